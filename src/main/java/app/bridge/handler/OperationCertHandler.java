@@ -1,0 +1,20 @@
+package app.bridge.handler;
+
+import face.agent.AgentManager;
+import app.bridge.params.JsCallNames;
+import app.bridge.params.JsCallParams;
+import app.soltetro.JsonUtil;
+
+class OperationCertHandler implements JsBridge.Handler {
+    final JsBridgeClient host;
+
+    OperationCertHandler(JsBridgeClient host) {
+        this.host = host;
+    }
+
+    @Override
+    public void handle(JsCallParams<String> params, JsBridge.Responder callBack) {
+        JsCallNames names = JsonUtil.fromJson(params.getData(), JsCallNames.class);
+        AgentManager.getInstance().forwardProgress(names, callBack);
+    }
+}

@@ -1,0 +1,7 @@
+package app.logger;
+
+ /**
+  * Holds no members.
+  */
+ class LogTag {
+}

@@ -1,0 +1,24 @@
+package app.net.signing;
+
+import app.sso.interceptor.Marker;
+import app.sso.interceptor.proxy.HandlerRegistry;
+import app.sso.interceptor.proxy.RequestConfig;
+import okhttp3.I;
+
+public abstract class AbstractSigner implements Marker {
+    protected HandlerRegistry chain;
+    protected RequestConfig config;
+
+    protected abstract I sign(I req);
+
+    public AbstractSigner(RequestConfig config, HandlerRegistry chain) {
+        this.config = config;
+        this.chain = chain;
+    }
+
+    public I signIfEnabled(I req) {
+        // With no keys configured the request passes through unchanged and sign is never called.
+        if (!config.isHasKeys()) return req;
+        return sign(req);
+    }
+}

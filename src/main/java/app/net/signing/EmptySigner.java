@@ -1,0 +1,20 @@
+package app.net.signing;
+
+import app.sso.interceptor.proxy.HandlerRegistry;
+import app.sso.interceptor.proxy.RequestConfig;
+import okhttp3.I;
+
+/**
+ * Signer whose sign step yields null, so signIfEnabled returns null whenever keys are present.
+ */
+public class EmptySigner extends AbstractSigner {
+
+    public EmptySigner(RequestConfig config, HandlerRegistry chain) {
+        super(config, chain);
+    }
+
+    @Override
+    protected I sign(I req) {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package app.sso.api;
+
+class EmptyHolder {
+}

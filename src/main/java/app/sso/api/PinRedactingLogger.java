@@ -1,0 +1,24 @@
+package app.sso.api;
+
+import app.log.LogMasker;
+import app.logger.Log2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * HTTP 日志输出器 — 在输出前对以下字段脱敏：
+ * <ul>
+ *   <li>pin=  ：正则 pin=[0-9]*</li>
+ *   <li>password=  ：正则 password=*</li>
+ * </ul>
+ */
+final class PinRedactingLogger implements HttpLoggingInterceptor.Logger {
+    @Override public void log(String message) {
+        String out = message;
+        if (message.contains("pin=") || message.contains("password=")) {
+            out = LogMasker.mosaicLog(message, "pin=[0-9]*\n");
+            out = LogMasker.mosaicLog(out, "password=*\n");
+        }
+        Log2.debug(out);
+    }
+}

@@ -1,0 +1,7 @@
+package app.sso.interceptor;
+
+/**
+ * Marker interface implemented by interceptors.
+ */
+public interface Marker {
+}

@@ -1,0 +1,17 @@
+package codec.base;
+
+import codec.lib.impl.core.CodecCharsets;
+import java.nio.charset.Charset;
+
+public class CodecStrings {
+    public static String newStringUtf8(final byte[] bytes) {
+        return newString(bytes, CodecCharsets.UTF_8);
+    }
+
+    /**
+     * Null input gives null instead of an exception.
+     */
+    private static String newString(final byte[] bytes, final Charset charset) {
+        return bytes == null ? null : new String(bytes, charset);
+    }
+}

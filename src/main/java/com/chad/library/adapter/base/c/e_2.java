@@ -1,0 +1,13 @@
+package com.chad.library.adapter.base.c;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface e_2 {
+
+    /**
+     * Receives the adapter, the view that fired and the adapter position of its item.
+     */
+    void b(BaseQuickAdapter adapter, View view, int position);
+}

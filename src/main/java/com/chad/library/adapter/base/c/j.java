@@ -1,0 +1,4 @@
+package com.chad.library.adapter.base.c;
+
+public interface j {
+}

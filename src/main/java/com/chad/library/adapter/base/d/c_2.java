@@ -1,0 +1,33 @@
+package com.chad.library.adapter.base.d;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * Deferred check for a staggered grid layout, comparing the furthest reported position with the
+ * adapter's item count.
+ */
+final class c_2 implements Runnable {
+
+    final f_2 a;
+    final RecyclerView.LayoutManager b;
+
+    c_2(f_2 module, RecyclerView.LayoutManager layoutManager) {
+        this.a = module;
+        this.b = layoutManager;
+    }
+
+
+    @Override
+    public final void run() {
+        // one slot per span, filled by the layout manager
+        int[] positions = new int[((StaggeredGridLayoutManager) b).J()];
+        ((StaggeredGridLayoutManager) b).a(positions);
+        // f_2.a(positions) yields a zero-based position, so adding 1 gives a count; with 10 items
+        // the last position 9 matches and nothing changes.
+        if (f_2.a(a, positions) + 1 != f_2.a(a).a()) {
+            f_2.a(a, true);
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.chad.library.adapter.base.d;
+
+/**
+ * Deferred call to the module's listener, which may be unset at the time it runs.
+ */
+final class d_2 implements Runnable {
+
+    final f_2 a;
+
+    d_2(f_2 module) {
+        this.a = module;
+    }
+
+
+    @Override
+    public final void run() {
+        // The listener is read when the task runs, not when it is posted, so a later change is
+        // picked up.
+        com.chad.library.adapter.base.c.i listener = f_2.b(a);
+        if (listener != null) {
+            listener.a();
+        }
+    }
+
+}

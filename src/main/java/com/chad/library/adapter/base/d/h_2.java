@@ -1,0 +1,4 @@
+package com.chad.library.adapter.base.d;
+
+public interface h_2 {
+}

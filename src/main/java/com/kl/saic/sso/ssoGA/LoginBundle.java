@@ -1,0 +1,4 @@
+package com.kl.saic.sso.ssoGA;
+
+public class LoginBundle {
+}

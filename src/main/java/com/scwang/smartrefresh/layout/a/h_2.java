@@ -1,0 +1,32 @@
+package com.scwang.smartrefresh.layout.a;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+/**
+ * Header contract. setPrimaryColors takes varargs, so implementations must also handle a call with
+ * no colors.
+ */
+public interface h_2 extends com.scwang.smartrefresh.layout.b.f_2 {
+
+    int a(j layout, boolean success);
+
+    void a(i layout, int headerHeight, int extendHeight);
+
+    void a(j layout, int headerHeight, int extendHeight);
+
+    void b(j layout, int headerHeight, int extendHeight);
+
+    void a(float percent, int offset, int headerHeight);
+
+    void a(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+
+    boolean a();
+
+    SpinnerStyle getSpinnerStyle();
+
+    View getView();
+
+    void setPrimaryColors(int... colors);
+}

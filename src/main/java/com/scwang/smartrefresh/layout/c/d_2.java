@@ -1,0 +1,39 @@
+package com.scwang.smartrefresh.layout.c;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smartrefresh.layout.a.i;
+
+public class d_2 {
+
+    /**
+     * This only acts when the view is a CoordinatorLayout. Any Throwable, including linkage
+     * errors, is swallowed, so a failure here never reaches the caller.
+     */
+    public static void a(final View view, i refreshLayout, final com.scwang.smartrefresh.layout.b.a_2 listener) {
+        try {
+            if (view instanceof CoordinatorLayout) {
+                refreshLayout.b().b(false);
+                a((ViewGroup) view, listener);
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    private static void a(ViewGroup parent, com.scwang.smartrefresh.layout.b.a_2 listener) {
+        // Only direct children are scanned, and each AppBarLayout found gets its own c_2 wrapper
+        // around the same listener.
+        for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+            View child = parent.getChildAt(i);
+            if (child instanceof AppBarLayout) {
+                AppBarLayout appBar = (AppBarLayout) child;
+                appBar.a(new c_2(listener));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.selladex.sdk.event;
+
+public interface ProxyApi {
+}

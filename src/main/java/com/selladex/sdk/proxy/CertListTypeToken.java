@@ -1,0 +1,7 @@
+package com.selladex.sdk.proxy;
+
+import com.google.gson.reflect.TypeToken;
+import com.selladex.sdk.model.CertList;
+
+class CertListTypeToken extends TypeToken<CertList> {
+}

@@ -1,0 +1,8 @@
+package com.selvabex.lib_common.data.shop;
+
+/**
+ * FileName: ShopCarStub
+ * Description: 购物车 关联数据库
+ */
+public class ShopCarStub {
+}

@@ -1,0 +1,18 @@
+package com.selvabex.lib_common.data.user.migration;
+
+import androidx.room.migration.Migration;
+
+/**
+ * Adds score as NOT NULL with no default.
+ */
+final class Migration1To2 extends Migration { // 数据库版本 1 升级到 2
+    Migration1To2(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override // 表更新 修改表结构
+    public void a(a.l.a.b_2 database) {  // ALTER 向 TABLE 中添加字段
+        // A NOT NULL column added with no default fails on a table that already has rows.
+        database.b("ALTER TABLE UserInfoEntity ADD COLUMN score INTEGER NOT NULL");
+    }
+}

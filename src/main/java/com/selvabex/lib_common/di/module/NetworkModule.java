@@ -1,0 +1,77 @@
+package com.selvabex.lib_common.di.module;
+
+import java.util.concurrent.TimeUnit;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.selvabex.lib_common.config.ServerConfig;
+import com.selvabex.lib_common.net.HttpInterceptors;
+import com.selvabex.lib_common.net.api.AuthService;
+import com.selvabex.lib_common.net.http.ApiService;
+import com.selvabex.lib_common.net.http.interceptor.ApiCache;
+import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ *
+ * Desc: Retrofit+RxJava+OkHttp
+ * 封装组件
+ */
+public class NetworkModule {
+    /**
+     * Base URL comes from ServerConfig.ServerSettings.signBaseUrl. Every service created from this
+     * Retrofit resolves relative paths against it.
+     */
+    public Retrofit provideRetrofit(OkHttpClient client) {
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.a(client);
+        builder.a(ServerConfig.ServerSettings.signBaseUrl);
+        builder.a(retrofit2.a.a.a_2.a());
+        builder.a(RxJava2CallAdapterFactory.a());
+        return builder.build();
+    }
+
+    public ApiCache provideCacheConfig() {
+        // The second argument is a fixed JSON content type with UTF-8 charset.
+        return new ApiCache(NetworkModule.class.getSimpleName(), "application/json;charset=UTF-8");
+    }
+
+    public ApiCache2 provideSettings() {
+        return new ApiCache2(NetworkModule.class.getSimpleName());
+    }
+
+    public ApiSettings provideSocialCache() {
+        return new ApiSettings(NetworkModule.class.getSimpleName());
+    }
+
+    /**
+     * Both service interfaces share one Retrofit, so they share its client and base URL.
+     */
+    public ApiService provideRepository(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
+    }
+
+    public AuthService provideApiService(Retrofit retrofit) {
+        return retrofit.create(AuthService.class);
+    }
+
+    // settingsParams is accepted but not applied to the client
+    public OkHttpClient provideClient(
+            ApiCache2 settingsParams, ApiCache configParams, ApiSettings proxyParams) {
+        // Three timeout-style calls are made here, each set to 30 seconds.
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.b(30L, TimeUnit.SECONDS);
+        builder.a(30L, TimeUnit.SECONDS);
+        builder.c(30L, TimeUnit.SECONDS);
+        // Interceptors added in this order, then configParams and proxyParams, are applied in the
+        // order they are added.
+        builder.a(HttpInterceptors.loggingInterceptor(), HttpInterceptors.headerInterceptor());
+        builder.a(HttpInterceptors.cacheInterceptor());
+        builder.a(configParams);
+        builder.a(proxyParams);
+        builder.a(true);
+        return builder.build();
+    }
+}

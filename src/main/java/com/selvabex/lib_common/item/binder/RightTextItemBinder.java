@@ -1,0 +1,41 @@
+package com.selvabex.lib_common.item.binder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.binder.b_2;
+import com.selvabex.lib_common.binding.MsgTipItemBinding;
+import com.selvabex.lib_common.model.CardItem;
+
+import java.util.List;
+
+/**
+ * Binds CardItem to the message-tip layout. Payload updates rebind everything.
+ */
+public class RightTextItemBinder extends b_2<CardItem, MsgTipItemBinding> {
+
+    @Override
+    public MsgTipItemBinding a(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+        return MsgTipItemBinding.inflate(layoutInflater, viewGroup, false);
+    }
+
+    @Override
+    public void a(b_2.a_2<MsgTipItemBinding> holder, CardItem data) {
+        MsgTipItemBinding binding = holder.a();
+        binding.setModel(data);
+        // 立即刷新视图
+        binding.executePendingBindings();
+    }
+
+    /**
+     * Payloads are ignored, and the full model is bound again.
+     */
+    @Override
+    public void a(b_2.a_2<MsgTipItemBinding> holder, CardItem data, List<?> payloads) {
+        MsgTipItemBinding binding = holder.a();
+        binding.setModel(data);
+        // 立即刷新视图
+        binding.executePendingBindings();
+    }
+
+}

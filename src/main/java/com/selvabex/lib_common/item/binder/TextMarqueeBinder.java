@@ -1,0 +1,28 @@
+package com.selvabex.lib_common.item.binder;
+
+import com.chad.library.adapter.base.binder.b_2;
+import com.selvabex.lib_common.LayoutIds;
+import com.selvabex.lib_common.binder.BaseDataBindingBinder;
+import com.selvabex.lib_common.binding.TextMarqueeBaseBinding;
+import com.selvabex.lib_common.model.MarqueeData;
+import com.selvabex.libcustomview.view.textmarquee.TextMarqueeVertical;
+
+/**
+ * Subclasses decide how the marquee runs. This class only supplies the layout and view.
+ */
+public abstract class TextMarqueeBinder extends BaseDataBindingBinder<MarqueeData, TextMarqueeBaseBinding> {
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutIds.common_text_marquee;
+    }
+
+    @Override
+    public void a(b_2.a_2<TextMarqueeBaseBinding> holder, MarqueeData data) {
+        // The marquee view and data are passed through unchanged.
+        bindMarquee(holder.a().marquee, data);
+    }
+
+    protected abstract void bindMarquee(TextMarqueeVertical vm, MarqueeData data);
+
+}

@@ -1,0 +1,37 @@
+package com.selvabex.lib_common.item.binder;
+
+import com.chad.library.adapter.base.binder.b_2;
+import com.selvabex.lib_common.LayoutIds;
+import com.selvabex.lib_common.ViewIdConstants;
+import com.selvabex.lib_common.binder.BaseDataBindingBinder;
+import com.selvabex.lib_common.binding.TitleBarBinding;
+import com.selvabex.lib_common.model.VisibleTextItem;
+
+public class TitleMoreBinder extends BaseDataBindingBinder<VisibleTextItem, TitleBarBinding> {
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutIds.common_title_more_item;
+    }
+
+    /**
+     * Registers tvMore for child-click handling, so a "more" click reaches the adapter.
+     */
+    @Override
+    protected void prepareBinding() {
+        this.a(new int[]{ViewIdConstants.tvMore});
+    }
+
+    @Override
+    public void a(b_2.a_2<TitleBarBinding> holder, VisibleTextItem data) {
+        // Padding comes from the item on every bind, so recycled rows do not keep stale padding.
+        holder.a().titleText.setText(data.getText());
+        holder.a().moreText.setVisibility(data.getVisibility());
+        holder.a().rootLayout.setPadding(
+                data.getPaddingLeft(),
+                data.getPaddingTop(),
+                data.getPaddingRight(),
+                data.getPaddingBottom());
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.selvabex.lib_common.model;
+
+/**
+ * Carries no state or behaviour; only its type is available to callers.
+ */
+public class Placeholder {
+}

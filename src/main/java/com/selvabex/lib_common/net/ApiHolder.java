@@ -1,0 +1,19 @@
+package com.selvabex.lib_common.net;
+
+import com.selvabex.lib_common.net.http.ApiService;
+import com.selvabex.lib_common.net.http.interceptor.ApiCache;
+import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
+
+import retrofit2.F;
+
+/**
+ * Fields are package-private so the generated injector can assign them.
+ */
+public class ApiHolder {
+    ApiService apiService;
+    ApiCache apiCache;
+    ApiCache2 appConfig;
+    ApiSettings resultCache;
+    F retrofit;
+}

@@ -1,0 +1,41 @@
+package com.selvabex.lib_common.net.http.interceptor;
+
+import app.common.util.EmptyUtil;
+import app.common.util.LogUtil;
+
+import com.selvabex.lib_common.config.AppConstants;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 添加公共请求头
+ */
+public class ApiCache2 implements Interceptor {
+    private String tag;
+    private String contentType;
+
+    public ApiCache2(String tag, String contentType) {
+        this.tag = tag + ApiCache2.class.getSimpleName();
+        this.contentType = contentType;
+    }
+
+    @Override
+    public Response intercept(Chain chain) {
+        Request.Builder builder = chain.e().f();
+
+        // 添加Content-Type
+        builder.a("Content-Type", contentType)
+                .a("validToken", EmptyUtil.isNullOrEmptyString(AppConstants.pendingUrl) ? "" : AppConstants.pendingUrl)
+                .a("autoToken", EmptyUtil.isNullOrEmptyString(AppConstants.pendingTag) ? "" : AppConstants.pendingTag);
+        builder.a("user-agent", "android/2.0.6");
+        // registrationId is passed to a() as it is.
+        builder.a("registrationID", AppConstants.registrationId);
+
+        Request request = builder.a();
+
+        LogUtil.logError(tag, "\trequest_header\n" + request.c().toString());
+        return chain.proceed(request);
+    }
+}

@@ -1,0 +1,29 @@
+package com.selvabex.lib_common.net.model;
+
+import java.util.ArrayList;
+
+/**
+ * 描述： 列表结果封装
+ */
+public class ActionResult<T> {
+
+    /**
+     * There is no setter, so this only changes when the object is filled by deserialization.
+     */
+    private boolean success;
+
+    private ArrayList<T> list;
+
+    public ArrayList<T> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<T> list) {
+        this.list = list;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+}

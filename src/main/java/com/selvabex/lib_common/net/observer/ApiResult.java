@@ -1,0 +1,13 @@
+package com.selvabex.lib_common.net.observer;
+
+public class ApiResult<T> extends BaseResponse {
+
+    /**
+     * Held as Object, so the type parameter T is not enforced on this field.
+     */
+    private Object data;
+
+    public Object getData() {
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selvabex.lib_common.ui.web_view.bridge;
+
+/**
+ * Marker interface with no members.
+ */
+public interface JsBridge {
+}

@@ -1,0 +1,73 @@
+package com.selvabex.libcustomview.view.recyclerview.binding;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.lifecycle.k;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.h_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Base adapter that fetches the item's data binding before each convert call and exposes it
+ * through the binding field.
+ */
+abstract public class DataBindingAdapter<T, V extends ViewDataBinding> extends BaseQuickAdapter<T, BaseViewHolder> implements h_2 {
+
+    /**
+     * Shared across all rows and overwritten on each bind, so it only refers to the current row
+     * during convert or convertPayloads.
+     */
+    protected V binding;
+    protected Context context;
+    protected k lifecycleOwner;
+
+    public DataBindingAdapter(int layoutResId, List<T> data, Context context) {
+        // Only this constructor calls initView; the four-argument one does not, so subclasses
+        // built with a lifecycle owner must initialise themselves.
+        this(layoutResId, data, context, null);
+        initView();
+    }
+
+    public DataBindingAdapter(int layoutResId, List<T> data, Context context, k lifecycleOwner) {
+        super(layoutResId, data);
+        this.context = context;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    abstract protected void initView();
+
+    @Override
+    public void a(BaseViewHolder holder, int position, List<Object> payloads) {
+        // An empty payload list means a full rebind, so the base class handles it and convert
+        // runs.
+        if (payloads.isEmpty()) {
+            super.a(holder, position, payloads);
+            return;
+        }
+
+        binding = g_2.a(holder.itemView);
+
+        convertPayloads(holder, position, payloads);
+    }
+
+    protected abstract void convertPayloads(BaseViewHolder helper, int position, List<Object> payloads);
+
+    @Override
+    protected void a(BaseViewHolder helper, T item) {
+        // Null items are skipped, so convert never receives null and the row keeps its previous
+        // content.
+        if (item == null)
+            return;
+
+        binding = g_2.a(helper.itemView);
+
+        convert(helper, item);
+    }
+
+    public abstract void convert(BaseViewHolder helper, T item);
+}

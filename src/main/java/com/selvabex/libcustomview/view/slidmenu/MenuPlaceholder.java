@@ -1,0 +1,7 @@
+package com.selvabex.libcustomview.view.slidmenu;
+
+/**
+ * Holds no members.
+ */
+class MenuPlaceholder {
+}

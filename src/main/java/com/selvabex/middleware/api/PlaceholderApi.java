@@ -1,0 +1,7 @@
+package com.selvabex.middleware.api;
+
+/**
+ * 占位
+ */
+public interface PlaceholderApi {
+}

@@ -1,0 +1,81 @@
+package com.selvabex.middleware.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvabex.libcustomview.view.button.YFYButton;
+import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
+import com.selvabex.middleware.MiddlewareViewIds;
+
+/**
+ * The slot mapping matches PageLoadDialogBindingImpl; bindings[4] and bindings[5] are the cancel
+ * and submit buttons.
+ */
+public class ButtonDialogBindingImpl extends ButtonDialogBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(MiddlewareViewIds.tvTitle, 1);
+                sViewsWithIds.put(MiddlewareViewIds.divider, 2);
+                sViewsWithIds.put(MiddlewareViewIds.yfyPageLoadView, 3);
+                sViewsWithIds.put(MiddlewareViewIds.btCancel, 4);
+                sViewsWithIds.put(MiddlewareViewIds.btSubmit, 5);
+            }
+
+    private final ConstraintLayout rootLayout;
+
+    private long dirtyFlags = -1L;
+
+    public ButtonDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ButtonDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (YFYButton) bindings[4]
+                , (YFYButton) bindings[5]
+                , (View) bindings[2]
+                , (TextView) bindings[1]
+                , (YFYPageLoadView) bindings[3]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * There is no model, so a binding pass only clears the flags.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvabex.middleware.callback;
+
+/**
+ * A callback with no arguments and no result.
+ */
+public interface VoidCallback {
+    void onCall();
+}

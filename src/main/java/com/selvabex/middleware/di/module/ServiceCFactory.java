@@ -1,0 +1,40 @@
+package com.selvabex.middleware.di.module;
+
+import com.selvabex.middleware.api.UserApi;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * Builds UserApi from the module with the shared Retrofit provider. A new proxy is created on each
+ * get().
+ */
+public final class ServiceCFactory implements Factory<UserApi> {
+  private final ServiceModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceCFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserApi get() {
+    // The Retrofit provider is asked again on every call. It is not cached here.
+    UserApi service =
+        module.createServiceC(retrofitProvider.get());
+    // Turns a null from the module into an immediate error instead of a later
+    // NullPointerException.
+    Preconditions.checkNotNull(service,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return service;
+  }
+
+  public static Factory<UserApi> create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    return new ServiceCFactory(module, retrofitProvider);
+  }
+}

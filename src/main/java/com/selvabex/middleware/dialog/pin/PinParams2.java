@@ -1,0 +1,31 @@
+package com.selvabex.middleware.dialog.pin;
+
+import face.api.CertService;
+
+/**
+ * Fluent holder for the certificate service and PIN handed to the caller once verification
+ * succeeds.
+ */
+public class PinParams2 {
+
+    private CertService user;
+    private String pin;
+
+    public CertService getUser() {
+        return user;
+    }
+
+    public PinParams2 setUser(CertService user) {
+        this.user = user;
+        return this;
+    }
+
+    public PinParams2 setPin(String pin) {
+        this.pin = pin;
+        return this;
+    }
+
+    public String getPin() {
+        return pin;
+    }
+}

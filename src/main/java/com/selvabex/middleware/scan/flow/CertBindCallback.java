@@ -1,0 +1,21 @@
+package com.selvabex.middleware.scan.flow;
+
+import com.selvabex.middleware.callback.TwoStepListener;
+
+/*package-local*/ class CertBindCallback implements TwoStepListener {
+    final CertListCallback host;
+
+    CertBindCallback(CertListCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onFirstStep() {
+        host.owner.initCert(host.pendingAction);
+    }
+
+    @Override
+    public void onSecondStep() {
+
+    }
+}

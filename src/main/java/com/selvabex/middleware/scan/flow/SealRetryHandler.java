@@ -1,0 +1,24 @@
+package com.selvabex.middleware.scan.flow;
+
+import com.selvabex.lib_common.net.http.error.RetryWithDelay;
+import com.selvabex.middleware.callback.VoidCallback;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+class SealRetryHandler extends RetryWithDelay {
+    final ScanModel owner;
+    final VoidCallback callback;
+
+    SealRetryHandler(ScanModel owner, int retryCount, int retryDelay, VoidCallback callback) {
+        super(retryCount, retryDelay);
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public ObservableSource<?> apply(Observable<Throwable> errors) {
+        this.callback.onCall();
+        return super.apply(errors);
+    }
+}

@@ -1,0 +1,28 @@
+package com.selvabex.middleware.scan.flow;
+
+import com.selvabex.middleware.callback.TwoStepAdapter;
+
+/*package-local*/ class SignSuccessCallback extends TwoStepAdapter<String> {
+    final ScanSignPresenter owner;
+
+    SignSuccessCallback(ScanSignPresenter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The sign result is pushed as a decrypt result with status 200.
+     */
+    @Override
+    public void onStep(String signResult) {
+        owner.pushDecryptResult(200, "成功", signResult);
+    }
+
+    /**
+     * The second step closes the flow by hiding loading and resetting.
+     */
+    @Override
+    public void onSecondStep() {
+        owner.hideLoading();
+        owner.reset();
+    }
+}

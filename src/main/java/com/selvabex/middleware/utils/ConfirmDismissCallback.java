@@ -1,0 +1,22 @@
+package com.selvabex.middleware.utils;
+
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.DialogClickListener;
+
+import com.selvabex.middleware.callback.TwoStepListener;
+
+final class ConfirmDismissCallback extends DialogClickListener {
+    final TwoStepListener listener;
+
+    ConfirmDismissCallback(TwoStepListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onDialogClick(BaseDialog dialog) {
+        dialog.cancel();
+        if (listener != null) {
+            listener.onFirstStep();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.selvabex.moduleapply.bridge;
+
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
+import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+
+class ClosePageHandler implements BridgeHandler {
+    final ApplyJsBridge bridge;
+
+    ClosePageHandler(ApplyJsBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void handle(JsMessage<String> data, ObjectCallback function) {
+        bridge.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.selvabex.moduleapply.bridge;
+
+import com.selvabex.lib_common.config.AppConstants;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
+import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+
+class DeviceIdHandler implements BridgeHandler {
+    final ApplyJsBridge bridge;
+
+    DeviceIdHandler(ApplyJsBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void handle(JsMessage<String> data, ObjectCallback function) {
+        function.respond(bridge.buildResponse("200", "成功", AppConstants.caName));
+    }
+}

@@ -1,0 +1,19 @@
+package com.selvabex.moduleapply.bridge;
+
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
+import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.middleware.utils.DialogUtils;
+
+class HandSignHandler implements BridgeHandler {
+    final ApplyJsBridge bridge;
+
+    HandSignHandler(ApplyJsBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void handle(JsMessage<String> data, ObjectCallback function) {
+        DialogUtils.showSelectDialog(bridge.activity, new ResponseCallback(this, function));
+    }
+}

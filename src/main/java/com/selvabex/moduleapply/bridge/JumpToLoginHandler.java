@@ -1,0 +1,35 @@
+package com.selvabex.moduleapply.bridge;
+
+import com.selvabex.lib_common.base.util.toast.ToastUtils;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
+import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.middleware.utils.MessageDispatcher;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class JumpToLoginHandler implements BridgeHandler {
+    final ApplyJsBridge bridge;
+
+    JumpToLoginHandler(ApplyJsBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void handle(JsMessage<String> data, ObjectCallback function) {
+        try {
+            JSONObject o = new JSONObject(data.getData());
+            String msg = o.getString("msg");
+            String code = o.getString("code");
+            ToastUtils.getInstance().show(msg);
+            if ("10206".equals(code)) {
+                MessageDispatcher.handleCode(code);
+            } else {
+                MessageDispatcher.handleDefault();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.selvabex.modulecertificate.adapter;
+
+import com.selvabex.lib_common.item.binder.DividerItemBinder;
+import com.selvabex.lib_common.item.binder.TitleTextBinder;
+import com.selvabex.lib_common.model.StyledTextItem;
+import com.selvabex.lib_common.model.ToggleItem;
+import com.selvabex.libcustomview.view.recyclerview.binding.PayloadAdapter;
+import com.selvabex.modulecertificate.adapter2.CertApplyMethodAdapter;
+import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
+
+import java.util.List;
+
+/**
+ * Lists titles, apply-method options and dividers; payload updates fall back to the base adapter.
+ */
+public class CertSimpleAdapter extends PayloadAdapter {
+
+    public CertSimpleAdapter(List<Object> objects) {
+        super(objects);
+        addItemBinder(StyledTextItem.class, new TitleTextBinder());
+        addItemBinder(CertApplyMethodBean2.class, new CertApplyMethodAdapter());
+        addItemBinder(ToggleItem.class, new DividerItemBinder());
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.selvabex.modulecertificate.adapter2;
+
+import com.selvabex.lib_common.binder.BaseDataBindingBinder;
+import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
+import com.selvabex.modulecertificate.CertificateResourceIds;
+import com.selvabex.modulecertificate.databinding.CertDetailBinding3;
+
+/**
+ * Binds one CertItemResponseBean into a CertDetailBinding3 inflated from certificate_cert_detail.
+ */
+public class CertDetailAdapter extends BaseDataBindingBinder<CertItemResponseBean, CertDetailBinding3> {
+    @Override
+    public void a(com.chad.library.adapter.base.binder.b_2.a_2<CertDetailBinding3> holder, CertItemResponseBean data) {
+        // Holders are reused across rows, so the item is set on every bind, not only on creation.
+        holder.a().setCertItem(data);
+        holder.a().d();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Must name a layout whose generated binding is CertDetailBinding3, or the holder's
+        // binding type will not match.
+        return CertificateResourceIds.certificate_cert_detail;
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvabex.modulecertificate.adapter2;
+
+import com.selvabex.lib_common.binder.BaseDataBindingBinder;
+import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
+import com.selvabex.modulecertificate.CertificateResourceIds;
+import com.selvabex.modulecertificate.databinding.CertItemBinding3;
+
+/**
+ * Binds one CertItemResponseBean into a CertItemBinding3 inflated from certificate_cert_item_info.
+ */
+public class CertItemInfoAdapter extends BaseDataBindingBinder<CertItemResponseBean, CertItemBinding3>{
+    @Override
+    public void a(com.chad.library.adapter.base.binder.b_2.a_2<CertItemBinding3> holder, CertItemResponseBean data) {
+        // Holders are reused across rows, so the item is set on every bind, not only on creation.
+        holder.a().setCertItem(data);
+        holder.a().d();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Must name a layout whose generated binding is CertItemBinding3, or the holder's binding
+        // type will not match.
+        return CertificateResourceIds.certificate_cert_item_info;
+    }
+}

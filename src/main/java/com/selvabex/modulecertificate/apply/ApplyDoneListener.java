@@ -1,0 +1,30 @@
+package com.selvabex.modulecertificate.apply;
+
+import face.api.CertService;
+import com.selvabex.middleware.callback.TwoStepListener;
+
+/**
+ * Two-step listener. Only the first step does something: it runs the presenter action with the
+ * stored parameter and service.
+ */
+class ApplyDoneListener implements TwoStepListener {
+    final ApplyPersonCertPresenter owner;
+    final String param;
+    final CertService cert;
+
+    ApplyDoneListener(ApplyPersonCertPresenter viewModel, String param, CertService cert) {
+        this.owner = viewModel;
+        this.param = param;
+        this.cert = cert;
+    }
+
+    @Override
+    public void onFirstStep() {
+        // Goes through the static helper because the target method is private in the presenter.
+        ApplyPersonCertPresenter.access$4100(owner, param, cert);
+    }
+
+    @Override
+    public void onSecondStep() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvabex.modulecertificate.apply;
+
+import com.selvabex.middleware.api.CertSignApi;
+import com.selvabex.middleware.api.FaceLiveApi;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects both API fields into AuthorizePresenter2 and fails fast on a null target.
+ */
+public final class AuthorizePresenter_MembersInjector implements MembersInjector<AuthorizePresenter2> {
+    private final Provider<FaceLiveApi> apiProvider;
+    private final Provider<CertSignApi> appProvider;
+
+    public AuthorizePresenter_MembersInjector(Provider<FaceLiveApi> apiProvider, Provider<CertSignApi> appProvider) {
+        this.apiProvider = apiProvider;
+        this.appProvider = appProvider;
+    }
+
+    public static MembersInjector<AuthorizePresenter2> create(Provider<FaceLiveApi> apiProvider, Provider<CertSignApi> appProvider) {
+        return new AuthorizePresenter_MembersInjector(apiProvider, appProvider);
+    }
+
+    public void injectMembers(AuthorizePresenter2 instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // The FaceLiveApi provider fills certApi and the CertSignApi provider fills authApi.
+            instance.certApi = this.apiProvider.get();
+            instance.authApi = this.appProvider.get();
+        }
+    }
+}

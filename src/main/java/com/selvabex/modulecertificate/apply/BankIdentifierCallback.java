@@ -1,0 +1,35 @@
+package com.selvabex.modulecertificate.apply;
+
+import face.api.CertService;
+
+import com.selvabex.middleware.d.DefaultCertObserver;
+
+/**
+ * Supplement mode goes to the CA info step; otherwise the certificate is kept and a fixed bank
+ * identifier is set before pushing.
+ */
+class BankIdentifierCallback extends DefaultCertObserver<String> {
+
+    final CertRevokeActivity2 presenter;
+
+    final boolean isSupplement;
+
+    BankIdentifierCallback(CertRevokeActivity2 presenter, CertService certService,
+                           boolean isSupplement) {
+        super(certService);
+        this.presenter = presenter;
+        this.isSupplement = isSupplement;
+    }
+
+    @Override
+    public void onSuccessWithCert(String result, CertService certService) {
+        if (isSupplement) {
+            presenter.applyCaInfo(certService);
+        } else {
+            presenter.helper = certService;
+            presenter.pushBody.setBankIdentifier("19700101000001");
+            presenter.pushToWanBan();
+        }
+    }
+
+}

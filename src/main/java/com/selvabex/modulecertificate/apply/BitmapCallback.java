@@ -1,0 +1,22 @@
+package com.selvabex.modulecertificate.apply;
+
+import android.graphics.Bitmap;
+
+import com.selvabex.middleware.callback.TwoStepAdapter;
+
+/**
+ * Sets the signature bitmap on the step callback; other steps keep the adapter defaults.
+ */
+class BitmapCallback extends TwoStepAdapter<Bitmap> {
+
+    final AuthorizePresenter2 owner;
+
+    BitmapCallback(AuthorizePresenter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStep(Bitmap data) {
+        owner.setSignBitmap(data);
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvabex.modulecertificate.apply;
+
+import face.api.CertService;
+
+import com.selvabex.middleware.d.SimpleCertCallback;
+
+/**
+ * Receives the bank code and service, stores them on the activity, then rebuilds its list.
+ */
+class CertCallbackHandler extends SimpleCertCallback<String, CertService> {
+    final CertRenewActivity2 owner;
+
+    CertCallbackHandler(CertRenewActivity2 activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void onSuccess(String code, CertService ca) {
+        // Both fields are set before initRecycler so the rebuild can read them.
+        owner.bankCode = code;
+        owner.certService = ca;
+
+        owner.initRecycler();
+    }
+
+    @Override
+    public void onProgress(String message) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

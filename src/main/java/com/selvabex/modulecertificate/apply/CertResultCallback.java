@@ -1,0 +1,23 @@
+package com.selvabex.modulecertificate.apply;
+
+import com.selvabex.middleware.d.DefaultCertObserver;
+import face.api.CertService;
+
+/**
+ * On success this starts the certificate download in the owning activity with the returned
+ * service.
+ */
+class CertResultCallback extends DefaultCertObserver<String> {
+    final CertRenewActivity2 owner;
+
+    CertResultCallback(CertRenewActivity2 activity, CertService certService) {
+        super(certService);
+        this.owner = activity;
+    }
+
+    @Override
+    public void onSuccess(String s, CertService certService) {
+        // The download uses the service from the response, not one held by the activity.
+        CertRenewActivity2.downloadCert(owner, certService);
+    }
+}

@@ -1,0 +1,47 @@
+package com.selvabex.modulecertificate.apply;
+
+import com.selvabex.middleware.api.CertApi;
+import com.selvabex.middleware.api.ScanApi;
+import com.selvabex.middleware.api.UserApi;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the three API fields of CertUpdateActivity2; the activity calls the component's inject
+ * from its constructor.
+ */
+public final class CertUpdateActivityMembersInjector implements MembersInjector<CertUpdateActivity2> {
+
+    private final Provider<CertApi> service;
+    private final Provider<UserApi> policyProvider;
+    private final Provider<ScanApi> regionProvider;
+
+    public CertUpdateActivityMembersInjector(Provider<CertApi> service,
+                                             Provider<UserApi> policyProvider, Provider<ScanApi> regionProvider){
+        this.service = service;
+        this.policyProvider = policyProvider;
+        this.regionProvider = regionProvider;
+    }
+
+    public static MembersInjector<CertUpdateActivity2> create(Provider<CertApi> service,
+                                                              Provider<UserApi> policyProvider, Provider<ScanApi> regionProvider) {
+        return new CertUpdateActivityMembersInjector(service, policyProvider, regionProvider);
+    }
+
+    @Override
+    public void injectMembers(CertUpdateActivity2 instance) {
+        // Null fails before any provider runs, so no field is set partly.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // The provider field is named service, and it fills the activity field serviceClient.
+            instance.serviceClient = service.get();
+            instance.policyProvider=policyProvider.get();
+            instance.regionProvider=regionProvider.get();
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.selvabex.modulecertificate.apply;
+
+import android.view.View;
+
+import com.selvabex.middleware.callback.PickerListener;
+
+/**
+ * 选项选择器回调
+ */
+class OptionPickerListener implements PickerListener {
+
+    final AuthorizePresenter2 presenter;
+
+    OptionPickerListener(AuthorizePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onTimeSelected(int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTimeSelectedWithView(int index, int p1, int p2, View view) {
+        // The index comes from the picker and must be within periodOptions, or get throws
+        // IndexOutOfBoundsException.
+        presenter.authPeriod = presenter.periodOptions.get(index);
+        presenter.binding.authVerTimeText.setText(presenter.authPeriod);
+    }
+}

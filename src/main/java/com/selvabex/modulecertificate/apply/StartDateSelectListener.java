@@ -1,0 +1,33 @@
+package com.selvabex.modulecertificate.apply;
+
+import android.view.View;
+
+import app.common.util.DateUtil;
+
+import com.selvabex.middleware.callback.DateSelectListener;
+
+import java.util.Date;
+
+/**
+ * 日期选择器回调
+ */
+class StartDateSelectListener implements DateSelectListener {
+
+    final AuthorizePresenter2 presenter;
+
+    StartDateSelectListener(AuthorizePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+    }
+
+    @Override
+    public void onDateSelectedWithView(Date date, View view) {
+        // Stores the date as text using DateUtil's default format and shows that same string in
+        // the start date field.
+        presenter.authStartDate = DateUtil.formatDate(date);
+        presenter.binding.authStartDateText.setText(presenter.authStartDate);
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvabex.modulecertificate.apply;
+
+import com.selvabex.middleware.callback.ResultCallback;
+
+/**
+ * Routes both outcomes of a step onward: an error still pushes to WanBan, a success builds the
+ * push body.
+ */
+class StepCallback implements ResultCallback<String> {
+
+    final CertRevokeActivity2 presenter;
+
+    StepCallback(CertRevokeActivity2 outer) {
+        this.presenter = outer;
+    }
+
+    @Override
+    public void onError(String message) {
+        presenter.pushToWanBan();
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        presenter.createPushBody();
+    }
+
+}

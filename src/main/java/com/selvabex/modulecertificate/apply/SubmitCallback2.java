@@ -1,0 +1,27 @@
+package com.selvabex.modulecertificate.apply;
+
+import com.selvabex.middleware.callback.CallbackUtils;
+import com.selvabex.middleware.callback.ResultCallback;
+
+/**
+ * Carries the method type through so the push-account step runs with the same method after a
+ * successful submit.
+ */
+class SubmitCallback2 implements ResultCallback<String>{
+    final CertRenewActivity2 owner;
+    final String param;
+    SubmitCallback2(CertRenewActivity2 owner, String methodType) {
+        this.owner = owner;
+        this.param=methodType;
+    }
+
+    @Override
+    public void onError(String msg) {
+        CallbackUtils.showError(this,msg);
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        owner.setPushAccountsId(param);
+    }
+}

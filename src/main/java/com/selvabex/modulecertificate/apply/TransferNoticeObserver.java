@@ -1,0 +1,21 @@
+package com.selvabex.modulecertificate.apply;
+
+import com.selvabex.lib_common.net.PageLoadManager;
+import com.selvabex.middleware.net.wangbannew.WangBanNewObserver;
+
+/**
+ * Forwards the transfer notice text to the activity as event 114.
+ */
+class TransferNoticeObserver extends WangBanNewObserver<String> {
+    final EnterpriseCheckPresenter outer;
+
+    TransferNoticeObserver(EnterpriseCheckPresenter enterpriseCheckPresenter, PageLoadManager pageLoadManager) {
+        super(pageLoadManager);
+        this.outer = enterpriseCheckPresenter;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        this.outer.activity.postEvent(str, 114);
+    }
+}

@@ -1,0 +1,16 @@
+package com.selvabex.modulehome.bean;
+
+import com.selvabex.lib_common.base.theme.ThemeConfig;
+
+/**
+ * 首页头部信息
+ */
+public class HomeHeaderItem extends ThemeConfig {
+
+    /**
+     * Header data for the home page; theme settings come from ThemeConfig.
+     */
+    public String getHeaderTitle() {
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.selvabex.modulelogin.di;
+
+import com.selvabex.middleware.api.ScanApi;
+import com.selvabex.middleware.di.component.AppComponent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the scan API from the parent AppComponent on every get, with no caching here.
+ */
+class ScanApiProvider implements Factory<ScanApi> {
+  final DaggerLoginComponent component;
+
+  private final AppComponent dependency;
+
+  final DaggerLoginComponent.Builder builder;
+
+  ScanApiProvider(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    dependency = builder.dependency;
+  }
+
+  @Override
+  public ScanApi get() {
+    ScanApi provided = dependency.scanApi();
+    // A null from the parent component fails here at once rather than later inside a presenter.
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+    return provided;
+  }
+}

@@ -1,0 +1,27 @@
+package com.selvabex.modulelogin.route;
+
+import android.content.Context;
+
+import lib.router.core.provider.RouteProvider;
+import lib.router.core.result.RouteResult;
+
+import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
+import com.selvabex.modulelogin.activity.AccountUnRegisterActivity;
+
+import java.util.Map;
+
+/**
+ * Route provider that opens the account cancellation screen and returns a default result carrying
+ * the caller's "key" parameter.
+ */
+public class AccountUnRegisterRoute implements RouteProvider {
+    @Override
+    public RouteResult open(Context context, Map<String, Object> params) {
+        IntentNavigator.startActivity(context, AccountUnRegisterActivity.class);
+        RouteResult.Builder builder = new RouteResult.Builder();
+        builder.initDefaults();
+        // Throws if params is null; a missing "key" gives a null payload.
+        builder.setPayload(params.get("key"));
+        return builder.build();
+    }
+}

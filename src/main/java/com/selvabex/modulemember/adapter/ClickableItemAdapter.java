@@ -1,0 +1,41 @@
+package com.selvabex.modulemember.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.selvabex.lib_common.item.binder.DividerItemBinder;
+import com.selvabex.lib_common.item.binder.PlainItemBinder;
+import com.selvabex.lib_common.item.binder.SubmitButtonBinder;
+import com.selvabex.lib_common.callback.impl.BaseCallback;
+import com.selvabex.lib_common.model.GridItem;
+import com.selvabex.lib_common.model.SwitchItem;
+import com.selvabex.lib_common.model.TextItem;
+import com.selvabex.lib_common.model.ToggleItem;
+import com.selvabex.libcustomview.view.recyclerview.binding.PayloadAdapter;
+import com.selvabex.modulemember.binder.BaseMemberBinder;
+
+import java.util.List;
+
+/**
+ * 带点击回调的列表适配器
+ */
+public class ClickableItemAdapter extends PayloadAdapter {
+    public ClickableItemAdapter(List<Object> mData, BaseCallback callback) {
+        super(mData);
+
+        // Binders are registered in the constructor so the callback can be passed to the grid
+        // binder; initView is left empty.
+        a(GridItem.class, new BaseMemberBinder(callback));
+        a(TextItem.class, new SubmitButtonBinder());
+        a(SwitchItem.class, new PlainItemBinder());
+        a(ToggleItem.class, new DividerItemBinder());
+    }
+
+    @Override
+    public void convertPayloads(BaseViewHolder baseViewHolder, int position, List<Object> payloads) {
+        // Only the first payload is bound as the item, the same as in the other adapters.
+        i(baseViewHolder.getItemViewType()).a(baseViewHolder, payloads.get(0), payloads);
+    }
+
+    @Override
+    protected void initView() {
+    }
+}

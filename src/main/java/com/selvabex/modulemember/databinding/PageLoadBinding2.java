@@ -1,0 +1,21 @@
+package com.selvabex.modulemember.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This binding's root view is the page loading view itself, not a layout around it.
+ */
+public abstract class PageLoadBinding2 extends ViewDataBinding {
+    @NonNull
+    public final com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView pageLoading;
+    protected PageLoadBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView pageLoading
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pageLoading = pageLoading;
+    }
+}

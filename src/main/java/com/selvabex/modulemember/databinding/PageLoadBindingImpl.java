@@ -1,0 +1,67 @@
+package com.selvabex.modulemember.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+/**
+ * Generated binding with no variables, so executing bindings only clears the dirty flags.
+ */
+public class PageLoadBindingImpl extends PageLoadBinding {
+
+  @Nullable
+  private static final ViewDataBinding.b_2 INCLUDES = null;
+
+  @Nullable
+  private static final SparseIntArray VIEW_ID_INDEX = null;
+
+  /**
+   * Starts dirty so the first pending check reports work even before h() runs.
+   */
+  private long dirtyFlags = -1L;
+
+  public PageLoadBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    // One view slot: the root page load view, with no includes and no extra id lookups.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, INCLUDES, VIEW_ID_INDEX));
+  }
+
+  private PageLoadBindingImpl(f_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        ,(com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView) bindings[0]
+    );
+    // Clears the layout tag, which is only used during inflation to locate the view.
+    this.pageLoadView.setTag(null);
+    b(root);
+    h();
+  }
+
+  @Override
+  protected void c() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+      // Flag 1 marks a full invalidate. The following i() then requests a rebind.
+      dirtyFlags = 1L;
+    }
+    i();
+  }
+}

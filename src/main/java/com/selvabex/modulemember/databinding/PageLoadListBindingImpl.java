@@ -1,0 +1,65 @@
+package com.selvabex.modulemember.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Root-only binding with a single-entry bindings array.
+ */
+public class PageLoadListBindingImpl extends PageLoadListBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray sparseIncludes = null;
+
+    /**
+     * -1L marks it dirty until h() runs.
+     */
+    private long dirtyFlags = -1L;
+
+    public PageLoadListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Size 1: the root only, with both maps null.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, sparseIncludes));
+    }
+
+    private PageLoadListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView) bindings[0]
+            );
+        // Clears the root's tag after mapping.
+        this.pageLoadView.setTag(null);
+        setRootTag(root);
+        // Runs last in the constructor.
+        h();
+    }
+
+    @Override
+    protected void c() {
+        // Resets the dirty bits under the lock.
+        synchronized(this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        // True while dirtyFlags is nonzero.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        // Sets bit 0x1, then calls i() outside the lock.
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,19 @@
+package com.selvabex.modulemember.member;
+
+/**
+ * Passes the verify-code request's subscription back to the fragment so it can be disposed later.
+ */
+class VerifyCodeDisposableCallback implements com.selvabex.middleware.certificate2.callback.DisposableCallback {
+
+    final ResetPasswordFragment fragment;
+
+    VerifyCodeDisposableCallback(ResetPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+        // Replaces any earlier handle without disposing it.
+        fragment.disposable = d;
+    }
+}

@@ -1,0 +1,21 @@
+package com.selvabex.modulenews.jsbridge;
+
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
+import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+
+/**
+ * 关闭当前h5页面
+ */
+class CloseCurrentPagerCallback implements JsBridgeHost.JsCallback {
+
+    final NewsWebView owner;
+
+    CloseCurrentPagerCallback(NewsWebView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void handle(JsMessage<String> jsMessage, JsBridgeHost.ObjectCallback objectCallback) {
+        owner.activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvabex.modulenews.jsbridge;
+
+import com.selvabex.lib_common.base.util.toast.ToastUtils;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
+import com.selvabex.lib_common.ui.web_view.base.LoginData;
+import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+
+/**
+ * 登录
+ */
+class LoginJsCallback implements JsBridgeHost.JsCallback {
+
+    final NewsWebView owner;
+
+    LoginJsCallback(NewsWebView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void handle(JsMessage<String> jsMessage, JsBridgeHost.ObjectCallback objectCallback) {
+        LoginData userInfoDto = b.p.a.a.f_2.b(jsMessage.getData(), LoginData.class);
+        ToastUtils.getInstance().show("前端登录数据:" + jsMessage.getData());
+        objectCallback.callback(owner.buildResponse("200", "成功", userInfoDto));
+    }
+}

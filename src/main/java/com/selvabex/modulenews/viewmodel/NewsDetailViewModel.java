@@ -1,0 +1,49 @@
+package com.selvabex.modulenews.viewmodel;
+
+import app.common.util.h_2;
+
+import com.selvabex.lib_common.item.data.entity.bean.TextBean;
+import com.selvabex.lib_common.net.PageLoadManager;
+import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
+import com.selvabex.lib_common.net.model.ActionResult;
+import com.selvabex.lib_common.viewmodel.BaseViewModel;
+import com.selvabex.middleware.api.MediaApi;
+import com.selvabex.middleware.api.OrderApi;
+import com.selvabex.middleware.di.AppComponentHolder;
+import com.selvabex.modulenews.databinding.PageLoadViewBinding;
+import com.selvabex.modulenews.di.DaggerNewsComponent;
+
+/**
+ * Loads one page of media items; both APIs come from injection in the constructor.
+ */
+public class NewsDetailViewModel extends BaseViewModel<ActionResult<TextBean>, PageLoadViewBinding> {
+
+    MediaApi newsApi;
+    OrderApi orderApi;
+
+    public NewsDetailViewModel() {
+        // Both newsApi and orderApi have to be injected before requestData runs, or the request
+        // hits a null.
+        DaggerNewsComponent.builder()
+                .setAppDependency(AppComponentHolder.getInstance().getComponent())
+                .build().injectNewsList(this);
+
+    }
+
+    @Override
+    protected PageLoadManager newLoader() {
+        PageLoadManager loaderManager = createLoader();
+        loaderManager.bindPageLoadView(binding.pageLoadView);
+
+        return loaderManager;
+    }
+
+    @Override
+    protected void requestData() {
+        // Only logs which API instances were injected; orderApi is not used by the request.
+        h_2.a(tag, "OrderApi：" + orderApi + "\t" + "mNewsApi" + newsApi);
+        // Each request builds a fresh loader bound to pageLoadView, and the observer sends results
+        // back here.
+        newsApi.listMediaPage(params).a(SchedulerTransformer.create(activity)).a(new NewsDetailObserver(this, activity, newLoader()));
+    }
+}

@@ -1,0 +1,16 @@
+package com.zentafen.security.asn1;
+
+import java.text.SimpleDateFormat;
+
+public class AsnUtcTime extends AbstractTime {
+	public AsnUtcTime() {
+		setType(23);
+		formatWithoutSeconds = new SimpleDateFormat("");
+		formatWithSeconds = new SimpleDateFormat("");
+	}
+
+	public AsnUtcTime(String pId) {
+		this();
+		setIdentifier(pId);
+	}
+}

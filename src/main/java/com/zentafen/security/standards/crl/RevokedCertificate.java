@@ -1,0 +1,33 @@
+package com.zentafen.security.standards.crl;
+
+import com.zentafen.security.asn1.AsnUtcTime;
+import com.zentafen.security.asn1.Sequence;
+import com.zentafen.security.pki.x509.SerialNumber;
+
+/**
+ * The serial number is added before the revocation date, and this order sets the encoding. Entry
+ * extensions are not included.
+ */
+public class RevokedCertificate extends Sequence {
+
+	// CertificateSerialNumber ::= INTEGER
+	private SerialNumber userCertificate = new SerialNumber("userCertificate");
+
+	// Time ::= CHOICE {
+	// utcTime UTCTime,
+	// generalizedTime GeneralizedTime }
+	private AsnUtcTime revocationDate;
+
+	/**
+	 * Default constructor
+	 */
+	public RevokedCertificate() {
+		super();
+
+		addComponent(userCertificate);
+
+		revocationDate = new AsnUtcTime("revocationDate");
+		addComponent(revocationDate);
+	}
+
+}

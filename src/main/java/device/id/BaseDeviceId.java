@@ -1,0 +1,4 @@
+package device.id;
+
+public abstract class BaseDeviceId {
+}

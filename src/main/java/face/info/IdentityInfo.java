@@ -1,0 +1,140 @@
+package face.info;
+
+import app.net.config.SignKeys;
+
+/**
+ * Identity form data; issuer and pinCode get defaults at construction time.
+ */
+public class IdentityInfo {
+    private String name;
+    private String idNumber;
+    private String cardNo;
+    private String phone;
+    private String email;
+    private String issuer = SignKeys.sealKeyName;
+    private String address;
+    private String issueDate;
+    private String expireDate;
+    private String nationality;
+    private String gender;
+    private String note = "";
+    /**
+     * There is no setter, so every instance reports this PIN.
+     */
+    private String pinCode = "123456";
+    private String signKey;
+    private String phonePair;
+    private String phoneCopy;
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public String getIssuer() {
+        return issuer;
+    }
+
+    public void setIssuer(String issuer) {
+        this.issuer = issuer;
+    }
+
+    public String getNationality() {
+        return nationality;
+    }
+
+    public void setExpireDate(String expireDate) {
+        this.expireDate = expireDate;
+    }
+
+    public String getExpireDate() {
+        return expireDate;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public void setSignKey(String signKey) {
+        this.signKey = signKey;
+    }
+
+    public String getSignKey() {
+        return signKey;
+    }
+
+    public void setIdNumber(String idNumber) {
+        this.idNumber = idNumber;
+    }
+
+    public String getPinCode() {
+        return pinCode;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getIssueDate() {
+        return issueDate;
+    }
+
+    public void setIssueDate(String issueDate) {
+        this.issueDate = issueDate;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    /**
+     * Joins the phone with itself, for example "138" gives "138+138"; a null phone gives
+     * "null+null".
+     */
+    public String buildPhonePair(){
+        phonePair = this.phone + "+" + this.phone;
+        return phonePair;
+    }
+    /**
+     * Copies phone into phoneCopy on every call, so it always reflects the current phone.
+     */
+    public String getPhoneCopy(){
+        phoneCopy = this.phone;
+        return phoneCopy;
+    }
+}

@@ -1,0 +1,76 @@
+package kl.cds.android.sdk.exception;
+
+import app.logger.Log2;
+
+import app.security.util.CdsLog;
+
+import kl.cds.android.sdk.utils.LogCdsAndroidSdk;
+
+public class CdsSdkException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Delegates with a null cause, so the message is logged twice: once in the two-argument
+	 * constructor and again here.
+	 */
+	public CdsSdkException(String message) {
+		this(message, null);
+		Log2.error("cdsSDK exception:" + message);
+	}
+
+	public CdsSdkException(String message, Throwable cause) {
+		super(message, cause);
+		LogCdsAndroidSdk.e(message, cause);
+	}
+	
+	public CdsSdkException(Throwable cause) {
+		this(null, cause);
+	}
+
+	/**
+	 * Leaves the message null; getMessage falls back to the error code's toString instead.
+	 */
+	public CdsSdkException(CdsSdkErrorCode cdsSdkErrorCode) {
+		this(cdsSdkErrorCode, null, false);
+	}
+	
+	/**
+	 * Overwrites the message on the passed error code itself, which for a shared constant changes
+	 * it for all later throws.
+	 */
+	public CdsSdkException(CdsSdkErrorCode cdsSdkErrorCode, String message) {
+		this(message);
+		this.cdsSdkErrorCode = cdsSdkErrorCode;
+		this.cdsSdkErrorCode.setErrorMsg(message);
+	}
+	
+	/**
+	 * The flag is not read here. Logging happens only when an error code is given.
+	 */
+	public CdsSdkException(CdsSdkErrorCode cdsSdkErrorCode, Throwable cause, boolean cs) {
+		super(cause);
+		this.cdsSdkErrorCode = cdsSdkErrorCode;
+		if (null != cdsSdkErrorCode) {
+			CdsLog.error(cdsSdkErrorCode.toString(), cause);
+		}
+		
+	}
+	public CdsSdkErrorCode getCdsSdkErrorCode() {
+		return cdsSdkErrorCode;
+	}
+	
+	/**
+	 * A non-null error code takes precedence over any message passed to the constructor.
+	 */
+	@Override
+	public String getMessage() {
+		if (null != cdsSdkErrorCode) {
+			return cdsSdkErrorCode.toString();
+		}
+		return super.getMessage();
+	}
+	
+	public CdsSdkErrorCode cdsSdkErrorCode;
+	
+}

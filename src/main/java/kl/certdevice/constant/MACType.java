@@ -1,0 +1,8 @@
+package kl.certdevice.constant;
+
+/**
+ * Declares no constants, so no MACType value can exist.
+ */
+public enum MACType {
+    ;
+}

@@ -1,0 +1,24 @@
+package kl.security.crl;
+
+import app.security.asn1.Sequence;
+import app.security.asn1.UtcTime;
+import security.pki.x509.SerialNumber;
+
+/**
+ * One CRL entry: a serial number followed by the revocation date, in that encoding order.
+ */
+public class RevokedCertificate extends Sequence {
+	
+	private SerialNumber userCertificate = new SerialNumber("userCertificate");
+	private UtcTime revocationDate;
+	
+	/**
+	 * Components are encoded and decoded in the order they are added, so this order sets the field
+	 * order.
+	 */
+	public RevokedCertificate() {
+		addComponent(userCertificate);
+		revocationDate = new UtcTime("revocationDate");
+		addComponent(revocationDate);
+	}
+}

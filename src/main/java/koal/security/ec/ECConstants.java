@@ -1,0 +1,5 @@
+package koal.security.ec;
+
+public interface ECConstants
+{
+}

@@ -1,0 +1,35 @@
+package psk.net;
+
+import cz.msebera.android.httpclient.impl.client.j;
+
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * An Apache http client that targets only PSK servers.
+ */
+public class PskHttpClient extends j {
+
+	/**
+	 * Constructor.  Here, you can set the client id and the psk before making any http calls.
+	 *
+	 * @param port The port of the server to talk to.
+	 * @param clientId The client id.
+	 * @param psk In hex format.
+	 * @throws KeyManagementException
+	 * @throws KeyStoreException
+	 * @throws NoSuchAlgorithmException
+	 */
+	public PskHttpClient(int port, String clientId, String psk) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException {
+		// The factory is built fresh per client, so every https connection made by this client
+		// carries the same client id and psk.
+		PskSocketFactory socketFactory = new PskSocketFactory();
+		socketFactory.setCredentials(clientId, psk);
+
+		// Registers the PSK factory under the "https" scheme on the given port, replacing ordinary
+		// TLS for https requests sent through this client.
+		K().getSchemeRegistry().a(new cz.msebera.android.httpclient.conn.b.e_2("https", socketFactory, port));
+	}
+
+}

@@ -1,0 +1,33 @@
+package security.pki.pkcs7;
+
+import app.security.asn1.ConstrainedSet;
+import security.pki.x509.AlgorithmIdentifierBase;
+
+/**
+ * Set of digest algorithm identifiers, with no duplicate OIDs when filled through
+ * addDigestAlgorithm.
+ */
+public class DigestAlgorithms extends ConstrainedSet
+{
+	public DigestAlgorithms() {
+		setComponentClass(DigestAlgorithm2.class);
+	}
+	public DigestAlgorithms(String id) {
+		this();
+		setIdentifier(id);
+	}
+	
+	/**
+	 * Adds the algorithm only if no element has the same algorithm OID. Parameters are not
+	 * compared, so the first entry for an OID wins.
+	 */
+	public void addDigestAlgorithm(DigestAlgorithm2 algo) {
+		for(int i=0; i<getComponentCount(); i++) {
+			AlgorithmIdentifierBase comp = (DigestAlgorithm2)getComponent(i);
+			if(algo.getAlgorithm().equals(comp.getAlgorithm())) {
+				return;
+			}
+		}
+		addComponent(algo);
+	}
+}

@@ -1,0 +1,15 @@
+package security.pki.pkcs7;
+
+import security.pki.x509.AlgorithmIdentifier;
+
+/**
+ * Signature algorithm of a SignerInfo2.
+ */
+public class DigestEncryptionAlgorithm extends AlgorithmIdentifier 
+{
+	public DigestEncryptionAlgorithm() { }
+	public DigestEncryptionAlgorithm(String id) {
+		this();
+		setIdentifier(id);
+	}
+}

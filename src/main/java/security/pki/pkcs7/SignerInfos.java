@@ -1,0 +1,45 @@
+package security.pki.pkcs7;
+
+import app.security.asn1.ActualClassResolver;
+import app.security.asn1.Asn1Object;
+import app.security.asn1.ConstrainedSet;
+
+/**
+ * Set of SignerInfo2 elements; each added element receives the resolver stored here, so set it
+ * before decoding adds components.
+ */
+public class SignerInfos 
+	extends ConstrainedSet
+{
+	private ActualClassResolver typeMapper;
+	
+	static {
+		System.out.println("20140826fixed: Adjust SignerInfos class compatibility with WIN7.");
+	}
+	
+	public SignerInfos() {
+		setComponentClass(SignerInfo2.class);
+	}
+	public SignerInfos(String id) {
+		this();
+		setIdentifier(id);
+	}	
+	
+	public SignerInfo2 getSignerInfo(int index) {
+		return (SignerInfo2)getComponent(index);
+	}
+
+	public void setTypeMapper(ActualClassResolver mapper) {
+		typeMapper = mapper;
+	}
+	
+	/**
+	 * The element is added first, then given the current resolver; a null resolver is passed
+	 * through unchanged.
+	 */
+	@Override
+	public void addComponent(Asn1Object obj) {
+		super.addComponent(obj);
+		((SignerInfo2)obj).setTypeMapper(typeMapper);
+	}
+}
