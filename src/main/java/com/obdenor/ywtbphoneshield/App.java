@@ -1,7 +1,7 @@
 package com.obdenor.ywtbphoneshield;
 
 import app.bribetix.impl.SdkFacade;
-import lib.common.util.log.LogUtil;
+import app.common.util.LogUtil;
 import lib.module.router.core.ModuleRouter;
 
 import com.obdenor.ywtbphoneshield.splashserver.SplashService;
@@ -34,7 +34,7 @@ public class App extends BaseMiddleWareApplication {
     }
 
     @Override
-    protected void initComponents() {
+    protected void initModules() {
         SplashService.start(BaseApplication.getInstance());
         initModuleLoader(this);
         initFaceSdk(this);

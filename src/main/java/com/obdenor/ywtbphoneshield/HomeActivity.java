@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.common.util.log.LogUtil;
+import app.common.util.LogUtil;
 
 import com.blikoon.qrcodescanner.QrCodeActivity;
 import com.selvabex.lib_common.base.BaseMainActivity;
