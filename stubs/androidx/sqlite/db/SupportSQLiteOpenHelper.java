@@ -1,0 +1,88 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper (AndroidX sqlite, not on Maven Central).
+package androidx.sqlite.db;
+
+import android.content.Context;
+
+import java.io.Closeable;
+
+public interface SupportSQLiteOpenHelper extends Closeable {
+
+    String getDatabaseName();
+
+    SupportSQLiteDatabase getWritableDatabase();
+
+    SupportSQLiteDatabase getReadableDatabase();
+
+    @Override
+    void close();
+
+    abstract class Callback {
+        public final int version;
+
+        public Callback(int version) {
+            this.version = version;
+        }
+
+        public void onConfigure(SupportSQLiteDatabase db) {
+        }
+
+        public abstract void onCreate(SupportSQLiteDatabase db);
+
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
+
+        public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            throw new android.database.sqlite.SQLiteException("Can't downgrade database from version "
+                    + oldVersion + " to " + newVersion);
+        }
+
+        public void onOpen(SupportSQLiteDatabase db) {
+        }
+    }
+
+    class Configuration {
+        public final Context context;
+        public final String name;
+        public final Callback callback;
+
+        Configuration(Context context, String name, Callback callback) {
+            this.context = context;
+            this.name = name;
+            this.callback = callback;
+        }
+
+        public static Builder builder(Context context) {
+            return new Builder(context);
+        }
+
+        public static class Builder {
+            private final Context context;
+            private String name;
+            private Callback callback;
+
+            Builder(Context context) {
+                this.context = context;
+            }
+
+            public Builder name(String name) {
+                this.name = name;
+                return this;
+            }
+
+            public Builder callback(Callback callback) {
+                this.callback = callback;
+                return this;
+            }
+
+            public Configuration build() {
+                if (callback == null) {
+                    throw new IllegalArgumentException("Must set a callback to create the configuration.");
+                }
+                return new Configuration(context, name, callback);
+            }
+        }
+    }
+
+    interface Factory {
+        SupportSQLiteOpenHelper create(Configuration configuration);
+    }
+}
