@@ -39,7 +39,7 @@ public class Asn1Any extends Asn1ComponentsType
   /**
    * Sets the object which may be contained in a hole.
    */
-  public void setActual3(Asn1Object actual)
+  public void setActual(Asn1Object actual)
   {
     // The contained object takes this ANY's tag, optionality and identifier, so setting it
     // afterwards changes what the contained object encodes and matches.
@@ -74,7 +74,7 @@ public class Asn1Any extends Asn1ComponentsType
       {
         // With nothing contained, the raw decoded tag is shared, so this ANY re-encodes the same
         // bytes the source decoded.
-        setActual3(null);
+        setActual(null);
         mDecodeTag = ((Asn1Any)from).mDecodeTag;
       }
       else
@@ -87,7 +87,7 @@ public class Asn1Any extends Asn1ComponentsType
             // no-argument constructor.
             a = (Asn1Object)b.getClass().newInstance();
             a.setIdentifier(b.getIdentifier());
-            setActual3(a);
+            setActual(a);
           }
           a.copy(b);
         }
@@ -278,7 +278,7 @@ public class Asn1Any extends Asn1ComponentsType
 
   /**
    * Sets the value of the contained object.  The object must have
-   * already been set with setActual3().
+   * already been set with setActual().
    *
    * @param value value to encode.
    */

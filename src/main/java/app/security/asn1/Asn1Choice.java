@@ -3,7 +3,7 @@ package app.security.asn1;
 /**
  * Represents a choice of components, only one of which applies in an instance.
  * The selected component is determined from the tag when decoding, or set
- * with {@link #setSelected setSelected()}.
+ * with {@link #select select()}.
  */
 public class Asn1Choice extends AbstractStructuredObject
 {
@@ -49,7 +49,7 @@ public class Asn1Choice extends AbstractStructuredObject
    *
    * @param selected the chosen component
    */
-  public void setSelected(Asn1Object selected)
+  public void select(Asn1Object selected)
   {
     this.selected = selected;
   }
@@ -67,7 +67,7 @@ public class Asn1Choice extends AbstractStructuredObject
     // the same order.
     int        i = f.indexOf(f.getSelected());
     Asn1Object o = (i < 0 ? null : getComponent(i));
-    setSelected(o);
+    select(o);
   }
 
   /**

@@ -6,7 +6,6 @@ import app.security.asn1.Asn1BitString;
 import app.security.asn1.Sequence;
 import kl.security.certext.AttributeSet2;
 import security.pki.x509.AlgorithmIdentifier;
-import security.pki.x509.AlgorithmIdentifierBase;
 import security.pki.x509.Name;
 import security.pki.x509.SubjectPublicKeyInfo;
 import security.pki.x509.Version;
@@ -43,7 +42,7 @@ public class CertificationRequest extends	Sequence{
 		return	signature;
 	}
 	
-	public	AlgorithmIdentifierBase			getSignatureAlgorithm(){
+	public	AlgorithmIdentifier			getSignatureAlgorithm(){
 		return	signatureAlgorithm;
 	}
 	

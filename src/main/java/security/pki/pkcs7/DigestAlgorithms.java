@@ -1,7 +1,7 @@
 package security.pki.pkcs7;
 
 import app.security.asn1.ConstrainedSet;
-import security.pki.x509.AlgorithmIdentifierBase;
+import security.pki.x509.AlgorithmIdentifier;
 
 /**
  * Set of digest algorithm identifiers, with no duplicate OIDs when filled through
@@ -23,7 +23,7 @@ public class DigestAlgorithms extends ConstrainedSet
 	 */
 	public void addDigestAlgorithm(DigestAlgorithm2 algo) {
 		for(int i=0; i<getComponentCount(); i++) {
-			AlgorithmIdentifierBase comp = (DigestAlgorithm2)getComponent(i);
+			AlgorithmIdentifier comp = (DigestAlgorithm2)getComponent(i);
 			if(algo.getAlgorithm().equals(comp.getAlgorithm())) {
 				return;
 			}

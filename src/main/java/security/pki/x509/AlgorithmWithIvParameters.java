@@ -31,9 +31,9 @@ public class AlgorithmWithIvParameters extends BaseAlgorithmIdentifier {
 				|| getAlgorithm().equals(GmOids.GMJ_ALGO_SM4_CBC)
 				|| getAlgorithm().equals(GmOids.GMJ_ALGO_SM4)
 				|| getAlgorithm().equals(AlgorithmOids.aes256Cbc)) {
-			super.getParameters().setActual3(new OctetStringValue("iv"));
+			super.getParameters().setActual(new OctetStringValue("iv"));
 		} else if (getAlgorithm().equals(AlgorithmOids.rc2Cbc)) {
-			super.getParameters().setActual3(new Rc2Parameters("rc2cbcParameter"));
+			super.getParameters().setActual(new Rc2Parameters("rc2cbcParameter"));
 		}
 	}
 }

@@ -40,9 +40,9 @@ public class Attribute extends Sequence {
 		ObjectIdentifier lObjectIdentifier2 = new ObjectIdentifier("1.3.6.1.4.1.311.25.1");
 		lObjectIdentifier2.setArcsFromString("1.3.6.1.4.1.311.25.1");
 		if (object.equals(lObjectIdentifier1))
-			value.setActual3(new Utf8String("is"));
+			value.setActual(new Utf8String("is"));
 		else if (object.equals(lObjectIdentifier2))
-			value.setActual3(new OctetString("os"));
+			value.setActual(new OctetString("os"));
 		else
 			throw new DecodeException("unimplemented ContentType "
 					+ object.toString());

@@ -27,7 +27,7 @@ public class OptionalNullElement extends Asn1Any {
 			int tag = in.read();
 			// universal NULL tag
 			if (tag == 5) {
-				super.setActual3(new Null("OptionalNull"));
+				super.setActual(new Null("OptionalNull"));
 			}
 			in.reset();
 		}

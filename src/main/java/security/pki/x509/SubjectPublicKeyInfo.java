@@ -92,20 +92,20 @@ public class SubjectPublicKeyInfo extends Sequence {
 			algorithm.getAlgorithm().copy(info.getAlgorithm().getAlgorithm());
 
 			if (info.getAlgorithm().getParameters().getActual() instanceof ECDomainParameters2) {
-				algorithm.getParameters().setActual3(info.getAlgorithm().getParameters().getActual());
+				algorithm.getParameters().setActual(info.getAlgorithm().getParameters().getActual());
 
 			} else {
 				if (info.getAlgorithm().getParameters().getActual() instanceof ObjectIdentifier) {
 					ECDomainParameters2 lecp = new ECDomainParameters2();
 					lecp.select(lecp.getKeyAlgorithm());
 					lecp.getKeyAlgorithm().copy(info.getAlgorithm().getParameters().getActual());
-					algorithm.getParameters().setActual3(lecp.getKeyAlgorithm());
+					algorithm.getParameters().setActual(lecp.getKeyAlgorithm());
 				} else {
 					if (info.getAlgorithm().getParameters().getActual() instanceof ECParameters) {
 						ECDomainParameters2 lecp = new ECDomainParameters2();
 						lecp.select(lecp.getEcParameters());
 						lecp.getEcParameters().copy(info.getAlgorithm().getParameters().getActual());
-						algorithm.getParameters().setActual3(lecp.getSelected());
+						algorithm.getParameters().setActual(lecp.getSelected());
 					} else {
 						// Any other parameter type returns early. The algorithm OID has already
 						// been copied by then, but the key bits have not.
@@ -116,7 +116,7 @@ public class SubjectPublicKeyInfo extends Sequence {
 			subjectPublicKey.copy(info.subjectPublicKey);
 		} else {
 			// For other algorithms the parameters are cleared before the generic copy.
-			algorithm.getParameters().setActual3(null);
+			algorithm.getParameters().setActual(null);
 			super.copy(info);
 		}
 	}

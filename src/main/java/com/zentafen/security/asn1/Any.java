@@ -3,7 +3,7 @@ package com.zentafen.security.asn1;
 /**
  * An ASN.1 ANY object.
  * The ANY object takes on the type of the actual value, if one is set
- * with <code>setActual2()</code>.
+ * with <code>setActual()</code>.
  */
 public class Any extends AsnConstructed {
 
@@ -43,7 +43,7 @@ public class Any extends AsnConstructed {
 	 * Set the actual object of this ANY and give it this ANY's tag,
 	 * optional flag and identifier.
 	 */
-	public void setActual2(Asn1Object actual) {
+	public void setActual(Asn1Object actual) {
 		// Save the actual object
 		this.actual = actual;
 
@@ -84,7 +84,7 @@ public class Any extends AsnConstructed {
 			if (sourceActual == null) {
 				// The source's raw decoded tag is shared rather than copied, so this ANY
 				// re-encodes the same bytes.
-				setActual2(null);
+				setActual(null);
 
 				// Copy the tag decode information.
 				this.mDecodeTag = sourceAny.mDecodeTag;
@@ -98,7 +98,7 @@ public class Any extends AsnConstructed {
 						// accessible no-arg constructor.
 						actual = (Asn1Object) sourceActual.getClass().newInstance();
 						actual.setIdentifier(sourceActual.getIdentifier());
-						setActual2(actual);
+						setActual(actual);
 					}
 
 					// Copy the contents.

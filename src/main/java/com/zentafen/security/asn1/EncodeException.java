@@ -1,6 +1,6 @@
 package com.zentafen.security.asn1;
 
-import com.zentafen.security.util.NestedException;
+import app.security.util2.NestedException;
 
 public class EncodeException extends NestedException {
 	public EncodeException() {

@@ -36,7 +36,7 @@ public class SmimeCapability extends Sequence
         if (CmsOids.rc2Cbc.equals(actual)) 
         {
         	IntegerValue keyBytes = new IntegerValue("rc2_cbc");
-            parameters.setActual2(keyBytes);
+            parameters.setActual(keyBytes);
         } 
         else if (CmsOids.desCbc.equals(actual))
         {

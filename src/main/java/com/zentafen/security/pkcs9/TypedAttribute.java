@@ -41,12 +41,12 @@ public class TypedAttribute extends Sequence
         if(actual.equals(Pkcs9Oids.EXTENSION_REQUEST)) 
         {
         	valueType   = new CertOrEncCertSet("ExtensionRequestSet");
-        	this.value.setActual2(valueType);        	
+        	this.value.setActual(valueType);        	
         }
         else 
         {
         	valueType   = new Any("certID");
-        	this.value.setActual2(valueType);
+        	this.value.setActual(valueType);
         }
     }
 }

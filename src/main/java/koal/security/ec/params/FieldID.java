@@ -27,7 +27,7 @@ public class FieldID extends Sequence {
 		if (!algorithm.equals(OidConstants.idFieldTypePrimeField)) {
 			throw new RuntimeException("FieldID now only support prime_field");
 		}
-		parameters.setActual2(new IntegerValue());
+		parameters.setActual(new IntegerValue());
 	}
 	
 	public Any getParameters(){

@@ -81,7 +81,7 @@ public class ContentInfo extends Sequence {
 					+ obj.toString());
 		}
 		// 延迟解码：设置content的实际类型
-        content.setActual2(value);
+        content.setActual(value);
 	}
 
 	public Any getContent() {
