@@ -6,7 +6,7 @@ import java.security.PublicKey;
 /**
  * SM2 asymmetric encryption.
  */
-public class Sm2Cipher implements koal.security.ec.b_2, koal.security.ec.b.a_2 {
+public class Sm2Cipher implements koal.security.ec.ECConstants, koal.security.ec.constants.BigIntConstants {
 
 	/**
 	 * A fixed 16-byte ASCII user id, so both sides must use the same value for results to match.
@@ -22,8 +22,8 @@ public class Sm2Cipher implements koal.security.ec.b_2, koal.security.ec.b.a_2 {
 	public byte[] decrypt(PrivateKey key, byte[] sm2CipherText) throws Exception {
 		// The ciphertext is parsed against the curve looked up for the SM2 OID, so malformed input
 		// fails here before decryption.
-		Sm2Ciphertext ciphertext = Sm2Ciphertext.fromBytes(koal.security.ec.a_2.a(GmOids.CN_GMJ_ALGO_SM2).getCurve(), sm2CipherText);
-		return new Sm2CipherEngine().decrypt(key, ciphertext);
+		Sm2Ciphertext ciphertext = Sm2Ciphertext.fromBytes(koal.security.ec.CurveSpecs.getCurveParameters(GmOids.CN_GMJ_ALGO_SM2).getCurve(), sm2CipherText);
+		return new Sm2Cipher2().decrypt(key, ciphertext);
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class Sm2Cipher implements koal.security.ec.b_2, koal.security.ec.b.a_2 {
 	 */
 	public byte[] encrypt(PublicKey key, byte[] sm2PlainText) throws Exception {
 		// A new engine per call keeps no state between encryptions.
-		return new Sm2CipherEngine().encrypt(key, sm2PlainText).toBytes();
+		return new Sm2Cipher2().encrypt(key, sm2PlainText).toBytes();
 	}
 
 }

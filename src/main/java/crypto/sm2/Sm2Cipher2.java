@@ -11,8 +11,8 @@ import java.security.spec.ECPoint;
 import java.util.Arrays;
 
 import com.zentafen.security.util.HexPrinter;
-import crypto.sm2.digest.Sm3Digest;
-import crypto.sm2.point.EcPointMultiplier;
+import crypto.sm3.SM3Digest2;
+import app.sm2.math.EcPointMath;
 import koal.security.ec.KoalEcPrivateKey;
 import koal.security.ec.KoalEcPublicKey;
 import koal.security.ec.constants.BigIntConstants;
@@ -29,13 +29,13 @@ public class Sm2Cipher2 implements BigIntConstants {
     /**
      * Reset before every use because kdf, encrypt and decrypt all reuse this one digest.
      */
-    Sm3Digest digest = new Sm3Digest();
+    SM3Digest2 digest = new SM3Digest2();
     SecureRandom random;
-    EcPointMultiplier multiplier;
+    EcPointMath multiplier;
 
     public Sm2Cipher2() {
         random = new SecureRandom();
-        multiplier = new EcPointMultiplier();
+        multiplier = new EcPointMath();
     }
 
     private void log(String msg, byte[] bytes) {
@@ -110,11 +110,11 @@ public class Sm2Cipher2 implements BigIntConstants {
             }
 
             //椭圆曲线点C1=[k]G=(x1,y1)
-            ECPoint _c1 = multiplier.multiply(dp.getGenerator(), kValue, dp);
+            ECPoint _c1 = multiplier.multiply2(dp.getGenerator(), kValue, dp);
             byte[] bytesC1 = EcPointCodec.encodePoint(_p, _c1, false);
             log("椭圆曲线点C1=[k]G=(x1,y1)", bytesC1);
             // 计算椭圆曲线点
-            ECPoint _s = multiplier.multiply(pubKey.getW(), BigInteger.valueOf(dp.getCofactor()), dp);
+            ECPoint _s = multiplier.multiply2(pubKey.getW(), BigInteger.valueOf(dp.getCofactor()), dp);
 
             // The cofactor check on the public key rules out a small-subgroup point before k is
             // applied.
@@ -122,7 +122,7 @@ public class Sm2Cipher2 implements BigIntConstants {
                 throw new RuntimeException("S是无穷远点，无法进行计算");
             }
 
-            ECPoint _c2xy = multiplier.multiply(pubKey.getW(), kValue, dp);
+            ECPoint _c2xy = multiplier.multiply2(pubKey.getW(), kValue, dp);
             byte[] bytesP2X = EcPointCodec.toFixedBytes(_c2xy.getAffineX(), pl);
             byte[] bytesP2Y = EcPointCodec.toFixedBytes(_c2xy.getAffineY(), pl);
 
@@ -242,14 +242,14 @@ public class Sm2Cipher2 implements BigIntConstants {
 
         //S
         // 计算S=[h]C1（h为余因子），S不能是无穷远点，注意这个是一个标量乘法
-        ECPoint _s = multiplier.multiply(_c1, BigInteger.valueOf(dp.getCofactor()), dp);
+        ECPoint _s = multiplier.multiply2(_c1, BigInteger.valueOf(dp.getCofactor()), dp);
         if (ECPoint.POINT_INFINITY.equals(_s)) {
             throw new RuntimeException("S是无穷远点，无法进行计算");
         }
 
         //计算 [D]C1 = (x2, y2) D为SM2私钥
         //D * C1
-        ECPoint _c2xy = multiplier.multiply(_c1, priKey2.getS(), dp);
+        ECPoint _c2xy = multiplier.multiply2(_c1, priKey2.getS(), dp);
 
         //(x2, y2)的字节表示
         byte[] bytesP2X = EcPointCodec.toFixedBytes(_c2xy.getAffineX(), pl);

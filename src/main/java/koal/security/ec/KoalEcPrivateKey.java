@@ -37,7 +37,7 @@ public class KoalEcPrivateKey implements ECPrivateKey {
 
     public static KoalEcPrivateKey createInstance(PrivateKeyInfo pki) throws Exception {
         EcAlgorithmId ecAlgParams = (EcAlgorithmId) pki.getPrivateKeyAlgorithm().
-                getParameters().getSelected();
+                getParameters().getActual();
         ObjectIdentifier obj = GmOids.CN_GMJ_ALGO_SM2;
         if (ecAlgParams.getSelected() == ecAlgParams.getCurveOid()) {
             obj = (ObjectIdentifier) ecAlgParams.getSelected();
@@ -91,7 +91,7 @@ public class KoalEcPrivateKey implements ECPrivateKey {
             ecAlgParams.getCurveOid().copy(curveOid);
             AlgorithmIdentifier algParams = new AlgorithmIdentifier();
             algParams.getAlgorithm().copy(OidConstants.idEcPublicKey);
-            algParams.getParameters().setSelected(ecAlgParams);
+            algParams.getParameters().setActual(ecAlgParams);
             AsnBase privateKey = ECPrivateKeyStructure.fromPrivateScalar(spec.getParams().getCurve(), spec.getS());
             try {
                 PrivateKeyInfo pki = new PrivateKeyInfo();

@@ -61,7 +61,7 @@ public class KoalEcPublicKey implements ECPublicKey {
     }
 
     public static KoalEcPublicKey createInstance(SubjectPublicKeyInfo pki) throws KoalSecurityException {
-        EcAlgorithmId ecAlgParams = (EcAlgorithmId) pki.getAlgorithm().getParameters().getSelected();
+        EcAlgorithmId ecAlgParams = (EcAlgorithmId) pki.getAlgorithm().getParameters().getActual();
         if (ecAlgParams.getCurveOid() == ecAlgParams.getSelected()) {
 
             ObjectIdentifier obj = ecAlgParams.getCurveOid();
@@ -76,7 +76,7 @@ public class KoalEcPublicKey implements ECPublicKey {
 
             ObjectIdentifier obj = pki.getAlgorithm().getAlgorithm();
             IntegerValue iVal =
-                    (IntegerValue) ecAlgParams.getParameters().getSelected().getFieldParameters().getValue();
+                    (IntegerValue) ecAlgParams.getParameters().getFieldId().getParameters().getActual();
             BigInteger p = (BigInteger) iVal.getValue();
             ECPoint w = EcPointCodec.decodePoint(new java.security.spec.ECFieldFp(p), (byte[]) pki.getSubjectPublicKey());
             ECParameterSpec params = CurveSpecs.getCurveParameters(obj);
@@ -119,7 +119,7 @@ public class KoalEcPublicKey implements ECPublicKey {
             ecAlgParams.getCurveOid().copy(curveOid);
             AlgorithmIdentifier algParams = new AlgorithmIdentifier();
             algParams.getAlgorithm().copy(OidConstants.idEcPublicKey);
-            algParams.getParameters().setSelected(ecAlgParams.getCurveOid());
+            algParams.getParameters().setActual(ecAlgParams.getCurveOid());
             byte[] ret = EcPointCodec.encodePoint(((ECFieldFp) spec.getParams().getCurve().getField()).getP(), spec.getW(), false);
             SubjectPublicKeyInfo pki = new SubjectPublicKeyInfo();
             pki.getAlgorithm().copy(algParams);

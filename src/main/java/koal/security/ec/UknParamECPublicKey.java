@@ -43,7 +43,7 @@ public class UknParamECPublicKey implements ECPublicKey {
     }
 
     public static UknParamECPublicKey createInstance(SubjectPublicKeyInfo pki) {
-        EcAlgorithmId ecAlgParams = (EcAlgorithmId) pki.getAlgorithm().getParameters().getSelected();
+        EcAlgorithmId ecAlgParams = (EcAlgorithmId) pki.getAlgorithm().getParameters().getActual();
         ObjectIdentifier curve = null;
         if (ecAlgParams.getSelected() == ecAlgParams.getCurveOid()) {
             curve = (ObjectIdentifier) ecAlgParams.getSelected();
@@ -74,7 +74,7 @@ public class UknParamECPublicKey implements ECPublicKey {
             ecAlgParams.getCurveOid().copy(m_curveOid);
             AlgorithmIdentifier algParams = new AlgorithmIdentifier();
             algParams.getAlgorithm().copy(OidConstants.idEcPublicKey);
-            algParams.getParameters().setSelected(ecAlgParams.getCurveOid());
+            algParams.getParameters().setActual(ecAlgParams.getCurveOid());
             SubjectPublicKeyInfo pki = new SubjectPublicKeyInfo();
             pki.getAlgorithm().copy(algParams);
             pki.setSubjectPublicKey(m_keyValue);

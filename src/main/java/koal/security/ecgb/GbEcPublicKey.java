@@ -76,8 +76,8 @@ public class GbEcPublicKey implements ECPublicKey {
 		ObjectIdentifier curveoid = GmOids.CN_GMJ_ALGO_SM2;
 		// This is a reference comparison. The curve OID is used only when the parameter choice is
 		// the curve OID object itself; otherwise the key falls back to CN_GMJ_ALGO_SM2.
-		if ( ecalgId.getActual() == ecalgId.getCurveOid() )
-			curveoid = (ObjectIdentifier)ecalgId.getActual();
+		if ( ecalgId.getSelected() == ecalgId.getCurveOid() )
+			curveoid = (ObjectIdentifier)ecalgId.getSelected();
 		
 		byte[] keyValue = (byte[])spki.getSubjectPublicKey();
 		
@@ -107,11 +107,11 @@ public class GbEcPublicKey implements ECPublicKey {
 			EcAlgorithmId ecalgId = new EcAlgorithmId();
 			// The choice is set to the curve OID before it is filled, so the parameters encode as
 			// a named curve.
-			ecalgId.setActual(ecalgId.getCurveOid());
+			ecalgId.setSelected(ecalgId.getCurveOid());
 			ecalgId.getCurveOid().copy(this.curveOid);
 			
 			AlgorithmIdentifier alg = new AlgorithmIdentifier();
-			alg.getAlgorithm().copy(OidConstants.EC_PUBLIC_KEY);
+			alg.getAlgorithm().copy(OidConstants.idEcPublicKey);
 			alg.getParameters().setValue(ecalgId.getCurveOid());
 			
 			SubjectPublicKeyInfo spki = new SubjectPublicKeyInfo();

@@ -52,7 +52,7 @@ public class ContentInfo extends Sequence {
 			if (typeMapper == null) {
 				typeMapper = new SignerInfoTypeMapper();
 		       }
-			signedData.setTypeMapper(typeMapper);
+			signedData.addSignerInfo(typeMapper);
 			value = signedData;
 		} else if (obj.equals(ContentTypes.ENCRYPTED_DATA)) {
 			value = new EncryptedData("encryptedData");
@@ -73,7 +73,7 @@ public class ContentInfo extends Sequence {
       if (typeMapper == null) {
         typeMapper = new SignerInfoTypeMapper();
            }
-      signedData.setTypeMapper(typeMapper);
+      signedData.addSignerInfo(typeMapper);
       value = signedData;
   } else {
 			// Any OID not listed above aborts decoding.

@@ -31,4 +31,12 @@ public class RecipientInfos extends Choice {
     public AsnTypedSet getRecipientInfoSet() {
         return recipientInfoSet;
     }
+
+    /**
+     * Keeps the set and selects it, so the recipients encode as a SET OF.
+     */
+    public void setRecipientInfoSet(AsnTypedSet recipientInfoSet) {
+        this.recipientInfoSet = recipientInfoSet;
+        setSelected(recipientInfoSet);
+    }
 }

@@ -80,7 +80,7 @@ public class SignedDataWithCert extends Sequence
      * remains.
      */
     public void addSigner(Name issuer, SerialNumber serialNumber, AlgorithmIdentifier algorithmIdentifier, byte[] encryptedKey,
-            DigestAlgorithmIdentifier digestAlgorithm, ContentEncryptionAlgorithm contentEncryptionAlgorithm, 
+            com.zentafen.security.pki.pkcs7.AlgorithmIdentifier digestAlgorithm, ContentEncryptionAlgorithm contentEncryptionAlgorithm, 
             byte[] encryptedContent, ObjectIdentifier contentEncryptionType)
     {
         // The version is reset to 1 on every call, whatever it held before.

@@ -11,7 +11,7 @@ public class SignerInfo extends Sequence
 {
     private Version version = new Version("version");
     private IssuerAndSerialNumber issuerAndSerialNumber;
-    private DigestAlgorithmIdentifier digestAlgorithm;
+    private AlgorithmIdentifier digestAlgorithm;
     private SignerInfoSet authenticatedAttributes;
     private DigestAlgorithm2 digestEncryptionAlgorithm;
     private RawData encryptedDigest;
@@ -25,7 +25,7 @@ public class SignerInfo extends Sequence
         addComponent(this.version);
         this.issuerAndSerialNumber = new IssuerAndSerialNumber("issuerAndSerialNumber");
         addComponent(this.issuerAndSerialNumber);
-        this.digestAlgorithm = new DigestAlgorithmIdentifier("digestAlgorithm");
+        this.digestAlgorithm = new AlgorithmIdentifier("digestAlgorithm");
         addComponent(this.digestAlgorithm);
         this.authenticatedAttributes = new SignerInfoSet("authenticatedAttributes");
         this.authenticatedAttributes.setTag(128, 0, 1, true);
@@ -39,7 +39,7 @@ public class SignerInfo extends Sequence
         addComponent(this.unauthenticatedAttributes);
     }
 
-    public DigestAlgorithmIdentifier getDigestAlgorithm()
+    public AlgorithmIdentifier getDigestAlgorithm()
     {
         return this.digestAlgorithm;
     }

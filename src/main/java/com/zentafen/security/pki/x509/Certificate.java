@@ -35,7 +35,7 @@ public class Certificate extends SignatureInfo
 
     public class TbsCertificate extends Sequence
     {
-        private CertificateVersion version = new CertificateVersion("version");
+        private Version version = new Version("version");
         private SerialNumber serialNumber;
         private AlgorithmIdentifier signature;
         private Name issuer;
@@ -53,7 +53,7 @@ public class Certificate extends SignatureInfo
         public TbsCertificate()
         {
             this.version.setTag(128, 0, 2, false);
-            this.version.setDefaultValue(CertificateVersion.VERSION_1);
+            this.version.setDefaultValue(Version.VERSION_1);
             addComponent(this.version);
             this.serialNumber = new SerialNumber("serialNumber");
             addComponent(this.serialNumber);

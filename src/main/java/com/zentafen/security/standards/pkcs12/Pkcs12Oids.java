@@ -141,14 +141,14 @@ public class Pkcs12Oids {
 	public static final ObjectIdentifier x509CertificateBag = new ObjectIdentifier(
 			"x509Certificate");
 	static {
-		// The arcs come from Pkcs9Oids.certTypes, so that class must set them before this block
+		// The arcs come from Pkcs9Oids.CERT_TYPES, so that class must set them before this block
 		// runs.
-		x509CertificateBag.appendArcs(Pkcs9Oids.certTypes, "1");
+		x509CertificateBag.appendArcs(Pkcs9Oids.CERT_TYPES, "1");
 	}
 	public static final ObjectIdentifier sdsiCertificateBag = new ObjectIdentifier(
 			"sdsiCertificate");
 	static {
-		sdsiCertificateBag.appendArcs(Pkcs9Oids.certTypes, "2");
+		sdsiCertificateBag.appendArcs(Pkcs9Oids.CERT_TYPES, "2");
 	}
 
 	/**
@@ -157,8 +157,8 @@ public class Pkcs12Oids {
 	public static final ObjectIdentifier x509CrlBag = new ObjectIdentifier(
 			"x509CRL");
 	static {
-		// The arcs come from Pkcs9Oids.crlTypes, not from this class.
-		x509CrlBag.appendArcs(Pkcs9Oids.crlTypes, "1");
+		// The arcs come from Pkcs9Oids.CRL_TYPES, not from this class.
+		x509CrlBag.appendArcs(Pkcs9Oids.CRL_TYPES, "1");
 	}
 
 	/**
