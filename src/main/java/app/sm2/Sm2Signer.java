@@ -9,8 +9,8 @@ import java.security.spec.ECPoint;
 import app.ec.constants.EcConstants;
 import crypto.sm3.SM3Digest2;
 import app.sm2.math.EcPointMath;
-import kl.security.ec.KoalEcPrivateKey;
-import kl.security.ec.KoalEcPublicKey;
+import koal.security.ec.KoalEcPrivateKey;
+import koal.security.ec.KoalEcPublicKey;
 import kl.security.ec.ecdsa.EcdsaSignature;
 
 /**

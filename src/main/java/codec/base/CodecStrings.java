@@ -1,11 +1,11 @@
 package codec.base;
 
-import codec.lib.impl.core.CodecCharsets;
+import java.nio.charset.StandardCharsets;
 import java.nio.charset.Charset;
 
 public class CodecStrings {
     public static String newStringUtf8(final byte[] bytes) {
-        return newString(bytes, CodecCharsets.UTF_8);
+        return newString(bytes, StandardCharsets.UTF_8);
     }
 
     /**

@@ -3,7 +3,7 @@ package kl.security.pkcs8;
 import app.security.asn1.Asn1Object;
 import app.security.asn1.Asn1TypeMap;
 import app.security.asn1.SequenceOf;
-import kl.security.pkcs.attributes.TypedAttribute;
+import kl.security.pkcs.attribute.Attribute;
 import security.pki.x509.KeyUsage;
 import security.pki.x509.ObjectIdentifiers;
 
@@ -21,7 +21,7 @@ public class PrivateKeyAttributes extends SequenceOf {
 	}
 
 	public PrivateKeyAttributes () {
-		setComponentClass(TypedAttribute.class);
+		setComponentClass(Attribute.class);
 	}
 
 	public PrivateKeyAttributes (String identifier) {
@@ -31,8 +31,8 @@ public class PrivateKeyAttributes extends SequenceOf {
 
 	@Override public void addComponent (Asn1Object component) {
 		super.addComponent(component);
-		TypedAttribute attribute = (TypedAttribute) component;
+		Attribute attribute = (Attribute) component;
 		// Every added attribute, decoded ones included, gets the shared registry.
-		attribute.setTypeMap(classRegistry);
+		attribute.setTypeMapper(classRegistry);
 	}
 }

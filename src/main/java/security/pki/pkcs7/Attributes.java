@@ -3,7 +3,7 @@ package security.pki.pkcs7;
 import app.security.asn1.ActualClassResolver;
 import app.security.asn1.Asn1Object;
 import app.security.asn1.ConstrainedSet;
-import kl.security.standard.attribute.Attribute;
+import kl.security.pkcs.attribute.Attribute;
 
 /**
  * Set of Attribute elements that passes its resolver to each element as it is added.

@@ -3,9 +3,9 @@ package kl.security.ec.util;
 import java.security.interfaces.ECPublicKey;
 
 import app.security.asn1.ObjectIdentifier;
-import kl.security.ec.GbEcPublicKey;
-import kl.security.ec.KoalEcPublicKey;
-import kl.security.ec.UknParamECPublicKey;
+import koal.security.ecgb.GbEcPublicKey;
+import koal.security.ec.KoalEcPublicKey;
+import koal.security.ec.UknParamECPublicKey;
 import kl.security.ec.curveparams.ECDomainParameters2;
 import kl.security.ec.curveparams.ECOids;
 import kl.security.oid.GmBaseOids;
@@ -30,7 +30,7 @@ public class ECKeyCreator {
         
         // This cast assumes the algorithm parameters decode into an ECDomainParameters2; any other
         // type throws ClassCastException.
-        ECDomainParameters2 domainParams2 = (ECDomainParameters2) subjectPublicKeyInfo.getAlgorithm().getParameters().getDomainParameters();
+        ECDomainParameters2 domainParams2 = (ECDomainParameters2) subjectPublicKeyInfo.getAlgorithm().getParameters().getActual();
         
         // Identity comparison tells which choice alternative was decoded: named curve, explicit
         // parameters, or the NULL alternative handled by the final branch.
@@ -46,16 +46,16 @@ public class ECKeyCreator {
                 case cn_gmj_algo_sm2:
                 case cn_gmj_algo_sm2_test:
                 case wapi:
-                    return KoalEcPublicKey.createInstance(subjectPublicKeyInfo);
+                    return KoalEcPublicKey.createInstance(encoded);
                 case cn_gmj_pm_ecc:
-                    return GbEcPublicKey.createInstance(subjectPublicKeyInfo);
+                    return GbEcPublicKey.createInstance(encoded);
                 default:
-                    return UknParamECPublicKey.createInstance(subjectPublicKeyInfo);
+                    return UknParamECPublicKey.createInstance(encoded);
             }   
         } else if(domainParams2.getSelected() == domainParams2.getEcParameters()) {
-            return KoalEcPublicKey.createInstance(subjectPublicKeyInfo);
+            return KoalEcPublicKey.createInstance(encoded);
         } else {
-            return GbEcPublicKey.createInstance(subjectPublicKeyInfo);
+            return GbEcPublicKey.createInstance(encoded);
         }
     }
     

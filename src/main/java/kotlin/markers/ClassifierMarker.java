@@ -1,0 +1,8 @@
+package kotlin.markers;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface ClassifierMarker
+{
+}

@@ -1,0 +1,7 @@
+package kotlin.ranges;
+
+/**
+ * Base of IntMathBase; holds no members.
+ */
+class IntRangeBase {
+}
