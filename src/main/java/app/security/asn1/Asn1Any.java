@@ -157,6 +157,7 @@ public class Asn1Any extends Asn1ComponentsType
   /**
    * Encodes a hole and the contained object, if any.
    */
+  @lombok.SneakyThrows
   public byte[] encode()
   {
     if (actual == null)

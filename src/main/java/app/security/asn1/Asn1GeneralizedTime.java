@@ -127,6 +127,7 @@ public class Asn1GeneralizedTime extends Asn1PrimitiveType
    * ASN.1 calls <CODE>contents octets</CODE>.  This method
    * is used when encoding with any definite-length method.
    */
+  @lombok.SneakyThrows
   protected byte[] makeContentsOctets()
   {
     try

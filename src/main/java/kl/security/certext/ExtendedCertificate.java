@@ -9,7 +9,7 @@ import security.pki.x509.SignatureInfo;
 public class ExtendedCertificate extends SignatureInfo {
 
 	public ExtendedCertificate () {
-		setSignedInfo(new ExtendedCertificateInfo("extendedCertificateInfo"));
+		setParameters(new ExtendedCertificateInfo("extendedCertificateInfo"));
 	}
 
 	public ExtendedCertificate (String identifier) {
@@ -23,6 +23,6 @@ public class ExtendedCertificate extends SignatureInfo {
 
 	public ExtendedCertificateInfo getExtendedInfo () {
 		// Cast holds because the constructor installs an ExtendedCertificateInfo.
-		return (ExtendedCertificateInfo) getSignedInfo();
+		return (ExtendedCertificateInfo) getParameters();
 	}
 }

@@ -72,7 +72,7 @@ public class SubjectPublicKeyInfo extends Sequence {
 				SubjectPublicKeyInfo pki = new SubjectPublicKeyInfo("pubkeyinfo");
 				pki.decode(publicKey.getEncoded());
 				copyFrom(pki);
-			} catch (DecodeException lDecodeException) {
+			} catch (Exception lDecodeException) {
 				lDecodeException.printStackTrace();
 			}
 		} else
