@@ -1,0 +1,723 @@
+/*
+ * Stand-in for the certificate side of the app's own server: the certificate service (CDS) that
+ * kl.cds.android.sdk.impl.apiStub / com.kl.saic call at http://host:port/<uri> with JSON
+ * {biz_type, biz_body} (terminal register, auth, apply -> pending order -> issue, update, recover,
+ * revoke, unlock, state/info queries, pushes), and the site API's certificate calls (CertApi,
+ * CertSignApi.updateMobileShieldState, seals, orders, transfer records). Certificates are signed
+ * here with a stand-in SM2 CA key (BouncyCastle), from the PKCS#10 request the app sends; a revoked
+ * certificate leaves every list.
+ */
+package standin.server;
+
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.CertificationRequest;
+import org.bouncycastle.asn1.x500.RDN;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+import org.bouncycastle.asn1.x509.Time;
+import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.ECGenParameterSpec;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import standin.server.StandInServer.Reply;
+import standin.server.StandInServer.Request;
+
+import static standin.server.StandInServer.GSON;
+import static standin.server.StandInServer.error;
+import static standin.server.StandInServer.isEmpty;
+import static standin.server.StandInServer.ok;
+import static standin.server.StandInServer.page;
+
+final class Certificates {
+
+    // remote certificate states (StatusRemoteCert)
+    static final int UNREGISTERED = -2;
+    static final int TOBE_ISSUE = 1002;
+    static final int ISSUED = 2000;
+    static final int TOBE_UPDATE = 2002;
+    static final int REVOKED = 2006;
+    static final int TOBE_REISSUE = 2009;
+    // terminal / device states (StatusTerminal, StatusDevice)
+    static final int REGISTERED = 2000;
+
+    private static final long DAY = 24L * 3600 * 1000;
+    private static final long VALIDITY = 365 * DAY;
+
+    static final class Cert {
+        String sn;
+        String uid;
+        String tid;
+        String mid;
+        String certType;
+        String subject;
+        String cn;
+        String signB64;
+        String encB64;
+        String sopin;
+        String trustNo;
+        String owner;
+        String deviceId;
+        String unifiedCode;
+        String enterpriseName;
+        Date notAfter;
+        int status = ISSUED;
+        boolean locked;
+        boolean reissued;
+    }
+
+    /** One application of a terminal's user for a certificate (keyed by uid|tid). */
+    static final class Order {
+        String uid;
+        String tid;
+        String mid;
+        String certType;
+        int status;
+        String certSn;
+    }
+
+    private final Accounts accounts;
+    private final SecureRandom random = new SecureRandom();
+    final Map<String, Cert> bySn = new ConcurrentHashMap<>();
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> terminals = new ConcurrentHashMap<>();
+    private final Map<String, String> authChallenges = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> pushes = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> siteOrders = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> transferRecords = new CopyOnWriteArrayList<>();
+    private final Map<String, List<Map<String, Object>>> seals = new ConcurrentHashMap<>();
+    private final Map<String, BiFunction<Request, JsonObject, Map<String, Object>>> cds = new LinkedHashMap<>();
+    private final Map<String, String> cdsRspTypes = new LinkedHashMap<>();
+
+    private KeyPair caKey;
+    private X500Name caName;
+
+    Certificates(Accounts accounts) {
+        this.accounts = accounts;
+    }
+
+    void register(Map<String, Function<Request, Reply>> routes) {
+        registerCds();
+        routes.put("POST site/v1/mCertinfoService/saveCertInfo", this::saveCertInfo);
+        routes.put("POST site/v1/mCertinfoService/findAllCertInfo", r -> accounts.withAccount(r, a -> ok(page(items(liveCerts(a), r.param("certType")), r), "成功")));
+        routes.put("POST site/v1/mCertinfoService/findAppCertInfo", r -> accounts.withAccount(r, a -> {
+            List<Cert> onDevice = new ArrayList<>();
+            String device = r.param("certBindDeviceId");
+            for (Cert c : liveCerts(a)) {
+                if (isEmpty(device) || device.equals(c.deviceId)) {
+                    onDevice.add(c);
+                }
+            }
+            return ok(page(items(onDevice, r.param("certType")), r), "成功");
+        }));
+        routes.put("POST site/v1/mCertinfoService/findByType", r -> accounts.withAccount(r, a -> {
+            String cardNo = r.param("cardNo");
+            for (Map<String, Object> item : items(liveCerts(a), r.param("certType"))) {
+                if (isEmpty(cardNo) || cardNo.equals(item.get("cardNo"))) {
+                    return ok(item, "成功");
+                }
+            }
+            return error("500", "未查询到证书");
+        }));
+        routes.put("POST site/v1/mCertinfoService/deadLockCert", r -> accounts.withAccount(r, a -> {
+            Cert c = ownCert(a, r.param("serialnumber"));
+            if (c == null) {
+                return error("500", "证书不存在");
+            }
+            c.locked = "1".equals(r.param("isLock")) || "true".equalsIgnoreCase(r.param("isLock"));
+            return ok(null, c.locked ? "证书已锁死" : "证书已解锁");
+        }));
+        routes.put("POST mobileShield/updateState.vs", r -> {
+            Cert c = find(r.param("certNo"));
+            return Reply.json(200, c == null ? StandInServer.responseWB(500, "证书不存在", null)
+                    : StandInServer.responseWB(200, "成功", statusOf(c)));
+        });
+        routes.put("POST site/v1/mSealService/findAllSealInfo", r -> accounts.withAccount(r, a -> {
+            Cert c = ownCert(a, r.param("serialnumber"));
+            List<Map<String, Object>> list = c == null ? new ArrayList<>() : seals.getOrDefault(c.sn, new ArrayList<>());
+            return ok(page(list, r), "成功");
+        }));
+        routes.put("POST standin/seal", r -> {
+            // what a seal maker would hand the server: a seal picture for a certificate it signed
+            Cert c = find(r.param("serialnumber"));
+            if (c == null || c.status == REVOKED) {
+                return Reply.json(200, error("500", "证书不存在"));
+            }
+            Map<String, Object> seal = new LinkedHashMap<>();
+            seal.put("pictureId", UUID.randomUUID().toString());
+            seal.put("sealName", r.param("sealName"));
+            seal.put("serialnumber", c.sn);
+            seal.put("status", "1");
+            seal.put("validDate", day(c.notAfter));
+            seal.put("picture", r.param("picture"));
+            seals.computeIfAbsent(c.sn, k -> new CopyOnWriteArrayList<>()).add(seal);
+            return Reply.json(200, ok(seal.get("pictureId"), "成功"));
+        });
+        routes.put("POST site/v1/ordermasterService/findPageOrder", r -> accounts.withAccount(r, a -> ok(page(ordersOf(a), r), "成功")));
+        routes.put("POST site/v1/ordermasterService/findOrderDetail", r -> accounts.withAccount(r, a -> {
+            for (Map<String, Object> o : ordersOf(a)) {
+                if (o.get("id").equals(r.param("id"))) {
+                    return ok(o, "成功");
+                }
+            }
+            return error("500", "订单不存在");
+        }));
+        routes.put("POST site/v1/certBaseinfoService/saveBaseCertInfoMobile", r -> accounts.withAccount(r, a -> {
+            Map<String, Object> record = GSON.fromJson(r.json(), Map.class);
+            record.put("id", UUID.randomUUID().toString());
+            record.put("owner", a.phone);
+            transferRecords.add(record);
+            return ok(record.get("id"), "保存成功");
+        }));
+        routes.put("POST site/v1/certBaseinfoService/findBaseCertInfoMobile", r -> accounts.withAccount(r, a -> {
+            for (Map<String, Object> record : recordsOf(a)) {
+                if (same(record, "accountsId", r.param("accountsId")) && same(record, "userIdCard", r.param("userIdCard"))
+                        && same(record, "orgSocialCode", r.param("orgSocialCode")) && same(record, "operateType", r.param("operateType"))) {
+                    return ok(record, "成功");
+                }
+            }
+            return error("500", "未查询到记录");
+        }));
+        routes.put("POST site/v1/certBaseinfoService/isShowCertRecord", r -> accounts.withAccount(r, a -> ok(!recordsOf(a).isEmpty(), "成功")));
+        routes.put("POST site/v1/certBaseinfoService/findAddCertRecordList", r -> accounts.withAccount(r, a -> ok(page(recordsOf(a), r), "成功")));
+        routes.put("POST FaceRec/ocrByIMG", r -> Reply.json(200, error("500", "未能识别身份证信息")));
+    }
+
+    // ---- site API ------------------------------------------------------------------------------
+
+    /**
+     * A certificate pushed by the app after an operation (operateType 1 apply, 2 renew, 3 reissue,
+     * 4 update, 6 revoke, 80 unlock/find PIN). Links the certificate to the pushing account; "6"
+     * takes it out of the lists.
+     */
+    private Reply saveCertInfo(Request r) {
+        return accounts.withAccount(r, a -> {
+            String op = r.param("operateType");
+            Cert c = find(r.param("serialnumber"));
+            if (c == null && !isEmpty(r.param("base64Cert"))) {
+                c = find(serialOf(r.param("base64Cert")));
+                if (c == null) {
+                    c = recordForeign(r.param("base64Cert"));
+                }
+            }
+            if (c == null) {
+                return error("500", "证书不存在");
+            }
+            Map<String, Object> push = GSON.fromJson(r.json(), Map.class);
+            push.put("owner", a.phone);
+            push.put("time", System.currentTimeMillis());
+            pushes.add(push);
+            if ("6".equals(op)) {
+                c.status = REVOKED;
+                return ok(null, "证书已注销");
+            }
+            if (c.status == REVOKED) {
+                return error("500", "证书已注销");
+            }
+            c.owner = a.phone;
+            c.deviceId = Accounts.keep(r.param("certBindDeviceId"), c.deviceId);
+            c.encB64 = Accounts.keep(r.param("encryptCertBase64"), c.encB64);
+            c.trustNo = Accounts.keep(r.param("certTrustServerNum"), c.trustNo);
+            if ("3".equals(op)) {
+                c.reissued = true;
+            }
+            if (Arrays.asList("1", "2", "3", "4").contains(op)) {
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("id", UUID.randomUUID().toString());
+                order.put("orderDesc", opName(op) + "：" + c.cn);
+                order.put("orderdate", day(new Date()));
+                order.put("orgName", c.enterpriseName == null ? c.cn : c.enterpriseName);
+                order.put("price", "0.00");
+                order.put("payDate", day(new Date()));
+                order.put("productAppName", opName(op));
+                order.put("owner", a.phone);
+                siteOrders.add(order);
+            }
+            return ok(null, "推送成功");
+        });
+    }
+
+    private static String opName(String op) {
+        switch (op) {
+            case "1":
+                return "证书申领";
+            case "2":
+                return "证书续期";
+            case "3":
+                return "证书补办";
+            default:
+                return "证书更新";
+        }
+    }
+
+    /** Live (issued, not revoked) certificates of the account: pushed by it or applied for under its phone/ID number. */
+    List<Cert> liveCerts(Accounts.Account a) {
+        List<Cert> live = new ArrayList<>();
+        for (Cert c : bySn.values()) {
+            boolean mine = a.phone.equals(c.owner) || (c.owner == null && (a.phone.equals(c.uid) || (a.idCard != null && a.idCard.equals(c.uid))));
+            if (mine && c.status != REVOKED && c.status != UNREGISTERED) {
+                live.add(c);
+            }
+        }
+        live.sort((x, y) -> y.notAfter.compareTo(x.notAfter));
+        return live;
+    }
+
+    Cert latestLiveCert(Accounts.Account a) {
+        List<Cert> live = liveCerts(a);
+        return live.isEmpty() ? null : live.get(0);
+    }
+
+    private Cert ownCert(Accounts.Account a, String sn) {
+        Cert c = find(sn);
+        return c != null && liveCerts(a).contains(c) ? c : null;
+    }
+
+    Cert find(String sn) {
+        if (isEmpty(sn)) {
+            return null;
+        }
+        String key = sn.toLowerCase().replaceFirst("^0+(?=.)", "");
+        return bySn.get(key);
+    }
+
+    private List<Map<String, Object>> items(List<Cert> certs, String certType) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Cert c : certs) {
+            if (isEmpty(certType) || certType.equals(c.certType)) {
+                list.add(item(c));
+            }
+        }
+        return list;
+    }
+
+    /** A certificate in the form CertItemResponseBean reads. */
+    private Map<String, Object> item(Cert c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        long left = c.notAfter.getTime() - System.currentTimeMillis();
+        m.put("serialNumber", c.sn);
+        m.put("base64Cert", c.signB64);
+        m.put("encryptCertBase64", c.encB64);
+        m.put("status", statusOf(c));
+        m.put("typeCode", c.certType);
+        m.put("typeCodeChina", "2".equals(c.certType) ? "单位证书" : "个人证书");
+        m.put("validDate", day(c.notAfter));
+        m.put("trustNo", c.trustNo);
+        m.put("cardNo", c.uid);
+        m.put("unifiedCode", c.unifiedCode);
+        m.put("enterpriseName", c.enterpriseName);
+        m.put("certUser", c.cn);
+        m.put("certName", c.cn);
+        m.put("certIssuer", IETFUtils.valueToString(caName.getRDNs(BCStyle.CN)[0].getFirst().getValue()));
+        m.put("certBindDeviceId", c.deviceId);
+        m.put("flag", "1");
+        m.put("isSignCert", true);
+        m.put("isExpire", left <= 0);
+        m.put("isCertReissue", c.reissued);
+        m.put("isRenew", left < 30 * DAY);
+        m.put("onlyShowRenew", left <= 0);
+        return m;
+    }
+
+    /** 1 normal, 2 locked, 3 about to expire, 4 expired. */
+    private static String statusOf(Cert c) {
+        long left = c.notAfter.getTime() - System.currentTimeMillis();
+        return c.locked ? "2" : left <= 0 ? "4" : left < 30 * DAY ? "3" : "1";
+    }
+
+    private List<Map<String, Object>> ordersOf(Accounts.Account a) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> o : siteOrders) {
+            if (a.phone.equals(o.get("owner"))) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    private List<Map<String, Object>> recordsOf(Accounts.Account a) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> o : transferRecords) {
+            if (a.phone.equals(o.get("owner"))) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    private static boolean same(Map<String, Object> record, String key, String value) {
+        return isEmpty(value) || value.equals(record.get(key));
+    }
+
+    // ---- certificate service (CDS) -------------------------------------------------------------
+
+    /** The handler for a certificate-service path (".../cert/apply_issue"), or null. */
+    Function<Request, Reply> cdsHandler(String path) {
+        for (Map.Entry<String, BiFunction<Request, JsonObject, Map<String, Object>>> e : cds.entrySet()) {
+            if (path.equals(e.getKey()) || path.endsWith("/" + e.getKey())) {
+                String uri = e.getKey();
+                BiFunction<Request, JsonObject, Map<String, Object>> h = e.getValue();
+                return r -> {
+                    JsonObject msg = r.json();
+                    JsonElement bodyEl = msg.get("biz_body");
+                    JsonObject body = bodyEl != null && bodyEl.isJsonObject() ? bodyEl.getAsJsonObject() : new JsonObject();
+                    Map<String, Object> answer;
+                    try {
+                        answer = h.apply(r, body);
+                    } catch (CdsError ce) {
+                        Map<String, Object> err = new LinkedHashMap<>();
+                        err.put("result_code", ce.code);
+                        err.put("result_msg", ce.getMessage());
+                        return Reply.json(200, envelope("error_type", err));
+                    }
+                    return Reply.json(200, envelope(cdsRspTypes.get(uri), answer));
+                };
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> envelope(String type, Map<String, Object> body) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("biz_type", new String[]{type});
+        m.put("biz_body", body);
+        return m;
+    }
+
+    static final class CdsError extends RuntimeException {
+        final long code;
+
+        CdsError(long code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private void cdsRoute(String uri, String rspType, BiFunction<Request, JsonObject, Map<String, Object>> h) {
+        cds.put(uri, h);
+        cdsRspTypes.put(uri, rspType);
+    }
+
+    private void registerCds() {
+        cdsRoute("auth/init", "rsp_auth_init", (r, b) -> {
+            String challenge = UUID.randomUUID().toString();
+            authChallenges.put(top(r, "uid") + "|" + top(r, "tid"), challenge);
+            return map("auth_response", challenge, "captcha_code", "");
+        });
+        cdsRoute("auth/final", "rsp_auth_final", (r, b) -> {
+            String account = str(b, "auth_account");
+            String uid = isEmpty(account) ? top(r, "uid") : account;
+            if (isEmpty(uid)) {
+                throw new CdsError(10101, "认证账号不能为空");
+            }
+            String password = str(b, "auth_password");
+            Accounts.Account a = accounts.byPhone.get(uid);
+            if (!isEmpty(password) && (a == null || !password.equals(a.password))) {
+                throw new CdsError(10102, "账号或密码错误");
+            }
+            return map("uid", uid, "auth_token", accounts.newToken(), "auth_token_validity", String.valueOf(System.currentTimeMillis() + DAY));
+        });
+        cdsRoute("term/register", "rsp_term_register", (r, b) -> {
+            terminals.put(terminalKey(r), GSON.fromJson(b, Map.class));
+            return map("term_status", REGISTERED);
+        });
+        cdsRoute("term/query_state", "rsp_term_query_state", (r, b) ->
+                map("term_status", terminals.containsKey(terminalKey(r)) ? REGISTERED : UNREGISTERED));
+        cdsRoute("term/sync_state", "rsp_term_sync_state", (r, b) -> {
+            Map<String, Object> t = terminals.get(terminalKey(r));
+            if (t == null) {
+                throw new CdsError(10201, "终端未注册");
+            }
+            t.put("state", GSON.fromJson(b, Map.class));
+            return new LinkedHashMap<>();
+        });
+        cdsRoute("term/key/register", "rsp_term_key_register", (r, b) -> {
+            terminals.computeIfAbsent(terminalKey(r), k -> new LinkedHashMap<>()).put("cert_device", GSON.fromJson(b, Map.class));
+            return map("cert_device_status", REGISTERED);
+        });
+        cdsRoute("policy/query_update", "rsp_policy_query_update", (r, b) -> new LinkedHashMap<>());
+        cdsRoute("policy/download", "rsp_policy_download", (r, b) -> new LinkedHashMap<>());
+        cdsRoute("push/get", "rsp_push_get", (r, b) -> {
+            Order o = orders.get(orderKey(r));
+            Cert c = o == null ? null : find(o.certSn);
+            Map<String, Object> lock = map("cert_locked", c != null && c.locked, "release_time", day(new Date()));
+            return map("lock", lock);
+        });
+        cdsRoute("op/feedback", "rsp_op_feedback", (r, b) -> new LinkedHashMap<>());
+        cdsRoute("cert/apply_issue", "rsp_cert_apply_issue", (r, b) -> {
+            String uid = top(r, "uid");
+            if (isEmpty(uid)) {
+                throw new CdsError(10301, "用户标识不能为空");
+            }
+            Order old = orders.get(orderKey(r));
+            if (old != null && old.status == ISSUED && find(old.certSn) != null && find(old.certSn).status == ISSUED) {
+                throw new CdsError(10302, "该终端已有有效证书");
+            }
+            Order o = new Order();
+            o.uid = uid;
+            o.tid = top(r, "tid");
+            o.mid = str(b, "mid");
+            o.certType = str(b, "cert_type");
+            o.status = TOBE_ISSUE;
+            orders.put(orderKey(r), o);
+            return map("cert_status", o.status);
+        });
+        cdsRoute("cert/issue", "rsp_cert_issue", (r, b) -> {
+            Order o = orders.get(orderKey(r));
+            if (o == null || (o.status != TOBE_ISSUE && o.status != TOBE_REISSUE)) {
+                throw new CdsError(10303, "没有待发证的申请");
+            }
+            Cert c = sign(o, str(b, "cert_request"));
+            o.status = ISSUED;
+            o.certSn = c.sn;
+            return issued(c);
+        });
+        cdsRoute("cert/query_state", "rsp_cert_query_state", (r, b) -> {
+            Order o = orders.get(orderKey(r));
+            Cert c = o == null ? null : find(o.certSn);
+            return map("cert_status", c != null ? c.status : o != null ? o.status : UNREGISTERED);
+        });
+        cdsRoute("cert/query_info", "rsp_cert_query_info", (r, b) -> {
+            Cert c = callersCert(r, b);
+            return map("cert_sn", c.sn, "cert_status", c.status, "cert_subject", c.subject, "cert_type", c.certType,
+                    "cert_end_time", day(c.notAfter), "cert_sign", c.signB64);
+        });
+        cdsRoute("cert/apply_revoke", "rsp_cert_apply_revoke", (r, b) -> revoke(callersCert(r, b)));
+        cdsRoute("cert/revoke", "rsp_cert_revoke", (r, b) -> revoke(callersCert(r, b)));
+        cdsRoute("cert/apply_update", "rsp_cert_apply_update", (r, b) -> {
+            Cert c = callersCert(r, b);
+            Order o = orderOf(r, c);
+            o.status = TOBE_UPDATE;
+            return map("cert_status", TOBE_UPDATE);
+        });
+        cdsRoute("cert/update", "rsp_cert_update", (r, b) -> {
+            Cert old = callersCert(r, b);
+            Order o = orderOf(r, old);
+            if (o.status != TOBE_UPDATE) {
+                throw new CdsError(10304, "没有待更新的申请");
+            }
+            Cert c = sign(o, str(b, "cert_request"));
+            c.owner = old.owner;
+            c.deviceId = old.deviceId;
+            old.status = REVOKED;
+            o.status = ISSUED;
+            o.certSn = c.sn;
+            return issued(c);
+        });
+        cdsRoute("cert/recover", "rsp_cert_recover", (r, b) -> {
+            Cert old = find(str(b, "signCertSerial"));
+            if (old == null || old.status == REVOKED || !old.uid.equals(top(r, "uid"))) {
+                throw new CdsError(10305, "证书不存在或已废除");
+            }
+            Order o = new Order();
+            o.uid = old.uid;
+            o.tid = top(r, "tid");
+            o.mid = old.mid;
+            o.certType = old.certType;
+            Cert c = sign(o, str(b, "cert_request"));
+            c.owner = old.owner;
+            c.reissued = true;
+            old.status = REVOKED;
+            o.status = ISSUED;
+            o.certSn = c.sn;
+            orders.put(orderKey(r), o);
+            return issued(c);
+        });
+        cdsRoute("cert/apply_unlock", "rsp_cert_apply_unlock", (r, b) -> map("cert_status", callersCert(r, b).status));
+        cdsRoute("cert/unlock", "rsp_cert_unlock", (r, b) -> {
+            Cert c = callersCert(r, b);
+            c.locked = false;
+            return map("sopin", c.sopin);
+        });
+    }
+
+    private Map<String, Object> revoke(Cert c) {
+        c.status = REVOKED;
+        return map("cert_status", REVOKED);
+    }
+
+    private Map<String, Object> issued(Cert c) {
+        return map("cert_sign", c.signB64, "cert_enc", c.encB64, "cert_enc_key", "", "cert_status", ISSUED, "cert_sn", c.sn);
+    }
+
+    /** The certificate named by cert_sn, which must belong to the calling user (uid). */
+    private Cert callersCert(Request r, JsonObject b) {
+        Cert c = find(str(b, "cert_sn"));
+        if (c == null || c.status == REVOKED) {
+            throw new CdsError(10305, "证书不存在或已废除");
+        }
+        if (!c.uid.equals(top(r, "uid"))) {
+            throw new CdsError(10306, "无权操作该证书");
+        }
+        return c;
+    }
+
+    private Order orderOf(Request r, Cert c) {
+        Order o = orders.get(orderKey(r));
+        if (o == null || !c.sn.equals(o.certSn)) {
+            o = new Order();
+            o.uid = c.uid;
+            o.tid = c.tid;
+            o.mid = c.mid;
+            o.certType = c.certType;
+            o.certSn = c.sn;
+            o.status = c.status;
+            orders.put(orderKey(r), o);
+        }
+        return o;
+    }
+
+    private static String top(Request r, String key) {
+        return str(r.json(), key);
+    }
+
+    private static String orderKey(Request r) {
+        return top(r, "uid") + "|" + top(r, "tid");
+    }
+
+    private static String terminalKey(Request r) {
+        return top(r, "tid");
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    private static String day(Date d) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(d);
+    }
+
+    // ---- signing -------------------------------------------------------------------------------
+
+    /** Signs a certificate for the PKCS#10 request: its subject and public key, the CA's SM2 signature. */
+    private synchronized Cert sign(Order o, String csrBase64) {
+        if (isEmpty(csrBase64)) {
+            throw new CdsError(10307, "证书请求不能为空");
+        }
+        CertificationRequest csr;
+        try {
+            csr = CertificationRequest.getInstance(Base64.getMimeDecoder().decode(csrBase64));
+        } catch (RuntimeException e) {
+            throw new CdsError(10308, "证书请求格式错误");
+        }
+        X500Name subject = csr.getCertificationRequestInfo().getSubject();
+        SubjectPublicKeyInfo key = csr.getCertificationRequestInfo().getSubjectPublicKeyInfo();
+        Cert c = new Cert();
+        c.uid = o.uid;
+        c.tid = o.tid;
+        c.mid = o.mid;
+        c.certType = isEmpty(o.certType) ? "1" : o.certType;
+        c.subject = subject.toString();
+        RDN[] cn = subject.getRDNs(BCStyle.CN);
+        c.cn = cn.length > 0 ? IETFUtils.valueToString(cn[0].getFirst().getValue()) : o.uid;
+        RDN[] org = subject.getRDNs(BCStyle.O);
+        c.enterpriseName = org.length > 0 ? IETFUtils.valueToString(org[0].getFirst().getValue()) : null;
+        c.notAfter = new Date(System.currentTimeMillis() + VALIDITY);
+        c.signB64 = issue(subject, key, c.notAfter);
+        c.encB64 = issue(subject, key, c.notAfter);
+        c.sn = serialOf(c.signB64);
+        c.sopin = Base64.getEncoder().encodeToString(String.format("%08d", random.nextInt(100_000_000)).getBytes());
+        c.trustNo = String.format("%016d", Math.abs(random.nextLong()) % 10_000_000_000_000_000L);
+        bySn.put(c.sn, c);
+        return c;
+    }
+
+    private String issue(X500Name subject, SubjectPublicKeyInfo key, Date notAfter) {
+        try {
+            if (caKey == null) {
+                KeyPairGenerator g = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
+                g.initialize(new ECGenParameterSpec("sm2p256v1"), random);
+                caKey = g.generateKeyPair();
+                caName = new X500Name("CN=Stand-in CA,O=Stand-in,C=CN");
+            }
+            AlgorithmIdentifier sigAlg = new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3);
+            V3TBSCertificateGenerator tbsGen = new V3TBSCertificateGenerator();
+            tbsGen.setSerialNumber(new ASN1Integer(new BigInteger(63, random).add(BigInteger.ONE)));
+            tbsGen.setSignature(sigAlg);
+            tbsGen.setIssuer(caName);
+            tbsGen.setStartDate(new Time(new Date(System.currentTimeMillis() - 60_000)));
+            tbsGen.setEndDate(new Time(notAfter));
+            tbsGen.setSubject(subject);
+            tbsGen.setSubjectPublicKeyInfo(key);
+            TBSCertificate tbs = tbsGen.generateTBSCertificate();
+            Signature s = Signature.getInstance("SM3withSM2", new BouncyCastleProvider());
+            s.initSign(caKey.getPrivate(), random);
+            s.update(tbs.getEncoded("DER"));
+            ASN1EncodableVector v = new ASN1EncodableVector();
+            v.add(tbs);
+            v.add(sigAlg);
+            v.add(new DERBitString(s.sign()));
+            return Base64.getEncoder().encodeToString(Certificate.getInstance(new DERSequence(v)).getEncoded("DER"));
+        } catch (Exception e) {
+            throw new CdsError(10309, "签发证书失败：" + e);
+        }
+    }
+
+    /** Serial of a base64 DER certificate, lower-case hex without leading zeros; null if not a certificate. */
+    static String serialOf(String certBase64) {
+        try {
+            return Certificate.getInstance(Base64.getMimeDecoder().decode(certBase64)).getSerialNumber().getValue().toString(16);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A certificate the app pushes that another CA signed: kept as the app sent it. */
+    private Cert recordForeign(String certBase64) {
+        try {
+            Certificate x = Certificate.getInstance(Base64.getMimeDecoder().decode(certBase64));
+            Cert c = new Cert();
+            c.sn = x.getSerialNumber().getValue().toString(16);
+            c.signB64 = certBase64;
+            c.subject = x.getSubject().toString();
+            RDN[] cn = x.getSubject().getRDNs(BCStyle.CN);
+            c.cn = cn.length > 0 ? IETFUtils.valueToString(cn[0].getFirst().getValue()) : c.subject;
+            c.uid = c.cn;
+            c.certType = "1";
+            c.notAfter = x.getEndDate().getDate();
+            bySn.put(c.sn, c);
+            return c;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+/*
+ * Stand-in for the business system behind a scan-to-sign QR code (ScanApi's calls to the URL in
+ * the code, answered as ScanResponseBody). A session is opened as a business system would:
+ * POST /standin/scan/session {"plain": "...", "appId": "..."} answers {"id", "qr"}; the QR text is
+ * the URL the app posts its signing certificate to. The app is then asked to sign the plain text
+ * (action "2"), its signature is checked against the certificate (a live one signed here), and the
+ * session ends (action "0"). GET /standin/scan/session/{id} shows the session's state.
+ */
+package standin.server;
+
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.cms.SignerInfo;
+import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import standin.server.StandInServer.Reply;
+import standin.server.StandInServer.Request;
+
+import static standin.server.StandInServer.isEmpty;
+
+final class ScanSessions {
+
+    static final class Session {
+        String id;
+        String plain;
+        String appId;
+        String state = "created";
+        String certSn;
+        String message;
+    }
+
+    private final Certificates certificates;
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+
+    ScanSessions(Certificates certificates) {
+        this.certificates = certificates;
+    }
+
+    void register(Map<String, Function<Request, Reply>> routes) {
+        routes.put("POST standin/scan/session", r -> {
+            Session s = new Session();
+            s.id = UUID.randomUUID().toString().replace("-", "");
+            s.plain = r.param("plain");
+            s.appId = r.param("appId");
+            if (isEmpty(s.plain)) {
+                return Reply.json(400, StandInServer.error("400", "plain is required"));
+            }
+            sessions.put(s.id, s);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", s.id);
+            m.put("qr", url("scan/qr/", s.id));
+            return Reply.json(200, m);
+        });
+        routes.put("GET standin/scan/session/*", r -> {
+            Session s = sessions.get(r.path.substring("standin/scan/session/".length()));
+            return s == null ? Reply.json(404, StandInServer.error("404", "no such session")) : Reply.json(200, s);
+        });
+        routes.put("POST scan/qr/*", r -> Reply.json(200, onQr(session(r, "scan/qr/"), data(r))));
+        routes.put("POST scan/sign/*", r -> Reply.json(200, onSign(session(r, "scan/sign/"), r, data(r))));
+        routes.put("POST scan/error/*", r -> {
+            Session s = session(r, "scan/error/");
+            if (s == null) {
+                return Reply.json(200, end(null, "二维码已失效"));
+            }
+            s.state = "error";
+            s.message = r.param("msg");
+            sessions.remove(s.id);
+            return Reply.json(200, end(null, null));
+        });
+    }
+
+    private Session session(Request r, String prefix) {
+        return sessions.get(r.path.substring(prefix.length()));
+    }
+
+    private static JsonObject data(Request r) {
+        JsonElement e = r.json().get("data");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The app sent its signing certificate: ask it to sign the session's plain text. */
+    private Map<String, Object> onQr(Session s, JsonObject data) {
+        if (s == null || !"created".equals(s.state)) {
+            return end(null, "二维码已失效");
+        }
+        Certificates.Cert c = liveCert(str(data, "signCert"));
+        if (c == null) {
+            return end(null, "证书无效或已注销");
+        }
+        s.certSn = c.sn;
+        s.state = "to-sign";
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("action", "2");
+        m.put("callBackUrl", url("scan/sign/", s.id));
+        m.put("signPlains", Collections.singletonList(s.plain));
+        m.put("gzcaAppId", s.appId);
+        m.put("expandContent", s.id);
+        return m;
+    }
+
+    /** The app sent the signature: check it with the certificate's public key and end the session. */
+    private Map<String, Object> onSign(Session s, Request r, JsonObject data) {
+        if (s == null || !"to-sign".equals(s.state)) {
+            return end(null, "二维码已失效");
+        }
+        if (r.intParam("code", 200) != 200) {
+            s.state = "error";
+            s.message = r.param("msg");
+            return end(null, null);
+        }
+        Certificates.Cert c = liveCert(str(data, "signCert"));
+        if (c == null) {
+            c = certificates.find(str(data, "signCertSerialNum"));
+        }
+        JsonElement values = data.get("signValues");
+        String value = values != null && values.isJsonArray() && values.getAsJsonArray().size() > 0
+                ? values.getAsJsonArray().get(0).getAsString() : null;
+        if (c == null || !c.sn.equals(s.certSn) || isEmpty(value) || !verifies(c, s.plain, value)) {
+            s.state = "refused";
+            return end(null, "签名验证失败");
+        }
+        s.state = "signed";
+        return end(url("scan/done/", s.id), null);
+    }
+
+    private Certificates.Cert liveCert(String certBase64) {
+        Certificates.Cert c = isEmpty(certBase64) ? null : certificates.find(Certificates.serialOf(certBase64));
+        return c != null && c.status != Certificates.REVOKED ? c : null;
+    }
+
+    private static Map<String, Object> end(String callBackUrl, String errorMsg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("action", "0");
+        m.put("callBackUrl", callBackUrl);
+        m.put("errorMsg", errorMsg);
+        return m;
+    }
+
+    /** A raw SM3withSM2 (or SHA256withECDSA) signature of the plain text, or PKCS#7 SignedData carrying one. */
+    static boolean verifies(Certificates.Cert c, String plain, String signatureBase64) {
+        try {
+            byte[] sig = Base64.getMimeDecoder().decode(signatureBase64);
+            byte[] content = plain.getBytes(StandardCharsets.UTF_8);
+            PublicKey key = KeyFactory.getInstance("EC", new BouncyCastleProvider()).generatePublic(new X509EncodedKeySpec(
+                    Certificate.getInstance(Base64.getMimeDecoder().decode(c.signB64)).getSubjectPublicKeyInfo().getEncoded()));
+            if (check(key, content, sig)) {
+                return true;
+            }
+            ContentInfo info = ContentInfo.getInstance(ASN1Sequence.getInstance(sig));
+            SignedData signed = SignedData.getInstance(info.getContent());
+            ASN1Encodable inner = signed.getEncapContentInfo().getContent();
+            if (inner != null && !plain.equals(new String(ASN1OctetString.getInstance(inner).getOctets(), StandardCharsets.UTF_8))) {
+                return false;
+            }
+            SignerInfo signer = SignerInfo.getInstance(signed.getSignerInfos().getObjectAt(0));
+            return signer.getAuthenticatedAttributes() == null && check(key, content, signer.getEncryptedDigest().getOctets());
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static boolean check(PublicKey key, byte[] content, byte[] sig) {
+        for (String alg : new String[]{"SM3withSM2", "SHA256withECDSA"}) {
+            try {
+                Signature s = Signature.getInstance(alg, new BouncyCastleProvider());
+                s.initVerify(key);
+                s.update(content);
+                if (s.verify(sig)) {
+                    return true;
+                }
+            } catch (Exception ignored) {
+                // not this algorithm
+            }
+        }
+        return false;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String url(String path, String id) {
+        return StandInServer.start() + path + id;
+    }
+}
