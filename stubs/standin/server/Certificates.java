@@ -71,6 +71,8 @@ final class Certificates {
     // terminal / device states (StatusTerminal, StatusDevice)
     static final int REGISTERED = 2000;
 
+    /** An answer sent as plain text rather than {biz_type, biz_body}. */
+    private static final String RAW = "raw_text";
     private static final long DAY = 24L * 3600 * 1000;
     private static final long VALIDITY = 365 * DAY;
 
@@ -112,6 +114,7 @@ final class Certificates {
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> terminals = new ConcurrentHashMap<>();
     private final Map<String, String> authChallenges = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> pushes = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> siteOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> transferRecords = new CopyOnWriteArrayList<>();
@@ -194,7 +197,7 @@ final class Certificates {
         }));
         routes.put("POST site/v1/certBaseinfoService/saveBaseCertInfoMobile", r -> accounts.withAccount(r, a -> {
             Map<String, Object> record = GSON.fromJson(r.json(), Map.class);
-            record.put("id", UUID.randomUUID().toString());
+            record.put("id", String.format("%08d", random.nextInt(100_000_000)));
             record.put("owner", a.phone);
             transferRecords.add(record);
             return ok(record.get("id"), "保存成功");
@@ -210,7 +213,60 @@ final class Certificates {
         }));
         routes.put("POST site/v1/certBaseinfoService/isShowCertRecord", r -> accounts.withAccount(r, a -> ok(!recordsOf(a).isEmpty(), "成功")));
         routes.put("POST site/v1/certBaseinfoService/findAddCertRecordList", r -> accounts.withAccount(r, a -> ok(page(recordsOf(a), r), "成功")));
+        routes.put("POST site/v1/examinedBankService/validAuthorizationCode", r -> {
+            String code = r.param("verCode");
+            for (Map<String, Object> record : transferRecords) {
+                if (!isEmpty(code) && code.equals(record.get("id"))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("authorizeCodeInfoBeanRsp", record);
+                    m.put("certTypeCode", record.get("certType"));
+                    m.put("certOperationType", record.get("operateType"));
+                    return Reply.json(200, ok(m, "成功"));
+                }
+            }
+            return Reply.json(200, error("500", "授权码无效"));
+        });
+        // enterprise and bank account checks, against the enterprises put in /standin/content/enterprises
+        routes.put("POST site/v1/mCertinfoService/qixinValid", r -> Reply.json(200,
+                enterprise(r, "cardNo", "cardNo", "orgName", "orgName", "faren", "faren") != null
+                        ? ok(null, "校验通过") : error("500", "企业信息校验不通过")));
+        routes.put("POST site/v1/mCertinfoService/bankValid", r -> {
+            if (enterprise(r, "orgName", "orgName", "publicAccount", "publicAccount") == null) {
+                return Reply.json(200, error("500", "对公账户校验不通过"));
+            }
+            Map<String, Object> record = GSON.fromJson(r.json(), Map.class);
+            record.put("id", String.format("%08d", random.nextInt(100_000_000)));
+            Accounts.Account a = accounts.current(r);
+            record.put("owner", a == null ? null : a.phone);
+            transferRecords.add(record);
+            return Reply.json(200, ok(record.get("id"), "校验通过"));
+        });
+        routes.put("POST site/v1/verify", r -> {
+            Map<String, Object> check = GSON.fromJson(r.json(), Map.class);
+            StandInServer.content.computeIfAbsent("verifications", k -> new CopyOnWriteArrayList<>()).add(check);
+            return Reply.json(200, ok(null, "提交成功"));
+        });
+        routes.put("POST site/v1/payService/notify", r -> {
+            StandInServer.content.computeIfAbsent("payNotices", k -> new CopyOnWriteArrayList<>()).add(r.body);
+            return Reply.json(200, ok(null, "成功"));
+        });
         routes.put("POST FaceRec/ocrByIMG", r -> Reply.json(200, error("500", "未能识别身份证信息")));
+    }
+
+    /** The enterprise whose fields (enterprise key, request key pairs) all equal the request's; null if none. */
+    private Map<?, ?> enterprise(Request r, String... keys) {
+        for (Object o : StandInServer.list("enterprises")) {
+            Map<?, ?> e = (Map<?, ?>) o;
+            boolean all = true;
+            for (int i = 0; i < keys.length; i += 2) {
+                String v = r.param(keys[i + 1]);
+                all &= !isEmpty(v) && v.equals(String.valueOf(e.get(keys[i])));
+            }
+            if (all) {
+                return e;
+            }
+        }
+        return null;
     }
 
     // ---- site API ------------------------------------------------------------------------------
@@ -400,6 +456,9 @@ final class Certificates {
                         err.put("result_msg", ce.getMessage());
                         return Reply.json(200, envelope("error_type", err));
                     }
+                    if (answer.containsKey(RAW)) {
+                        return Reply.text(200, (String) answer.get(RAW));
+                    }
                     return Reply.json(200, envelope(cdsRspTypes.get(uri), answer));
                 };
             }
@@ -451,6 +510,27 @@ final class Certificates {
             terminals.put(terminalKey(r), GSON.fromJson(b, Map.class));
             return map("term_status", REGISTERED);
         });
+        cdsRoute("term/init_param", "text/plain", (r, b) -> {
+            // the terminal's init policy: its certificate device (as the terminal reported it, with
+            // PINs this server assigns once per terminal) and the certificate type this server issues
+            JsonObject device = b.has("cert_device_info") && b.get("cert_device_info").isJsonObject()
+                    ? b.getAsJsonObject("cert_device_info") : new JsonObject();
+            Map<String, Object> t = terminals.computeIfAbsent(terminalKey(r), k -> new LinkedHashMap<>());
+            t.putIfAbsent("init", GSON.fromJson(b, Map.class));
+            t.putIfAbsent("device_pin", String.format("%06d", random.nextInt(1_000_000)));
+            t.putIfAbsent("sopin", String.format("%08d", random.nextInt(100_000_000)));
+            Map<String, Object> certDevice = map(
+                    "cert_device_csp_name", str(device, "cert_device_csp_name"),
+                    "application_name", Accounts.keep(str(device, "selected_app"), "standin_app"),
+                    "container_name", Accounts.keep(str(device, "selected_con"), "standin_con"),
+                    "device_pin", Base64.getEncoder().encodeToString(((String) t.get("device_pin")).getBytes()),
+                    "sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes()));
+            Map<String, Object> certType = map("cert_type_id", "1", "cert_type_caption", "SM2单证书",
+                    "cert_type_key_asymm_algo", "SM2", "cert_type_key_bit_length", 256, "cert_type_is_dual_cert", false);
+            Map<String, Object> init = map("initiallize_param", map("cert_device", certDevice, "cert_type", certType,
+                    "protocol_type", "PROTOCOL_ONLINE"), "hash_algo", "SHA1", "hash_value", "");
+            return map(RAW, Base64.getEncoder().encodeToString(GSON.toJson(init).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        });
         cdsRoute("term/query_state", "rsp_term_query_state", (r, b) ->
                 map("term_status", terminals.containsKey(terminalKey(r)) ? REGISTERED : UNREGISTERED));
         cdsRoute("term/sync_state", "rsp_term_sync_state", (r, b) -> {
@@ -473,7 +553,15 @@ final class Certificates {
             Map<String, Object> lock = map("cert_locked", c != null && c.locked, "release_time", day(new Date()));
             return map("lock", lock);
         });
-        cdsRoute("op/feedback", "rsp_op_feedback", (r, b) -> new LinkedHashMap<>());
+        cdsRoute("op/feedback", "rsp_op_feedback", (r, b) -> {
+            feedback.add(GSON.fromJson(b, Map.class));
+            return new LinkedHashMap<>();
+        });
+        cdsRoute("info/query", "rsp_info_query", (r, b) -> {
+            Order o = orders.get(orderKey(r));
+            return map("uid", top(r, "uid"), "term_status", terminals.containsKey(terminalKey(r)) ? REGISTERED : UNREGISTERED,
+                    "cert_status", o == null ? UNREGISTERED : o.status);
+        });
         cdsRoute("cert/apply_issue", "rsp_cert_apply_issue", (r, b) -> {
             String uid = top(r, "uid");
             if (isEmpty(uid)) {
@@ -567,7 +655,8 @@ final class Certificates {
     }
 
     private Map<String, Object> issued(Cert c) {
-        return map("cert_sign", c.signB64, "cert_enc", c.encB64, "cert_enc_key", "", "cert_status", ISSUED, "cert_sn", c.sn);
+        // single certificates (the init policy's cert type): no encryption certificate or key
+        return map("cert_sign", c.signB64, "cert_enc", "", "cert_enc_key", "", "cert_status", ISSUED, "cert_sn", c.sn);
     }
 
     /** The certificate named by cert_sn, which must belong to the calling user (uid). */
@@ -653,7 +742,6 @@ final class Certificates {
         c.enterpriseName = org.length > 0 ? IETFUtils.valueToString(org[0].getFirst().getValue()) : null;
         c.notAfter = new Date(System.currentTimeMillis() + VALIDITY);
         c.signB64 = issue(subject, key, c.notAfter);
-        c.encB64 = issue(subject, key, c.notAfter);
         c.sn = serialOf(c.signB64);
         c.sopin = Base64.getEncoder().encodeToString(String.format("%08d", random.nextInt(100_000_000)).getBytes());
         c.trustNo = String.format("%016d", Math.abs(random.nextLong()) % 10_000_000_000_000_000L);

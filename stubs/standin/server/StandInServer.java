@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -141,7 +142,7 @@ public final class StandInServer {
         routes.put("POST standin/content/*", r -> {
             String kind = r.path.substring("standin/content/".length());
             JsonElement item = JsonParser.parseString(r.body);
-            content.computeIfAbsent(kind, k -> new ArrayList<>()).add(GSON.fromJson(item, Object.class));
+            content.computeIfAbsent(kind, k -> new CopyOnWriteArrayList<>()).add(GSON.fromJson(item, Object.class));
             return Reply.json(200, ok(null, "已保存"));
         });
         routes.put("POST site/v1/information/find", r -> Reply.json(200, ok(page(list("news"), r), "成功")));
@@ -157,7 +158,7 @@ public final class StandInServer {
             return Reply.json(200, ok(versions.isEmpty() ? null : versions.get(versions.size() - 1), "已是最新版本"));
         });
         routes.put("POST site/v1/applicantLog/saveLog", r -> {
-            content.computeIfAbsent("applicantLogs", k -> new ArrayList<>()).add(GSON.fromJson(r.json(), Object.class));
+            content.computeIfAbsent("applicantLogs", k -> new CopyOnWriteArrayList<>()).add(GSON.fromJson(r.json(), Object.class));
             return Reply.json(200, ok(null, "保存成功"));
         });
         // lib_common ApiResult: {code (int, 200 = success), message, data}
