@@ -123,7 +123,7 @@ final class Certificates {
     private final Map<String, String> cdsRspTypes = new LinkedHashMap<>();
 
     private KeyPair caKey;
-    private X500Name caName;
+    private String caCert;
 
     Certificates(Accounts accounts) {
         this.accounts = accounts;
@@ -250,6 +250,11 @@ final class Certificates {
             StandInServer.content.computeIfAbsent("payNotices", k -> new CopyOnWriteArrayList<>()).add(r.body);
             return Reply.json(200, ok(null, "成功"));
         });
+        routes.put("GET standin/pushes", r -> Reply.json(200, pushes));
+        // public service: the CA's addresses (INI text) and its certificate; no software packages
+        routes.put("GET cainfo/get", r -> Reply.text(200, "[CaInfo]\ncacerts=" + StandInServer.start() + "cainfo/cacert\n"));
+        routes.put("GET cainfo/cacert", r -> Reply.text(200, caCertificate()));
+        routes.put("GET dist/query_update", r -> Reply.text(200, ""));
         routes.put("POST FaceRec/ocrByIMG", r -> Reply.json(200, error("500", "未能识别身份证信息")));
     }
 
@@ -394,7 +399,7 @@ final class Certificates {
         m.put("enterpriseName", c.enterpriseName);
         m.put("certUser", c.cn);
         m.put("certName", c.cn);
-        m.put("certIssuer", IETFUtils.valueToString(caName.getRDNs(BCStyle.CN)[0].getFirst().getValue()));
+        m.put("certIssuer", IETFUtils.valueToString(caName().getRDNs(BCStyle.CN)[0].getFirst().getValue()));
         m.put("certBindDeviceId", c.deviceId);
         m.put("flag", "1");
         m.put("isSignCert", true);
@@ -511,19 +516,19 @@ final class Certificates {
             return map("term_status", REGISTERED);
         });
         cdsRoute("term/init_param", "text/plain", (r, b) -> {
-            // the terminal's init policy: its certificate device (as the terminal reported it, with
-            // PINs this server assigns once per terminal) and the certificate type this server issues
+            // the terminal's init policy: its certificate device (as the terminal reported it, with an
+            // SO PIN this server assigns once per terminal; the user PIN is the user's to set) and the
+            // certificate type this server issues
             JsonObject device = b.has("cert_device_info") && b.get("cert_device_info").isJsonObject()
                     ? b.getAsJsonObject("cert_device_info") : new JsonObject();
             Map<String, Object> t = terminals.computeIfAbsent(terminalKey(r), k -> new LinkedHashMap<>());
             t.putIfAbsent("init", GSON.fromJson(b, Map.class));
-            t.putIfAbsent("device_pin", String.format("%06d", random.nextInt(1_000_000)));
             t.putIfAbsent("sopin", String.format("%08d", random.nextInt(100_000_000)));
             Map<String, Object> certDevice = map(
                     "cert_device_csp_name", str(device, "cert_device_csp_name"),
                     "application_name", Accounts.keep(str(device, "selected_app"), "standin_app"),
                     "container_name", Accounts.keep(str(device, "selected_con"), "standin_con"),
-                    "device_pin", Base64.getEncoder().encodeToString(((String) t.get("device_pin")).getBytes()),
+                    "device_pin", "",
                     "sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes()));
             Map<String, Object> certType = map("cert_type_id", "1", "cert_type_caption", "SM2单证书",
                     "cert_type_key_asymm_algo", "SM2", "cert_type_key_bit_length", 256, "cert_type_is_dual_cert", false);
@@ -593,7 +598,7 @@ final class Certificates {
         cdsRoute("cert/query_state", "rsp_cert_query_state", (r, b) -> {
             Order o = orders.get(orderKey(r));
             Cert c = o == null ? null : find(o.certSn);
-            return map("cert_status", c != null ? c.status : o != null ? o.status : UNREGISTERED);
+            return map("cert_status", o == null ? UNREGISTERED : c != null && c.status == REVOKED ? REVOKED : o.status);
         });
         cdsRoute("cert/query_info", "rsp_cert_query_info", (r, b) -> {
             Cert c = callersCert(r, b);
@@ -743,32 +748,46 @@ final class Certificates {
         c.notAfter = new Date(System.currentTimeMillis() + VALIDITY);
         c.signB64 = issue(subject, key, c.notAfter);
         c.sn = serialOf(c.signB64);
-        c.sopin = Base64.getEncoder().encodeToString(String.format("%08d", random.nextInt(100_000_000)).getBytes());
+        Map<String, Object> terminal = terminals.get(o.tid);
+        String sopin = terminal == null ? null : (String) terminal.get("sopin");
+        c.sopin = Base64.getEncoder().encodeToString((sopin == null ? String.format("%08d", random.nextInt(100_000_000)) : sopin).getBytes());
         c.trustNo = String.format("%016d", Math.abs(random.nextLong()) % 10_000_000_000_000_000L);
         bySn.put(c.sn, c);
         return c;
     }
 
-    private String issue(X500Name subject, SubjectPublicKeyInfo key, Date notAfter) {
-        try {
-            if (caKey == null) {
+    /** The stand-in CA's SM2 key, made on first use. */
+    private synchronized KeyPair caKey() {
+        if (caKey == null) {
+            try {
                 KeyPairGenerator g = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
                 g.initialize(new ECGenParameterSpec("sm2p256v1"), random);
                 caKey = g.generateKeyPair();
-                caName = new X500Name("CN=Stand-in CA,O=Stand-in,C=CN");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
+        }
+        return caKey;
+    }
+
+    private static X500Name caName() {
+        return new X500Name("CN=Stand-in CA,O=Stand-in,C=CN");
+    }
+
+    private String issue(X500Name subject, SubjectPublicKeyInfo key, Date notAfter) {
+        try {
             AlgorithmIdentifier sigAlg = new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3);
             V3TBSCertificateGenerator tbsGen = new V3TBSCertificateGenerator();
             tbsGen.setSerialNumber(new ASN1Integer(new BigInteger(63, random).add(BigInteger.ONE)));
             tbsGen.setSignature(sigAlg);
-            tbsGen.setIssuer(caName);
+            tbsGen.setIssuer(caName());
             tbsGen.setStartDate(new Time(new Date(System.currentTimeMillis() - 60_000)));
             tbsGen.setEndDate(new Time(notAfter));
             tbsGen.setSubject(subject);
             tbsGen.setSubjectPublicKeyInfo(key);
             TBSCertificate tbs = tbsGen.generateTBSCertificate();
             Signature s = Signature.getInstance("SM3withSM2", new BouncyCastleProvider());
-            s.initSign(caKey.getPrivate(), random);
+            s.initSign(caKey().getPrivate(), random);
             s.update(tbs.getEncoded("DER"));
             ASN1EncodableVector v = new ASN1EncodableVector();
             v.add(tbs);
@@ -778,6 +797,14 @@ final class Certificates {
         } catch (Exception e) {
             throw new CdsError(10309, "签发证书失败：" + e);
         }
+    }
+
+    /** The stand-in CA's own (self-signed) certificate, base64 DER. */
+    private synchronized String caCertificate() {
+        if (caCert == null) {
+            caCert = issue(caName(), SubjectPublicKeyInfo.getInstance(caKey().getPublic().getEncoded()), new Date(System.currentTimeMillis() + 10 * VALIDITY));
+        }
+        return caCert;
     }
 
     /** Serial of a base64 DER certificate, lower-case hex without leading zeros; null if not a certificate. */
