@@ -113,7 +113,6 @@ final class Certificates {
     final Map<String, Cert> bySn = new ConcurrentHashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> terminals = new ConcurrentHashMap<>();
-    private final Map<String, String> authChallenges = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> pushes = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> siteOrders = new CopyOnWriteArrayList<>();
@@ -493,11 +492,7 @@ final class Certificates {
     }
 
     private void registerCds() {
-        cdsRoute("auth/init", "rsp_auth_init", (r, b) -> {
-            String challenge = UUID.randomUUID().toString();
-            authChallenges.put(top(r, "uid") + "|" + top(r, "tid"), challenge);
-            return map("auth_response", challenge, "captcha_code", "");
-        });
+        cdsRoute("auth/init", "rsp_auth_init", (r, b) -> map("auth_response", UUID.randomUUID().toString(), "captcha_code", ""));
         cdsRoute("auth/final", "rsp_auth_final", (r, b) -> {
             String account = str(b, "auth_account");
             String uid = isEmpty(account) ? top(r, "uid") : account;

@@ -146,7 +146,23 @@ public final class StandInServer {
             return Reply.json(200, ok(null, "已保存"));
         });
         routes.put("POST site/v1/information/find", r -> Reply.json(200, ok(page(list("news"), r), "成功")));
-        routes.put("POST site/v1/help/find", r -> Reply.json(200, ok(list("help"), "成功")));
+        routes.put("POST site/v1/help/find", r -> {
+            // the body is the menu code alone, a JSON string
+            String menuCode = null;
+            try {
+                JsonElement e = JsonParser.parseString(r.body);
+                menuCode = e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+            } catch (RuntimeException ignored) {
+                // no menu code: the whole list
+            }
+            List<Object> items = new ArrayList<>();
+            for (Object o : list("help")) {
+                if (menuCode == null || (o instanceof Map && menuCode.equals(((Map<?, ?>) o).get("menuCode")))) {
+                    items.add(o);
+                }
+            }
+            return Reply.json(200, ok(items, "成功"));
+        });
         routes.put("POST site/v1/chargePictureService/findAllApp", r -> Reply.json(200, ok(list("apps"), "成功")));
         routes.put("POST site/v1/area/findSysArea", r -> Reply.json(200, ok(list("areas"), "成功")));
         routes.put("POST site/v1/mModules/findModulesInfo", r -> {
