@@ -114,6 +114,7 @@ final class Certificates {
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> terminals = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
+    private final Map<String, Map<String, Object>> cdsUsers = new ConcurrentHashMap<>();
     final List<Map<String, Object>> pushes = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> siteOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> transferRecords = new CopyOnWriteArrayList<>();
@@ -558,6 +559,16 @@ final class Certificates {
             return new LinkedHashMap<>();
         });
         cdsRoute("info/query", "rsp_info_query", (r, b) -> {
+            if ("register_user".equals(bizType(r))) {
+                // a certificate user registered by the app (GEMobileImpl): kept by ID number
+                JsonObject info = b.has("user_info") && b.get("user_info").isJsonObject() ? b.getAsJsonObject("user_info") : new JsonObject();
+                String uid = Accounts.keep(str(info, "USER_IDNO"), Accounts.keep(str(info, "user_idno"), top(r, "biz_id")));
+                if (isEmpty(uid)) {
+                    throw new CdsError(10401, "用户证件号不能为空");
+                }
+                cdsUsers.put(uid, GSON.fromJson(info, Map.class));
+                return map("uid", uid);
+            }
             Order o = orders.get(orderKey(r));
             return map("uid", top(r, "uid"), "term_status", terminals.containsKey(terminalKey(r)) ? REGISTERED : UNREGISTERED,
                     "cert_status", o == null ? UNREGISTERED : o.status);
@@ -688,6 +699,11 @@ final class Certificates {
 
     private static String top(Request r, String key) {
         return str(r.json(), key);
+    }
+
+    private static String bizType(Request r) {
+        JsonElement t = r.json().get("biz_type");
+        return t != null && t.isJsonArray() && t.getAsJsonArray().size() > 0 ? t.getAsJsonArray().get(0).getAsString() : null;
     }
 
     private static String orderKey(Request r) {
