@@ -3,7 +3,7 @@ package com.fentavia.assist.module;
 import b.d.a.a.c_2;
 
 import com.fentavia.base.ThreadMode;
-import com.selvabex.moduleapply.route.ApplyWebViewActivity;
+import com.selvabex.moduleapply.activity.ApplyWebViewActivity;
 
 import java.util.HashMap;
 import java.util.Map;
