@@ -14,7 +14,7 @@ import certificate.CertificateInfo;
 import certificate.CertificateParser;
 import app.soltetro.crypto.CertVerifier;
 import app.soltetro.crypto.Sm2CertEncryptor;
-import app.cert.sdk.util.init.SmfInitializer;
+import app.bridge.callback.SmfInitializer;
 import signature.SignatureConverter;
 
 import com.google.gson.Gson;
@@ -43,11 +43,11 @@ public class GEMobileImpl implements CertService {
     private String serverUrl = "mobilephone.certserver.example:17666";
 
     /**
-     * The constructor runs SmfInitializer.initialize() each time an instance is made.
+     * The constructor runs SmfInitializer.ensureInit() each time an instance is made.
      */
     GEMobileImpl() {
         LogUtil.log("GEMobileImpl", "url:" + serverUrl + "\nISMFImpl sdk=" + sdk.toString());
-        SmfInitializer.initialize();
+        SmfInitializer.ensureInit();
     }
 
     /**

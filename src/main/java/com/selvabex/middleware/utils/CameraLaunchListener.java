@@ -21,6 +21,6 @@ final class CameraLaunchListener implements PermissionListener {
 
     @Override
     public void onPermissionCheckSuccess() {
-        SdkFacade.createBiopsyLauncher().start(activity, idCard, realName, 100);
+        SdkFacade.createBiopsyLauncher().launch(activity, idCard, realName, 100);
     }
 }
