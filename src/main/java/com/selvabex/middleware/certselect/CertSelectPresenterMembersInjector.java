@@ -2,21 +2,21 @@ package com.selvabex.middleware.certselect;
 
 import com.selvabex.middleware.api.CertApi;
 
-import inject.provider.Source;
-import injection.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter's repository field from the provider; the presenter constructor calls into
  * the component to run it.
  */
-public final class CertSelectPresenterMembersInjector implements Injector<CertSelectPresenter> {
-    private final Source<CertApi> repositoryProvider;
+public final class CertSelectPresenterMembersInjector implements MembersInjector<CertSelectPresenter> {
+    private final Provider<CertApi> repositoryProvider;
 
-    public CertSelectPresenterMembersInjector(Source<CertApi> repositoryProvider) {
+    public CertSelectPresenterMembersInjector(Provider<CertApi> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static Injector<CertSelectPresenter> create(Source<CertApi> repositoryProvider) {
+    public static MembersInjector<CertSelectPresenter> create(Provider<CertApi> repositoryProvider) {
         return new CertSelectPresenterMembersInjector(repositoryProvider);
     }
 

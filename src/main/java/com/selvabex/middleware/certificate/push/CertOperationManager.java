@@ -25,8 +25,7 @@ import com.selvabex.middleware.cert.entity.CertOperationEntity;
 import com.selvabex.middleware.d.CertCallbackMarker;
 import com.selvabex.middleware.d.SimpleCertCallback;
 import com.selvabex.middleware.d.ValueCallback2;
-import com.selvabex.middleware.certificate.data.parse.CertDetail;
-import com.selvabex.middleware.certificate.data.parse.CertDetailParser;
+import com.selvabex.middleware.certificate.CertificateParser;
 import com.selvabex.middleware.d.a.a.PasswordKeyboardDialog;
 import com.selvabex.middleware.error.factory.ErrorMessages;
 import com.selvabex.middleware.gzcascanner.requestmodel.ScanEncryptBean;
@@ -636,12 +635,12 @@ public class CertOperationManager implements CertCallbackMarker {
         });
     }
 
-    public Observable<CallbackBean<CertDetail>> parseCertDetail(String certData) {
-        return Observable.create((ObservableOnSubscribe<CallbackBean<CertDetail>>) emitter -> {
+    public Observable<CallbackBean<com.selvabex.middleware.certificate.CertificateInfo>> parseCertDetail(String certData) {
+        return Observable.create((ObservableOnSubscribe<CallbackBean<com.selvabex.middleware.certificate.CertificateInfo>>) emitter -> {
             // The result is always code 0. Anything CertDetailParser throws reaches subscribers as
             // an error.
-            CertDetail certDetail = CertDetailParser.parse(certData);
-            CallbackBean<CertDetail> callbackBean = new CallbackBean<>();
+            com.selvabex.middleware.certificate.CertificateInfo certDetail = CertificateParser.readCertificateInfo(certData);
+            CallbackBean<com.selvabex.middleware.certificate.CertificateInfo> callbackBean = new CallbackBean<>();
             callbackBean.setData(certDetail);
             callbackBean.setCode(0);
             emitter.onNext(callbackBean);

@@ -103,27 +103,27 @@ public final class DaggerAppComponent implements AppComponent {
     // The field letters do not follow the factory letters. serviceBProvider holds MediaApi from
     // ServiceDFactory, and the type parameters are the reliable guide.
     this.serviceBProvider =
-        dagger.internal.a_2.a(ServiceDFactory.create(builder.serviceModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(ServiceDFactory.create(builder.serviceModule, retrofitProvider));
     // serviceCProvider holds RestaurantApi from ServiceFFactory.
     this.serviceCProvider =
-        dagger.internal.a_2.a(ServiceFFactory.create(builder.serviceModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(ServiceFFactory.create(builder.serviceModule, retrofitProvider));
     // serviceDProvider holds PlaceholderApi from ServiceEFactory and is returned by getServiceE.
     this.serviceDProvider =
-        dagger.internal.a_2.a(ServiceEFactory.create(builder.serviceModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(ServiceEFactory.create(builder.serviceModule, retrofitProvider));
     // serviceEProvider holds UserApi from ServiceCFactory. It is returned by getServiceC and
     // injected into OtherLoginHelper.
     this.serviceEProvider =
-        dagger.internal.a_2.a(ServiceCFactory.create(builder.serviceModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(ServiceCFactory.create(builder.serviceModule, retrofitProvider));
 
     // serviceFProvider holds FaceLiveApi from ServiceBFactory and is returned by getServiceB.
     this.serviceFProvider =
-        dagger.internal.a_2.a(ServiceBFactory.create(builder.serviceModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(ServiceBFactory.create(builder.serviceModule, retrofitProvider));
     this.serviceGProvider =
-        dagger.internal.a_2.a(ServiceGFactory.create(builder.serviceModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(ServiceGFactory.create(builder.serviceModule, retrofitProvider));
     this.serviceHProvider =
-        dagger.internal.a_2.a(ServiceHFactory.create(builder.serviceModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(ServiceHFactory.create(builder.serviceModule, retrofitProvider));
     this.serviceAProvider =
-        dagger.internal.a_2.a(ServiceAFactory.create(builder.serviceModule, retrofitProvider));
+        dagger.internal.DoubleCheck.provider(ServiceAFactory.create(builder.serviceModule, retrofitProvider));
 
     // ScanMiddleRepository gets CertSignApi and CertApi.
     this.scanMiddleRepositoryMembersInjector =
@@ -232,11 +232,11 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class DaggerAppComponentBuilder {
     private ServiceModule serviceModule;
 
-    com.selvabex.lib_common.core.di.component.AppComponent appComponent;
+    com.selvabex.lib_common.di.component.AppComponent appComponent;
 
     private DaggerAppComponentBuilder() {}
 
-    public DaggerAppComponentBuilder appComponent(com.selvabex.lib_common.core.di.component.AppComponent appComponent) {
+    public DaggerAppComponentBuilder appComponent(com.selvabex.lib_common.di.component.AppComponent appComponent) {
       // Null is rejected at once, so the only way build() fails is when this was never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -254,7 +254,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (appComponent == null) {
         // There is no default for the app component. The message uses the canonical class name.
-        throw new IllegalStateException(com.selvabex.lib_common.core.di.component.AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.selvabex.lib_common.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAppComponent(this);
     }

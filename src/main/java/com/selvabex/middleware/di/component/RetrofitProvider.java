@@ -1,6 +1,6 @@
 package com.selvabex.middleware.di.component;
 
-import com.selvabex.lib_common.core.di.component.AppComponent;
+import com.selvabex.lib_common.di.component.AppComponent;
 import com.selvabex.middleware.di.component.DaggerAppComponent.DaggerAppComponentBuilder;
 
 import dagger.internal.Factory;
