@@ -14,7 +14,7 @@ class RetryWithCallback extends RetryWithDelay {
 	}
 
 	@Override
-	public io.reactivex.p<?> apply(io.reactivex.m<Throwable> attempts) {
+	public io.reactivex.ObservableSource<?> apply(io.reactivex.Observable<Throwable> attempts) {
 		retryCallback.onCall();
 		return super.apply(attempts);
 	}

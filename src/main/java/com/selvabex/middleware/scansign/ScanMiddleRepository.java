@@ -40,9 +40,9 @@ public class ScanMiddleRepository {
 	public void scanWithBusData(String url, BusData busData, VoidCallback retryCallback, ScanMiddleObserver<QRcode>
 			observer) {
 		scanApi.postBusData(url, busData)
-				.a(SchedulerTransformer.create(context))
-				.d(new RetryWithCallback(this, 3, 1, retryCallback))
-				.a(observer);
+				.compose(SchedulerTransformer.create(context))
+				.retryWhen(new RetryWithCallback(this, 3, 1, retryCallback))
+				.subscribe(observer);
 	}
 
 	public PageLoadManager getProgressDialog() {
@@ -51,27 +51,27 @@ public class ScanMiddleRepository {
 
 	public void scanWithCert(String url, Cert cert, ScanMiddleObserver<QRcode> observer) {
 		scanApi.postCertQrCode(url, cert)
-				.a(SchedulerTransformer.create(context))
-				.a(observer);
+				.compose(SchedulerTransformer.create(context))
+				.subscribe(observer);
 	}
 
 	public void loginWithPhoneCert(String url, UserPhoneCertLoginReq req,
 								   ScanMiddleObserver<String> observer) {
 		scanApi.postPhoneCertLogin(url, req)
-				.a(SchedulerTransformer.create(context))
-				.a(observer);
+				.compose(SchedulerTransformer.create(context))
+				.subscribe(observer);
 	}
 
 	public void sendSignature(String url, String certData, String signatureData, ScanMiddleObserver<String> observer) {
 		scanApi.postCertSerialData(url, certData, signatureData)
-				.a(SchedulerTransformer.create(context))
-				.a(observer);
+				.compose(SchedulerTransformer.create(context))
+				.subscribe(observer);
 	}
 
 	public void fetchCertList(Map<String, Object> params, WangBanNewObserver<BaseWangBanNewMorePage<CertItemResponseBean>> observer) {
 		wangBanApi.findAllCertInfo(params)
-				.a(SchedulerTransformer.create(context))
-				.a(observer);
+				.compose(SchedulerTransformer.create(context))
+				.subscribe(observer);
 	}
 
 	public void resetProgressDialog() {
@@ -82,7 +82,7 @@ public class ScanMiddleRepository {
 
 	public void scanWithCredentials(String url, String certNo, String certData, ScanMiddleObserver<String> observer) {
 		scanApi.postCertData(url, certNo, certData)
-				.a(SchedulerTransformer.create(context))
-				.a(observer);
+				.compose(SchedulerTransformer.create(context))
+				.subscribe(observer);
 	}
 }

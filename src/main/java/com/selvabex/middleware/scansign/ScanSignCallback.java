@@ -1,7 +1,7 @@
 package com.selvabex.middleware.scansign;
 
 import app.common.util.GsonUtil;
-import app.common.core.util.LogUtil;
+import app.common.util.LogUtil;
 
 import face.api.CertService;
 import face.model.CallbackBean;

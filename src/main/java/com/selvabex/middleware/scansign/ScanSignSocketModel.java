@@ -5,7 +5,7 @@ import face.model.CallbackBean;
 import app.soltetro.core.util.SdkLogUtil;
 import app.soltetro.StringUtil;
 import app.common.util.GsonUtil;
-import app.common.core.util.LogUtil;
+import app.common.util.LogUtil;
 
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.common.eum.CertType;
@@ -86,9 +86,9 @@ public class ScanSignSocketModel {
 		running = true;
 		showProgress(String.valueOf(0).equals(signMode) ? "正在登录中。。。" : "正在签名中。。。");
 		bindDismissHandler();
-		io.reactivex.m.a((io.reactivex.o<Object>) _emitter -> connectSocket(data))
-				.b(io.reactivex.g.b_2.b())
-				.a(new SocketConnectObserver(this));
+		io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<Object>) _emitter -> connectSocket(data))
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.subscribe(new SocketConnectObserver(this));
 	}
 
 	private void showProgress(String title){
@@ -106,10 +106,10 @@ public class ScanSignSocketModel {
 	}
 
 	private void bindDismissHandler() {
-		progressDialog.getLoadingDialog().setOnDismissListener(dialog -> io.reactivex.m
-				.a((io.reactivex.o<Object>) _emitter -> finishSession())
-				.b(io.reactivex.g.b_2.b())
-				.a(new SessionCloseObserver(this))
+		progressDialog.getLoadingDialog().setOnDismissListener(dialog -> io.reactivex.Observable
+				.create((io.reactivex.ObservableOnSubscribe<Object>) _emitter -> finishSession())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.subscribe(new SessionCloseObserver(this))
 		);
 	}
 
@@ -235,7 +235,7 @@ public class ScanSignSocketModel {
 	}
 
 	private void sendPendingBytes() {
-		CertOperationManager.getInstance().signBytes(signer, pendingBytes).a(new SignBytesObserver(this));
+		CertOperationManager.getInstance().signBytes(signer, pendingBytes).subscribe(new SignBytesObserver(this));
 	}
 
 	static void sendSignValue(ScanSignSocketModel model, byte[] signValue) {

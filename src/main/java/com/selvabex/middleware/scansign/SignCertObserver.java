@@ -18,7 +18,7 @@ class SignCertObserver extends SimpleCertCallback<String, CertService> {
 
     @Override
     public void onFinish() {
-        PageLoadManager manager = presenter.loadManager.getPageLoadManager();
+        PageLoadManager manager = presenter.loadManager.getProgressDialog();
         manager.setAutoDismiss(true);
         manager.dismissLoadingDialog();
     }

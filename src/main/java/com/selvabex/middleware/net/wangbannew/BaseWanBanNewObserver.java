@@ -2,19 +2,19 @@ package com.selvabex.middleware.net.wangbannew;
 
 import app.common.util.LogUtil;
 
-import com.selvabex.lib_common.net.error.handler.ExceptionHandler;
-import com.selvabex.lib_common.net.observer.BaseObserver;
+import com.selvabex.lib_common.net.http.error.ApiErrorMessage;
+import com.selvabex.lib_common.net.observer.BaseSubscriber;
 
 /**
  * Unlike the older observer, transport errors here reach onFailure and the log but are not toasted
  * by this base class.
  */
-public abstract class BaseWanBanNewObserver<T> extends BaseObserver<T, ResponseWBNew<T>> {
+public abstract class BaseWanBanNewObserver<T> extends BaseSubscriber<T, ResponseWBNew<T>> {
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        String errorMessage = ExceptionHandler.getErrorMessage(e);
+        String errorMessage = ApiErrorMessage.getErrorMessage(e);
         onFailure(e, errorMessage);
         LogUtil.logError("服务器错误信息：", errorMessage);
     }

@@ -5,8 +5,8 @@ import app.common.util.LogUtil;
 
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.net.PageLoadManager;
-import com.selvabex.lib_common.net.http.error.ErrorMessageUtil;
-import com.selvabex.lib_common.net.observer.BaseObserver;
+import com.selvabex.lib_common.net.http.error.ApiErrorMessage;
+import com.selvabex.lib_common.net.observer.BaseSubscriber;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Observer for a zipped request whose result is a list of mixed objects; a non-empty list counts
  * as success and an empty or null one is reported as a failure message.
  */
-public abstract class ZipListObserver extends BaseObserver<ArrayList<Object>, ArrayList<Object>> implements PageLoadManager.LoadFailureListener {
+public abstract class ZipListObserver extends BaseSubscriber<ArrayList<Object>, ArrayList<Object>> implements PageLoadManager.LoadFailureListener {
 
     public ZipListObserver() {
     }
@@ -100,7 +100,7 @@ public abstract class ZipListObserver extends BaseObserver<ArrayList<Object>, Ar
         super.onError(e);
         LogUtil.logError("转换前服务器错误信息：", e.getMessage());
         //根据异常类转换自己的错误信息
-        final String errorMessage = ErrorMessageUtil.getErrorMessage(e);
+        final String errorMessage = ApiErrorMessage.getErrorMessage(e);
         // The raw message is logged before conversion and the converted one after, so both can be
         // compared when a mapping looks wrong.
         onFailure(e, errorMessage);

@@ -11,7 +11,7 @@ import com.selvabex.middleware.callback.TwoStepListener;
 
     @Override
     public void onFirstStep() {
-        host.owner.initCert(host.pendingAction);
+        host.owner.useCurrentCert(host.pendingAction);
     }
 
     @Override

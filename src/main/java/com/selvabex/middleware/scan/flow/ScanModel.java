@@ -54,14 +54,14 @@ public class ScanModel {
 
     public void postQrData(String url, ScanRequestBody<ScanPostQrDataBean> requestBodyScanPostQrDataBean, GZCAScanMiddleObserver scanMiddleObserver) {
         apiService.postQrData(url, requestBodyScanPostQrDataBean)
-                .a(SchedulerTransformer.schedule(context))
-                .a(scanMiddleObserver);
+                .compose(SchedulerTransformer.schedule(context))
+                .subscribe(scanMiddleObserver);
     }
 
     public void postAutoData(String url, ScanRequestBody<ScanPostAutoDataBean> requestBodyScanPostAutoDataBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         apiService.postAutoData(url, requestBodyScanPostAutoDataBean)
-                .a(SchedulerTransformer.schedule(context))
-                .a(scanMiddleObserver);
+                .compose(SchedulerTransformer.schedule(context))
+                .subscribe(scanMiddleObserver);
     }
 
     public void showProgress(boolean autoDismiss, boolean cancelable, String title) {
@@ -80,36 +80,36 @@ public class ScanModel {
 
     public void decryptData(String url, ScanRequestBody<ScanDecryptBean> requestBody, VoidCallback callback, GZCAScanMiddleObserver scanMiddleObserver) {
         this.apiService.postDecryptData(url, requestBody)
-                .a(SchedulerTransformer.schedule(context))
-                .d(new DecryptRetryHandler(this, 3, 1, callback))
-                .a(scanMiddleObserver);
+                .compose(SchedulerTransformer.schedule(context))
+                .retryWhen(new DecryptRetryHandler(this, 3, 1, callback))
+                .subscribe(scanMiddleObserver);
     }
 
     public void encryptData(String url, ScanRequestBody<ScanEncryptBean> requestBodyScanEncryptBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         this.apiService.postEncryptData(url, requestBodyScanEncryptBean)
-                .a(SchedulerTransformer.schedule(this.context))
-                .d(new EncryptRetryHandler(this, 3, 1, retryCallback))
-                .a(scanMiddleObserver);
+                .compose(SchedulerTransformer.schedule(this.context))
+                .retryWhen(new EncryptRetryHandler(this, 3, 1, retryCallback))
+                .subscribe(scanMiddleObserver);
     }
 
     public void postError(String url, ScanRequestBody requestBodyScanErrorCodeBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         this.apiService.postRawData(url, requestBodyScanErrorCodeBean)
-                .a(SchedulerTransformer.schedule(this.context))
-                .d(new ErrorRetryHandler(this, 3, 1, retryCallback))
-                .a(scanMiddleObserver);
+                .compose(SchedulerTransformer.schedule(this.context))
+                .retryWhen(new ErrorRetryHandler(this, 3, 1, retryCallback))
+                .subscribe(scanMiddleObserver);
     }
 
     public void pushSealPicture(String url, ScanRequestBody<ScanPushSelectedSealPictureBean> requestBodyScanPushSelectedSealPictureBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         apiService.postSelectedSealPictureData(url, requestBodyScanPushSelectedSealPictureBean)
-                .a(SchedulerTransformer.schedule(this.context))
-                .d(new SealRetryHandler(this, 3, 1, retryCallback))
-                .a(scanMiddleObserver);
+                .compose(SchedulerTransformer.schedule(this.context))
+                .retryWhen(new SealRetryHandler(this, 3, 1, retryCallback))
+                .subscribe(scanMiddleObserver);
     }
 
     public void pushSignData(String url, ScanRequestBody<ScanSignBean> requestBodyScanSignBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         apiService.postSignData(url, requestBodyScanSignBean)
-                .a(SchedulerTransformer.schedule(this.context))
-                .d(new SignRetryHandler(this, 3, 1, retryCallback))
-                .a(scanMiddleObserver);
+                .compose(SchedulerTransformer.schedule(this.context))
+                .retryWhen(new SignRetryHandler(this, 3, 1, retryCallback))
+                .subscribe(scanMiddleObserver);
     }
 }

@@ -260,7 +260,7 @@ public class ScanSignPresenter {
     /**
      * 回调地址为空时提示错误，否则推送扫码完成数据
      */
-    void handleResponseWithPush(ScanResponseBody response) {
+    void handleSignResponse(ScanResponseBody response) {
         if (EmptyUtil.isNullOrEmptyString(response.getCallBackUrl())) {
             showToast(response.getErrorMsg());
             hideLoading();
@@ -276,7 +276,7 @@ public class ScanSignPresenter {
      */
     final void useCurrentCert(String url) {
         this.cert = CertManager.getInstance().getCurrentCert();
-        CertManager.getInstance().requestCert(new CertReadyCallback(this, url));
+        CertManager.getInstance().requestInit(new CertReadyCallback(this, url));
     }
 
     final void handleFailure(String message) {
@@ -291,7 +291,7 @@ public class ScanSignPresenter {
      * @param url 地址
      */
     final void readCert(String url) {
-        CertOperationManager.getInstance().openCert(this.signContext, this.activity, this.cert, true,
+        CertOperationManager.getInstance().updateCertInteractive(this.signContext, this.activity, this.cert, true,
                 new ReadCertCallback(this, url));
     }
 

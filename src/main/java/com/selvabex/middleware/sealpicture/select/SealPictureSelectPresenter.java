@@ -115,8 +115,8 @@ public class SealPictureSelectPresenter extends BaseViewModel implements g_2, Pa
     final void requestSealPictures() {
         // This depends on responseBody from loadResponse or from an earlier success. Without one,
         // it fails with a NullPointerException.
-        service.postSealPictureData(responseBody.getSealPictureObj().getSealPicturePostUrl(), buildRequestBody()).a(SchedulerTransformer.create(activity))
-                .a(new SealPictureSuccessObserver(this, loader));
+        service.postSealPictureData(responseBody.getSealPictureObj().getSealPicturePostUrl(), buildRequestBody()).compose(SchedulerTransformer.create(activity))
+                .subscribe(new SealPictureSuccessObserver(this, loader));
     }
 
     @Override
