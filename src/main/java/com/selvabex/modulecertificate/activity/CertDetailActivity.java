@@ -4,7 +4,7 @@ import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulecertificate.R;
 import com.selvabex.modulecertificate.apply.CertDetailPresenter;
-import com.selvabex.modulecertificate.databinding.RecyclerBinding;
+import com.selvabex.middleware.binding.RecyclerBinding;
 
 public class CertDetailActivity extends BaseActivity<CertDetailPresenter, DataObserver, RecyclerBinding> {
 

@@ -12,7 +12,7 @@ import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.libcustomview.view.viewpager.TitledFragmentAdapter;
 import com.selvabex.modulecertificate.CertificateResourceIds;
-import com.selvabex.modulecertificate.databinding.TabPagerBinding;
+import com.selvabex.lib_common.binding.TabPagerBinding;
 import com.selvabex.modulecertificate.fragment.CertClassifyFragment;
 import com.selvabex.modulecertificate.fragment.CertListFragment;
 

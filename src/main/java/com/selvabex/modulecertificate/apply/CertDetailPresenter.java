@@ -15,7 +15,7 @@ import com.selvabex.middleware.di.AppComponentHolder;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.ColorRes;
 import com.selvabex.modulecertificate.adapter.CertItemMultiAdapter;
-import com.selvabex.modulecertificate.databinding.RecyclerBinding;
+import com.selvabex.middleware.binding.RecyclerBinding;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 
 import java.io.IOException;

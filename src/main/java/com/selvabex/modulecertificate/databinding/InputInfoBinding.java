@@ -1,0 +1,14 @@
+package com.selvabex.modulecertificate.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the first personal apply step; its views are not read by code.
+ */
+public abstract class InputInfoBinding extends ViewDataBinding {
+
+  protected InputInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
