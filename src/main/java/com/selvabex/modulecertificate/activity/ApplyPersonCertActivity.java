@@ -3,7 +3,7 @@ package com.selvabex.modulecertificate.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.navbar.b_2;
+import app.ui.navbar.TitleNavBar;
 
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.viewmodel.DataObserver;
@@ -35,9 +35,9 @@ public class ApplyPersonCertActivity extends BaseActivity<ApplyPersonCertPresent
         // the time this screen opens.
         mViewDataBinding.idCardText.setText(UserSession.userBaseInfo.getHintIdCard());
         mViewDataBinding.realNameText.setText(UserSession.userBaseInfo.getHintRealName());
-        // The cast assumes the root layout's navigation bar is a b_2; anything else throws
+        // The cast assumes the root layout's navigation bar is a TitleNavBar; anything else throws
         // ClassCastException.
-        mMVVMMode.initFromIntent(getIntent(), (b_2) mViewDataBinding.rootLayout.getNavigationBar());
+        mMVVMMode.initFromIntent(getIntent(), (TitleNavBar) mViewDataBinding.rootLayout.getNavigationBar());
     }
 
     @Override

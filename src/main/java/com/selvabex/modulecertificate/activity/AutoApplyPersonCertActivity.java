@@ -3,7 +3,7 @@ package com.selvabex.modulecertificate.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.navbar.b_2;
+import app.ui.navbar.TitleNavBar;
 
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.viewmodel.DataObserver;
@@ -43,7 +43,7 @@ public class AutoApplyPersonCertActivity extends BaseActivity<ApplyPersonCertPre
     protected void initData() {
         mViewDataBinding.tvIdCard.setText(UserSession.userBaseInfo.getHintIdCard());
         mViewDataBinding.tvRealName.setText(UserSession.userBaseInfo.getHintRealName());
-        mMVVMMode.initFromIntent(getIntent(), (b_2) mViewDataBinding.rootLayout.getNavigationBar());
+        mMVVMMode.initFromIntent(getIntent(), (TitleNavBar) mViewDataBinding.rootLayout.getNavigationBar());
         // Event 4 is posted after the presenter has read the intent, so anything reacting to it
         // sees the initialised state.
         postEvent(4);

@@ -154,16 +154,16 @@ public class FindPinCodeActivity extends BaseActivity<BaseViewModel, DataObserve
     final void resetPinCode(CertService certService) {
         CertOperationManager.getInstance()
                 .getCertSubject(certService, newPin)
-                .a(SchedulerTransformer.forActivity(this))
-                .a(new FindPinCodeQueryCallback(this, progressDialog, certService));
+                .compose(SchedulerTransformer.bindToLifecycle(this))
+                .subscribe(new FindPinCodeQueryCallback(this, progressDialog, certService));
     }
 
     final void changePinRequest(CertService certService) {
         progressDialog.setLoadingMessage("修改PIN码中。。。");
         CertOperationManager.getInstance()
                 .changePin(certService, oldPin, newPin)
-                .a(SchedulerTransformer.forActivity(this))
-                .a(new FindPinCodeSetCallback(this, progressDialog));
+                .compose(SchedulerTransformer.bindToLifecycle(this))
+                .subscribe(new FindPinCodeSetCallback(this, progressDialog));
     }
 
     final boolean isResetPinOperation() {
@@ -255,7 +255,7 @@ public class FindPinCodeActivity extends BaseActivity<BaseViewModel, DataObserve
 
     private void fetchOfflineInitPolicy() {
         CertService certService = CertOperationManager.getInstance().getCertService();
-        CertOperationManager.getInstance().getCertSerial(certService, certItem.getCertOfflineInitPolicy()).a(SchedulerTransformer.forActivity(this)).a(new FindPinCodeRetryCallback(this, certService));
+        CertOperationManager.getInstance().getCertSerial(certService, certItem.getCertOfflineInitPolicy()).compose(SchedulerTransformer.bindToLifecycle(this)).subscribe(new FindPinCodeRetryCallback(this, certService));
     }
 
     final void showWrongPinError() {

@@ -67,7 +67,7 @@ public class ApplyCertModel {
     }
 
     private void applyEnterpriseCert(CertService service) {
-        CertOperationManager.getInstance().applyCert(service, entRequest).compose(SchedulerTransformer.create(activity)).subscribe(new ApplyOrgCertCallback(this, service, loading, service));
+        CertOperationManager.getInstance().applyCert(service, entRequest).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new ApplyOrgCertCallback(this, service, loading, service));
     }
 
     private void fillEnterpriseRequest(EnterpriseInfoInputBean bean) {
@@ -110,7 +110,7 @@ public class ApplyCertModel {
     }
 
     final void requestInitPolicy(String method, CertService service) {
-        Observable observable = CertOperationManager.getInstance().initCertOnlineStrategy(service, method).compose(SchedulerTransformer.create(activity));
+        Observable observable = CertOperationManager.getInstance().initCertOnlineStrategy(service, method).compose(SchedulerTransformer.bindToLifecycle(activity));
         // Keeps the current loading text while the policy request runs.
         this.loading.setUpdateMessageOnShow(false);
         observable.subscribe(new PolicyInitCallback(this, service, loading, service));
@@ -131,7 +131,7 @@ public class ApplyCertModel {
     }
 
     private void applyPositionCert(CertService service) {
-        CertOperationManager.getInstance().applyCertWithUnifiedCode(service, posRequest).compose(SchedulerTransformer.create(activity)).subscribe(new ApplyPositionCertCallback(this, service, loading, service));
+        CertOperationManager.getInstance().applyCertWithUnifiedCode(service, posRequest).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new ApplyPositionCertCallback(this, service, loading, service));
     }
 
     private void fillPositionRequest(EnterpriseInfoInputBean bean) {
@@ -176,11 +176,11 @@ public class ApplyCertModel {
     private void updateEnterpriseCert(CertService service) {
         entRequest.setName(orgName);
         entRequest.setIdNumber(enterpriseCode);
-        CertOperationManager.getInstance().queryCertByRequest(service, entRequest).compose(SchedulerTransformer.create(activity)).subscribe(new ReissueOrgCertCallback(this, service, loading, service));
+        CertOperationManager.getInstance().queryCertByRequest(service, entRequest).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new ReissueOrgCertCallback(this, service, loading, service));
     }
 
     private void loadCertTemplate(EnterpriseInfoInputBean bean) {
-        Observable observable = templateService.findModules().compose(SchedulerTransformer.create(activity));
+        Observable observable = templateService.findModules().compose(SchedulerTransformer.bindToLifecycle(activity));
         loading.setLoadingMessage("获取证书模板中。。。");
         // The dialog closes by itself after the template call; the apply steps later switch this
         // off so it stays open across the chained requests.
@@ -255,18 +255,18 @@ public class ApplyCertModel {
             if (EmptyUtil.isEmpty(item))
                 prepareCertRequest(bean, bankIdentifier, operateType);
             else
-                CertOperationManager.getInstance().getCertAttribute(CertUtils.getDisplayCardNo(item), item.getCertOfflineInitPolicy()).compose(SchedulerTransformer.create(activity)).subscribe(new LocalCertResetTask(this, item, bean, bankIdentifier, operateType));
+                CertOperationManager.getInstance().getCertAttribute(CertUtils.getDisplayCardNo(item), item.getCertOfflineInitPolicy()).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new LocalCertResetTask(this, item, bean, bankIdentifier, operateType));
         }
     }
 
     private void updatePositionCert(CertService service) {
         posRequest.setEnterpriseCode(enterpriseCode);
         posRequest.setOrgName(orgName);
-        CertOperationManager.getInstance().queryCertByUnifiedRequest(service, posRequest).compose(SchedulerTransformer.create(activity)).subscribe(new ReissuePositionCertCallback(this, service, loading, service));
+        CertOperationManager.getInstance().queryCertByUnifiedRequest(service, posRequest).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new ReissuePositionCertCallback(this, service, loading, service));
     }
 
     final void fetchCertInfo(String pin, CertService service) {
-        CertOperationManager.getInstance().exportCert(service).compose(SchedulerTransformer.create(activity)).subscribe(new CertPolicyObserver(this, loading, pin));
+        CertOperationManager.getInstance().exportCert(service).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new CertPolicyObserver(this, loading, pin));
     }
 
     /**
@@ -300,7 +300,7 @@ public class ApplyCertModel {
     }
 
     final void fetchCertItem(String pin, CertService service) {
-        CertOperationManager.getInstance().exportCert(service).compose(SchedulerTransformer.create(activity)).subscribe(new CertInitCallback(this, loading, pin));
+        CertOperationManager.getInstance().exportCert(service).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new CertInitCallback(this, loading, pin));
     }
 
     /**

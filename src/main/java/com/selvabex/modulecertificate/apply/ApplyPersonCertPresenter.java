@@ -106,7 +106,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
     private void applyCert(CertService certService) {
         Observable observable = CertOperationManager.getInstance()
                 .applyCertWithUnifiedCode(certService, personInfo);
-        observable.compose(SchedulerTransformer.forActivity(activity))
+        observable.compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new PersonalCertApplyObserver(this, certService, loader, certService));
     }
 
@@ -170,14 +170,14 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         // This is the shared loader, not a copy, so the flag change persists for later requests.
         PageLoadManager copy = loader;
         copy.setUpdateMessageOnShow(false);
-        observable.compose(SchedulerTransformer.forActivity(activity))
+        observable.compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new InitPolicySubscriber(this, certService, copy, certService));
     }
 
     final void onPolicyCallback(
             final String policyResult, CertService certService) {
         CertOperationManager.getInstance().exportCert(certService)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertInitPolicyObserver(this, loader, policyResult));
 
     }
@@ -189,7 +189,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         personInfo.setOrgCode(orgCode);
         personInfo.setCertId(certId);
         CertOperationManager.getInstance().queryCertByUnifiedRequest(certService, personInfo)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new ReissueCertObserver(this, certService, loader, certService));
     }
 
@@ -236,7 +236,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         if (personInfo != null) {
             personInfo.setRelativeUserId(phone);
             CertOperationManager.getInstance().getCertDetail(certInfo)
-                    .compose(SchedulerTransformer.forActivity(activity))
+                    .compose(SchedulerTransformer.bindToLifecycle(activity))
                     .subscribe(new SupplementCertObserver(this, loader));
         } else {
             ToastUtils.getInstance().show("系统故障");
@@ -347,7 +347,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         Observable obs = CertOperationManager.getInstance()
                 .getCertAttribute(CertUtils.getDisplayCardNo(position),
                         position.getCertOfflineInitPolicy())
-                .compose(SchedulerTransformer.forActivity(activity));
+                .compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager copy = loader;
         copy.setAutoDismiss(false);
         obs.subscribe(new LocalCertResetObserver(this, copy, position, verCode));
@@ -377,7 +377,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
 
     public void loadTemplate() {
         Observable obs = userService.findModules();
-        obs = obs.compose(SchedulerTransformer.forActivity(activity));
+        obs = obs.compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager copy = loader;
         copy.setLoadingMessage("获取证书模板中。。。");
         copy.setAutoDismiss(true);

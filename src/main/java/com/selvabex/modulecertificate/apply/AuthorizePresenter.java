@@ -164,8 +164,8 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
     //请求授权码验证
     private void requestAuthorize() {
         apiService.validAuthorizationCode(params)
-                .a(SchedulerTransformer.create(activity))
-                .a(new AuthorizeCodeObserver(this, loader));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new AuthorizeCodeObserver(this, loader));
     }
 
     @Override

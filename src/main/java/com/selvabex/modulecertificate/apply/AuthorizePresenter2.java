@@ -68,8 +68,8 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
 
     void fetchSignatureImage(CertService cert) {
         CertOperationManager.getInstance().getCertByType(cert, true)
-                .a(SchedulerTransformer.create(activity))
-                .a(new SignatureImageCallback(this, cert));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new SignatureImageCallback(this, cert));
     }
 
     final void onSignatureImage(Bitmap bitmap) {
@@ -79,8 +79,8 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
 
     void signBytes(CertService cert, String licenseBase64, byte[] image, String imageBase64) {
         CertOperationManager.getInstance().signBytes(cert, image)
-                .a(SchedulerTransformer.create(activity))
-                .a(new CertFileCallback(this, licenseBase64, imageBase64));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new CertFileCallback(this, licenseBase64, imageBase64));
     }
 
     void requestAuthorize(String licenseBase64, String signature, String imageBase64) {
@@ -89,8 +89,8 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
         authSetting.setSignature(signature);
         requestUrl = "https://www.baidu.com";
         authApi.postSignAuthSetting(requestUrl, authSetting)
-                .a(SchedulerTransformer.create(activity))
-                .a(new CertDoneObserver(this, newLoader()));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new CertDoneObserver(this, newLoader()));
     }
 
     // Signed content: the authorization settings followed by the uppercase hex digest of the given bytes
@@ -265,8 +265,8 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
     private void initOfflineCert() {
         CertService cert = CertOperationManager.getInstance().getCertService();
         CertOperationManager.getInstance().getCertSerial(cert, certItem.getCertOfflineInitPolicy())
-                .a(SchedulerTransformer.create(activity))
-                .a(new SubmitTimeCallback(this, cert));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new SubmitTimeCallback(this, cert));
     }
 
     /**

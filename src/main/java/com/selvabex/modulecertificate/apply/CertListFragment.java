@@ -197,8 +197,8 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
         // this device.
         params.put("certBindDeviceId", AppConstants.deviceUuid);
         repository.findAllCertInfo(params)
-                .a(SchedulerTransformer.applySchedulers(activity))
-                .a(new CertListObserver(this,loader));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new CertListObserver(this,loader));
     }
     public void setupRecycler() {
       refreshPage(binding.pageLoadView);

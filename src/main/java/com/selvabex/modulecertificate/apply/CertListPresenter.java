@@ -213,7 +213,7 @@ public class CertListPresenter
         // value.
         params.put("certBindDeviceId", AppConstants.caName);
         service.findAllCertInfo(params)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertItemListObserver(this, loader));
     }
 

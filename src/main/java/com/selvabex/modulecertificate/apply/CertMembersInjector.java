@@ -1,29 +1,29 @@
 package com.selvabex.modulecertificate.apply;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.selvabex.middleware.api.FaceLiveApi;
 import com.selvabex.middleware.api.ScanApi;
 import com.selvabex.middleware.api.UserApi;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the three service fields of an IdentityVerifyPresenter from the providers it was built
  * with.
  */
-public final class CertMembersInjector implements b_2<IdentityVerifyPresenter> {
-    private final a_2<FaceLiveApi> configProvider;
-    private final a_2<ScanApi> repoProvider;
-    private final a_2<UserApi> storeProvider;
+public final class CertMembersInjector implements MembersInjector<IdentityVerifyPresenter> {
+    private final Provider<FaceLiveApi> configProvider;
+    private final Provider<ScanApi> repoProvider;
+    private final Provider<UserApi> storeProvider;
 
-    public CertMembersInjector(a_2<FaceLiveApi> configProvider, a_2<ScanApi> repoProvider, a_2<UserApi> storeProvider) {
+    public CertMembersInjector(Provider<FaceLiveApi> configProvider, Provider<ScanApi> repoProvider, Provider<UserApi> storeProvider) {
         this.configProvider = configProvider;
         this.repoProvider = repoProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static b_2<IdentityVerifyPresenter> create(a_2<FaceLiveApi> configProvider, a_2<ScanApi> repoProvider, a_2<UserApi> storeProvider) {
+    public static MembersInjector<IdentityVerifyPresenter> create(Provider<FaceLiveApi> configProvider, Provider<ScanApi> repoProvider, Provider<UserApi> storeProvider) {
         return new CertMembersInjector(configProvider, repoProvider, storeProvider);
     }
 

@@ -30,7 +30,7 @@ import com.selvabex.modulecertificate.ColorResources;
 import com.selvabex.modulecertificate.DrawableResources;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -69,14 +69,14 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	 * reuse it.
 	 */
 	final void hasAuthorizeCode() {
-		m params =
+		Observable params =
 				CertOperationManager.getInstance()
 						.renewCert(certService, certItem, renewPeriod, bankCode, extra)
-						.a(SchedulerTransformer.create(activity));
+						.compose(SchedulerTransformer.bindToLifecycle(activity));
 		PageLoadManager loader = this.loader;
 		loader.setLoadingMessage("正在续期证书。。。");
 		loader.setAutoDismiss(false);
-		params.a(new ApplyPageObserver(this, loader));
+		params.subscribe(new ApplyPageObserver(this, loader));
 	}
 
 	final void isFiveType() {
@@ -86,8 +86,8 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 		CertOperationManager
 				.getInstance()
 				.exportCert(certService)
-				.a(SchedulerTransformer.create(activity))
-				.a(new CertFetchObserver2(this, this.loader));
+				.compose(SchedulerTransformer.bindToLifecycle(activity))
+				.subscribe(new CertFetchObserver2(this, this.loader));
 	}
 
 	private void isTypeOne() {
@@ -104,7 +104,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	final void pushToWanBan() {
 		// Runs the detail lookup and the online-policy lookup together and merges them into one
 		// CertZipData response.
-		m.b(
+		Observable.zip(
 				CertOperationManager
 						.getInstance()
 						.getCertDetail(certItem.getBase64Cert()),
@@ -131,8 +131,8 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 					callbackBean.setData(data);
 					return callbackBean;
 				})
-				.a(SchedulerTransformer.create(activity))
-				.a(new CertZipObserver2(this, loader));
+				.compose(SchedulerTransformer.bindToLifecycle(activity))
+				.subscribe(new CertZipObserver2(this, loader));
 	}
 
 	private void applyResultFlag(CallbackBean<String> response) {
@@ -257,11 +257,11 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 		// The policy argument is not used. The serial lookup reads certItem's stored offline
 		// policy and the manager's current service.
 		CertService certService = CertOperationManager.getInstance().getCertService();
-		m service =
+		Observable service =
 				CertOperationManager.getInstance().getCertSerial(certService,
 						certItem.getCertOfflineInitPolicy());
-		service.a(SchedulerTransformer.create(activity))
-				.a(new CertResultCallback(this, certService));
+		service.compose(SchedulerTransformer.bindToLifecycle(activity))
+				.subscribe(new CertResultCallback(this, certService));
 	}
 
 	@Override protected PageLoadManager newLoader() {
@@ -272,8 +272,8 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	}
 
 	public void loadCertTemplate(String timeStamp) {
-		m observable = templateService.findModules();
-		m transport = observable.a(SchedulerTransformer.create(activity));
+		Observable observable = templateService.findModules();
+		Observable transport = observable.compose(SchedulerTransformer.bindToLifecycle(activity));
 
 		PageLoadManager callbackListener = this.loader;
 		callbackListener.setLoadingMessage("获取证书模板中。。。");
@@ -282,7 +282,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 		callbackListener.setAutoDismiss(true);
 		callbackListener.setUpdateMessageOnShow(false);
 
-		transport.a(new CertTemplateObserver(this, callbackListener, timeStamp));
+		transport.subscribe(new CertTemplateObserver(this, callbackListener, timeStamp));
 	}
 
 	@Override protected void checkExtraFields() throws Exception {

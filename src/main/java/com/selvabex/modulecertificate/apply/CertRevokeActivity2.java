@@ -55,11 +55,11 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
         io.reactivex.m sign = CertOperationManager.getInstance()
                 .signData(helper, CertUtils.getDisplayCardNoOf(this.certItem),
                         CertUtils.getCertIdentifier(this.certItem), this.selectedOption)
-                .a(SchedulerTransformer.a(this.activity));
+                .compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager loader = this.loader;
         loader.setLoadingMessage("正在注销证书。。。");
         loader.setAutoDismiss(false);
-        sign.a(new PersonCertCallback(this, loader));
+        sign.subscribe(new PersonCertCallback(this, loader));
     }
 
     /**
@@ -89,11 +89,11 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
         io.reactivex.m certAttribute = CertOperationManager.getInstance().getCertAttribute(
                 CertUtils.getDisplayCardNoOf(this.certItem),
                 this.certItem.getCertOfflineInitPolicy())
-                .a(SchedulerTransformer.a(this.activity));
+                .compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager loader = this.loader;
         loader.setLoadingMessage("正在注销证书。。。");
         loader.setAutoDismiss(false);
-        certAttribute.a(new ResetCallback(this, loader));
+        certAttribute.subscribe(new ResetCallback(this, loader));
     }
 
     final void applyTrustServer() {
@@ -147,8 +147,8 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
     public void revokeCertByToken(boolean z) {
         CertService certService = CertOperationManager.getInstance().getCertService();
         CertOperationManager.getInstance().getCertSerial(certService, this.certItem.getCertOfflineInitPolicy())
-                .a(SchedulerTransformer.a(this.activity))
-                .a(new BankIdentifierCallback(this, certService, z));
+                .compose(SchedulerTransformer.bindToLifecycle(this.activity))
+                .subscribe(new BankIdentifierCallback(this, certService, z));
     }
 
     public void handleActivityResult(int i, int i2, Intent intent) {

@@ -97,8 +97,8 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
 
     @Override
     protected void requestData() {
-        apiService.isShowCertRecord().a(SchedulerTransformer.applySchedulers(activity))
-                .a(new BooleanResultObserver(this, super.loader));
+        apiService.isShowCertRecord().compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new BooleanResultObserver(this, super.loader));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
         loader.setAutoDismiss(false);
         CertOperationManager.getInstance()
                 .submitCertUpdate(helper, certItem, operationEntity)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new SignCallback2(this, loader));
 
     }
@@ -64,7 +64,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
     final void prepareEnterpriseInfo() {
         CertOperationManager.getInstance()
                 .exportCert(helper)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertFetchObserver(this, loader));
     }
 
@@ -81,7 +81,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
     private void isFiveType() {
         CertService certService = CertOperationManager.getInstance().getCertService();
         CertOperationManager.getInstance().getCertSerial(certService, certItem.getCertOfflineInitPolicy())
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new PinQueryCallback(this, certService));
     }
 
@@ -113,7 +113,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
                             }
                             callbackBean.setData(data);
                             return callbackBean;
-                        }).compose(SchedulerTransformer.forActivity(activity))
+                        }).compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertZipObserver(this, loader));
     }
 
@@ -131,7 +131,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
         // The loading text set here stays as is when the loader is shown.
         loader.setUpdateMessageOnShow(false);
         serviceClient.findModules()
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new TemplateObserver(this, loader, accountsId));
     }
 

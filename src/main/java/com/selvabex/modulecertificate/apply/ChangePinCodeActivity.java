@@ -73,8 +73,8 @@ public class ChangePinCodeActivity extends BaseCertApplyPresenter {
         CertService helper = CertOperationManager.getInstance().getCertService();
         // The cert serial is fetched under the item's offline init policy, and SubmitCallback
         // continues with this same helper.
-        CertOperationManager.getInstance().getCertSerial(helper,certItem.getCertOfflineInitPolicy()).a(SchedulerTransformer.applySchedulers(activity))
-                .a(new SubmitCallback(this,helper));
+        CertOperationManager.getInstance().getCertSerial(helper,certItem.getCertOfflineInitPolicy()).compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new SubmitCallback(this,helper));
     }
 
     public void isFiveType() {

@@ -148,9 +148,9 @@ public class EnterpriseCheckPresenter extends BaseViewModel<Object, ButtonRecycl
         // The transformer from SchedulerTransformer is applied before subscribing, and the loading
         // message is set on the loader before the observer receives it.
         io.reactivex.m observable = apiService.bankValid(params)
-                .a(SchedulerTransformer.create(activity));
+                .compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager loadManager = loader;
         loadManager.setLoadingMessage("对公转账校验中。。。");
-        observable.a(new TransferNoticeObserver(this, loadManager));
+        observable.subscribe(new TransferNoticeObserver(this, loadManager));
     }
 }

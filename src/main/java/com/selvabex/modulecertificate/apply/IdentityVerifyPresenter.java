@@ -20,7 +20,7 @@ import com.selvabex.middleware.utils.IdentityVerifyUtil;
 import com.selvabex.modulecertificate.databinding.ProfileFormBinding;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 /**
  * Real-name identity check. It validates the form, starts face verification, then submits the
@@ -80,12 +80,12 @@ public class IdentityVerifyPresenter extends BaseViewModel<Object, ProfileFormBi
         params.put("phone",    phone);
         params.put("isFace",   isFace);
 
-        m webObject = identityService.faceAuth(params)
-                .a(SchedulerTransformer.create(activity));
+        Observable webObject = identityService.faceAuth(params)
+                .compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager loader = this.newLoader();
         loader.setLoadingMessage("正在加载中。。。");
 
-        webObject.a(new IdentityVerifyObserver(this, loader, isFace, hint));
+        webObject.subscribe(new IdentityVerifyObserver(this, loader, isFace, hint));
     }
 
     public void onPickerResult(int requestCode, int resultCode, Intent data) {

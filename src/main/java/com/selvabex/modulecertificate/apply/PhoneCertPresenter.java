@@ -89,10 +89,10 @@ public class PhoneCertPresenter extends BaseViewModel<Object, PhoneVerifyBinding
         // The type is put into the shared params map, which fillPhone must already have filled
         // with the phone number.
         this.params.put("type", "0");
-        io.reactivex.m request = this.certApi.checkFaceCode(this.params).a(SchedulerTransformer.a(ActivityStack.getInstance().getTopActivity()));
+        io.reactivex.Observable request = this.certApi.checkFaceCode(this.params).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()));
         PageLoadManager loader = this.loader;
         loader.setLoadingMessage("电信认证中。。。");
-        request.a(new PhoneCertObserver(this, loader));
+        request.subscribe(new PhoneCertObserver(this, loader));
     }
 
     public void onPhoneCodeClick() {

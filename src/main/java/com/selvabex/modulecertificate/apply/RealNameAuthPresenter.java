@@ -69,7 +69,7 @@ public class RealNameAuthPresenter extends BaseViewModel<Object, CertInputBindin
         UserBaseInfoBean ui = UserSession.userBaseInfo;
         ui.setRealName(realName);
         ui.setIdCard(idCard);
-        Observable observable = userService.updateUserInfo(ui).compose(SchedulerTransformer.create(activity));
+        Observable observable = userService.updateUserInfo(ui).compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager loading = newLoader();
         loading.setLoadingMessage("用户数据更新中。。。");
         observable.subscribe(new RealNameVerifyObserver(this,loading));

@@ -89,8 +89,8 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
     @Override
     protected void requestData() {
         certApi.findAddCertRecordList(params)
-                .a(SchedulerTransformer.create(activity))
-                .a(new UndoneTransferObserver(this, loader));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new UndoneTransferObserver(this, loader));
     }
 
     public void setupRecyclerView() {

@@ -28,6 +28,6 @@ class CertApiProvider implements Factory<CertApi> {
         // Reads the CertApi from the AppComponent on every get() call, with no caching here. A
         // null result throws a NullPointerException at injection time and does not leave the field
         // null.
-        return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getServiceA(), "Cannot return null from a non-@Nullable component method");
     }
 }

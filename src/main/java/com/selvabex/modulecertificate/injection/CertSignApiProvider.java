@@ -27,6 +27,6 @@ class CertSignApiProvider implements Factory<CertSignApi> {
     public CertSignApi get() {
         // Each call fetches the CertSignApi from the AppComponent. A null return throws here with
         // the message shown and is never passed on to injected fields.
-        return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getServiceG(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -27,6 +27,6 @@ class FaceLiveApiProvider implements Factory<FaceLiveApi> {
     public FaceLiveApi get() {
         // The FaceLiveApi comes from the AppComponent on every call, so instances are shared only
         // if the AppComponent shares them. A null result throws here.
-        return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getServiceB(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -27,6 +27,6 @@ class ScanApiProvider implements Factory<ScanApi> {
     public ScanApi get() {
         // Delegates to the AppComponent on each call. A null ScanApi fails here with a
         // NullPointerException and is never injected.
-        return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getServiceH(), "Cannot return null from a non-@Nullable component method");
     }
 }

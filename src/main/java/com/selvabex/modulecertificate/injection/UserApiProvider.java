@@ -26,6 +26,6 @@ class UserApiProvider implements Factory<UserApi> {
     public UserApi get() {
         // The UserApi is fetched from the AppComponent per call, with no local caching. A null
         // result throws here.
-        return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getServiceC(), "Cannot return null from a non-@Nullable component method");
     }
 }
