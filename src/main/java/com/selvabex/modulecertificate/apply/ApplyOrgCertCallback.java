@@ -26,7 +26,7 @@ class ApplyOrgCertCallback extends DefaultCertObserver<String> {
     @Override
     public void onServerError(CallbackBean<String> callbackBean) {
         // Unlike the position callback, the loading dialog is left to the base observer here.
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_APPLY_CERT", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_APPLY_CERT", listener, callbackBean);
 
         LogUtil.logError("ApplyPositionOrEntCertModel", "机构证书申请失败：" + GsonUtil.toJson(callbackBean));
     }

@@ -30,7 +30,7 @@ class ApplyPositionCertCallback extends DefaultCertObserver<String> {
         loadingListener.setAutoDismiss(true);
         loadingListener.dismissLoadingDialog();
 
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_APPLY_CERT", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_APPLY_CERT", listener, callbackBean);
 
         LogUtil.logError("ApplyPositionOrEntCertModel", "请职位证书申请失败：" + GsonUtil.toJson(callbackBean));
     }

@@ -35,11 +35,11 @@ class PolicyInitCallback extends DefaultCertObserver<String> {
     public void onServerError(CallbackBean<String> callbackBean) {
         // Both error paths report under the policy-init method type; an issued certificate gets no
         // special handling at this stage.
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_ON_LINE_INIT_POLICY", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_ON_LINE_INIT_POLICY", listener, callbackBean);
     }
 
     @Override
     public void onServerErrorWithCert(CallbackBean<String> callbackBean, CertService certService) {
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_ON_LINE_INIT_POLICY", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_ON_LINE_INIT_POLICY", listener, callbackBean);
     }
 }

@@ -26,7 +26,7 @@ class ReissueOrgCertCallback extends DefaultCertObserver<String> {
     @Override
     public void onServerError(CallbackBean<String> callbackBean) {
         // The result handler runs before logging, so the log reflects what was already reported.
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_REISSUE_CERT", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_REISSUE_CERT", listener, callbackBean);
 
         LogUtil.logError("ApplyPositionOrEntCertModel", "补办机构证书申请失败：" + GsonUtil.toJson(callbackBean));
     }

@@ -30,7 +30,7 @@ class ReissuePositionCertCallback extends DefaultCertObserver<String> {
         loadingListener.setAutoDismiss(true);
         loadingListener.dismissLoadingDialog();
 
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_REISSUE_CERT", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_REISSUE_CERT", listener, callbackBean);
 
         LogUtil.logError("ApplyPositionOrEntCertModel", "补办职位证书失败：" + GsonUtil.toJson(callbackBean));
     }

@@ -8,9 +8,9 @@ import com.selvabex.middleware.utils.DialogUtils;
  * body.
  */
 class ToastResultCallback implements PageCallback<String> {
-    final UnlockPresenter owner;
+    final CertUnlockPresenter owner;
 
-    ToastResultCallback(UnlockPresenter unlockPresenter) {
+    ToastResultCallback(CertUnlockPresenter unlockPresenter) {
         this.owner = unlockPresenter;
     }
 

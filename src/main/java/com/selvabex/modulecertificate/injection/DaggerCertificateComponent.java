@@ -14,7 +14,7 @@ import com.selvabex.modulecertificate.apply.ApplyPersonCertPresenterInjector;
 import com.selvabex.modulecertificate.apply.AuthorizePresenter;
 import com.selvabex.modulecertificate.apply.AuthorizePresenter2;
 import com.selvabex.modulecertificate.apply.AuthorizePresenter_MembersInjector;
-import com.selvabex.modulecertificate.apply.AuthorizePresenterInjector;
+import com.selvabex.modulecertificate.apply.AuthorizePresenterMembersInjector;
 import com.selvabex.modulecertificate.apply.CertBasePresenter;
 import com.selvabex.modulecertificate.apply.CertBasePresenterMembersInjector;
 import com.selvabex.modulecertificate.apply.CertDetailPresenter;
@@ -154,7 +154,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         // injector's rules. Renaming or replacing it changes what this presenter receives.
         this.realNameAuthPresenterInjector = ApplyMembersInjector.create(faceLiveApiProvider, scanApiProvider, userApiProvider);
         // AuthorizePresenter2 is wired through AuthorizePresenter_MembersInjector, while
-        // AuthorizePresenter uses AuthorizePresenterInjector at the later step. The two differ in
+        // AuthorizePresenter uses AuthorizePresenterMembersInjector at the later step. The two differ in
         // the APIs they receive.
         this.authorizePresenter2Injector = AuthorizePresenter_MembersInjector.create(faceLiveApiProvider, certSignApiProvider);
         this.phoneCertPresenterInjector = PhoneCertPresenter_MembersInjector.create(userApiProvider);
@@ -172,7 +172,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         // with the scan and cert APIs. Changes to that injector affect this activity.
         this.changePinCodeActivityInjector = CertDetailPresenter_MembersInjector.create(scanApiProvider, certApiProvider);
         this.undoneTransferPresenterInjector = UndoneTransferPresenter_MembersInjector.create(certApiProvider);
-        this.authorizePresenterInjector = AuthorizePresenterInjector.create(certSignApiProvider, certApiProvider);
+        this.authorizePresenterInjector = AuthorizePresenterMembersInjector.create(certSignApiProvider, certApiProvider);
         this.findPinCodeActivityInjector = FindPinCodeActivityMembersInjector.create(certApiProvider, scanApiProvider);
         this.certListPresenterInjector = CertListPresenterMembersInjector.create(certApiProvider);
         this.enterpriseUnlockPresenterInjector = EnterpriseUnlockPresenter_MembersInjector.create(scanApiProvider);
