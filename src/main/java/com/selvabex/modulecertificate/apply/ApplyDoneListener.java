@@ -20,8 +20,8 @@ class ApplyDoneListener implements TwoStepListener {
 
     @Override
     public void onFirstStep() {
-        // Goes through the static helper because the target method is private in the presenter.
-        ApplyPersonCertPresenter.access$4100(owner, param, cert);
+        // Runs the failed step again.
+        owner.dispatchMethod(param, cert);
     }
 
     @Override

@@ -132,16 +132,16 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
      * what the adapter shows.
      */
     private void initRecycler() {
-        dataList = binding.recyclerView.getDataList();
+        dataList = binding.yfyRecyclerView.getDataList();
         listAdapter = new CertTypedAdapter(dataList, loadCallback);
 
-        binding.recyclerView
+        binding.yfyRecyclerView
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(listAdapter)
                 .setOnItemClickListener(this);
     }
 
-    private void prepareEnterpriseInfo() {
+    void prepareEnterpriseInfo() {
         enterpriseInfo.setOperationCertWay(authorizeMode ? "授权码方式" : "普通方式");
         if (!EmptyUtil.isEmpty(certItem)) {
             enterpriseInfo.setCertSerialNumber(certItem.getSerialNumber());
@@ -421,7 +421,7 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
     }
 
     public void bindNavigation() {
-        refreshPage(binding.pageLayout);
+        refreshLayout(binding.pageLayout);
     }
 
     /**

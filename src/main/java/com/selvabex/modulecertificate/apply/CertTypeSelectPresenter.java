@@ -111,18 +111,18 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
     }
 
     private void initRecycler() {
-        items = binding.recyclerView.getDataList();
+        items = binding.pageLoadView.getDataList();
 
         typeAdapter = new CertSimpleAdapter(items);
 
-        binding.recyclerView.setDividerColor(ColorResources.colorGry)
+        binding.pageLoadView.setDividerColor(ColorResources.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(typeAdapter)
                 .setOnItemChildClickListener(this);
     }
 
     private void refreshItems() {
-        refreshPage(binding.recyclerView);
+        refreshPage(binding.pageLoadView);
     }
 
     final void showReissueTip() {

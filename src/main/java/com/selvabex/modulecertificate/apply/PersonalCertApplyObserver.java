@@ -28,16 +28,16 @@ class PersonalCertApplyObserver extends DefaultCertObserver<String> {
         loader.setAutoDismiss(true);
         loader.dismissLoadingDialog();
         // METHOD_TYPE_APPLY_CERT tells the presenter's retry handling which operation to repeat.
-        ApplyPersonCertPresenter.access$4200(owner, "METHOD_TYPE_APPLY_CERT", cert, response);
+        owner.requestPolicy("METHOD_TYPE_APPLY_CERT", cert, response);
         LogUtil.logError("ApplyEncCertActivity", "个人证书申请失败："+ GsonUtil.toJson(response));
     }
 
     @Override public void onServerErrorWithCert(CallbackBean<String> response, CertService api) {
         LogUtil.logError("ApplyEncCertActivity", "个人证书申请失败：已发证，直接下载策略");
-        ApplyPersonCertPresenter.access$3800(owner, cert);
+        owner.initOnlinePolicy(cert);
     }
 
     @Override public void onSuccessWithCert(String result, CertService api) {
-        ApplyPersonCertPresenter.access$3800(owner, api);
+        owner.initOnlinePolicy(api);
     }
 }

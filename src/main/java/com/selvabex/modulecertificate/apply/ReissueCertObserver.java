@@ -25,16 +25,16 @@ class ReissueCertObserver extends DefaultCertObserver<String> {
         loader.setAutoDismiss(true);
         loader.dismissLoadingDialog();
         // METHOD_TYPE_REISSUE_CERT tells the presenter's retry handling which operation to repeat.
-        ApplyPersonCertPresenter.access$4200(this.owner, "METHOD_TYPE_REISSUE_CERT", cert, response);
+        this.owner.requestPolicy("METHOD_TYPE_REISSUE_CERT", cert, response);
         LogUtil.logError("ApplyEncCertActivity", "个人证书补办失败：" + GsonUtil.toJson(response));
     }
 
     @Override public void onServerErrorWithCert(CallbackBean<String> response, CertService api) {
         LogUtil.logError("ApplyEncCertActivity", "个人证书补办失败：已发证，直接下载策略");
-        ApplyPersonCertPresenter.access$3800(this.owner, cert);
+        this.owner.initOnlinePolicy(cert);
     }
 
     @Override public void onSuccessWithCert(String result, CertService api) {
-        ApplyPersonCertPresenter.access$3800(this.owner, api);
+        this.owner.initOnlinePolicy(api);
     }
 }

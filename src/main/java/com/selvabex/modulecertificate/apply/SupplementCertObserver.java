@@ -22,6 +22,6 @@ class SupplementCertObserver extends DefaultCertObserver<CertificateInfo> {
         // Auto-dismiss is off so the dialog stays up through the next request, which hides it
         // itself.
         loader.setAutoDismiss(false);
-        ApplyPersonCertPresenter.access$3900(owner, result);
+        owner.applyCertInfo(result);
     }
 }

@@ -48,12 +48,12 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
     public void onRefresh() {
         // Refresh calls loadMore and load-more calls loadSilently; these two must stay paired this
         // way with the base class.
-        loadMore(binding.pageLoadLayout);
+        loadMore(binding.pageLoadView);
     }
 
     @Override
     public void onLoadMore() {
-        loadSilently(binding.pageLoadLayout);
+        loadSilently(binding.pageLoadView);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
         transferList = new ArrayList<>();
         loader = newLoader();
         adapter = new UndoneTransferAccountAdapter(transferList, activity);
-        binding.pageLoadLayout.setDividerColor(ColorRes.colorGry)
+        binding.pageLoadView.setDividerColor(ColorRes.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(adapter)
                 .setPageLoadListener(this)
@@ -94,7 +94,7 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
     }
 
     public void setupRecyclerView() {
-        refreshPage(binding.pageLoadLayout);
+        refreshPage(binding.pageLoadView);
     }
 
 
