@@ -63,17 +63,17 @@ public class LoginDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_activity_account_un_register, LAYOUT_LOGINACTIVITYACCOUNTUNREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_fingerprint_way_set, LAYOUT_LOGINFRAGMENTFINGERPRINTWAYSET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_lock_pattern_way_set, LAYOUT_LOGINFRAGMENTLOCKPATTERNWAYSET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_login_by_code, LAYOUT_LOGINFRAGMENTLOGINBYCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_login_by_fingerprint, LAYOUT_LOGINFRAGMENTLOGINBYFINGERPRINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_login_by_lock_pattern, LAYOUT_LOGINFRAGMENTLOGINBYLOCKPATTERN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_login_by_password, LAYOUT_LOGINFRAGMENTLOGINBYPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_register, LAYOUT_LOGINFRAGMENTREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_register_test, LAYOUT_LOGINFRAGMENTREGISTERTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.login_fragment_register_test1, LAYOUT_LOGINFRAGMENTREGISTERTEST1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_activity_account_un_register, LAYOUT_LOGINACTIVITYACCOUNTUNREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_fingerprint_way_set, LAYOUT_LOGINFRAGMENTFINGERPRINTWAYSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_lock_pattern_way_set, LAYOUT_LOGINFRAGMENTLOCKPATTERNWAYSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_login_by_code, LAYOUT_LOGINFRAGMENTLOGINBYCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_login_by_fingerprint, LAYOUT_LOGINFRAGMENTLOGINBYFINGERPRINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_login_by_lock_pattern, LAYOUT_LOGINFRAGMENTLOGINBYLOCKPATTERN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_login_by_password, LAYOUT_LOGINFRAGMENTLOGINBYPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_register, LAYOUT_LOGINFRAGMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_register_test, LAYOUT_LOGINFRAGMENTREGISTERTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.login_fragment_register_test1, LAYOUT_LOGINFRAGMENTREGISTERTEST1);
   }
 
   @Override
@@ -225,17 +225,17 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
-      sKeys.put("layout/login_activity_account_un_register_0", Layouts.login_activity_account_un_register);
-      sKeys.put("layout/login_activity_login_0", Layouts.login_activity_login);
-      sKeys.put("layout/login_fragment_fingerprint_way_set_0", Layouts.login_fragment_fingerprint_way_set);
-      sKeys.put("layout/login_fragment_lock_pattern_way_set_0", Layouts.login_fragment_lock_pattern_way_set);
-      sKeys.put("layout/login_fragment_login_by_code_0", Layouts.login_fragment_login_by_code);
-      sKeys.put("layout/login_fragment_login_by_fingerprint_0", Layouts.login_fragment_login_by_fingerprint);
-      sKeys.put("layout/login_fragment_login_by_lock_pattern_0", Layouts.login_fragment_login_by_lock_pattern);
-      sKeys.put("layout/login_fragment_login_by_password_0", Layouts.login_fragment_login_by_password);
-      sKeys.put("layout/login_fragment_register_0", Layouts.login_fragment_register);
-      sKeys.put("layout/login_fragment_register_test_0", Layouts.login_fragment_register_test);
-      sKeys.put("layout/login_fragment_register_test1_0", Layouts.login_fragment_register_test1);
+      sKeys.put("layout/login_activity_account_un_register_0", LayoutIds.login_activity_account_un_register);
+      sKeys.put("layout/login_activity_login_0", LayoutIds.login_activity_login);
+      sKeys.put("layout/login_fragment_fingerprint_way_set_0", LayoutIds.login_fragment_fingerprint_way_set);
+      sKeys.put("layout/login_fragment_lock_pattern_way_set_0", LayoutIds.login_fragment_lock_pattern_way_set);
+      sKeys.put("layout/login_fragment_login_by_code_0", LayoutIds.login_fragment_login_by_code);
+      sKeys.put("layout/login_fragment_login_by_fingerprint_0", LayoutIds.login_fragment_login_by_fingerprint);
+      sKeys.put("layout/login_fragment_login_by_lock_pattern_0", LayoutIds.login_fragment_login_by_lock_pattern);
+      sKeys.put("layout/login_fragment_login_by_password_0", LayoutIds.login_fragment_login_by_password);
+      sKeys.put("layout/login_fragment_register_0", LayoutIds.login_fragment_register);
+      sKeys.put("layout/login_fragment_register_test_0", LayoutIds.login_fragment_register_test);
+      sKeys.put("layout/login_fragment_register_test1_0", LayoutIds.login_fragment_register_test1);
     }
   }
 }

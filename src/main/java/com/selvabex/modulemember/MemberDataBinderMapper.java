@@ -331,17 +331,17 @@ public class MemberDataBinderMapper extends DataBinderMapper {
     // The capacity of 12 matches the number of mappers added below; adding one only grows the
     // list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
-    result.add(new androidx.databinding.b.a.a_2());
-    result.add(new com.blikoon.qrcodescanner.a_2());
-    result.add(new b.c.a.a_2());
-    result.add(new b.d.a.a_2());
-    result.add(new b.f.b.a_2());
-    result.add(new b.g.a.a_2());
-    result.add(new b.n.a.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.blikoon.qrcodescanner.DataBinderMapperImpl());
+    result.add(new app.module.binding.ModuleDataBinderMapper());
+    result.add(new app.support.binding.SupportDataBinderMapper());
+    result.add(new app.widget.binding.WidgetDataBinderMapper());
+    result.add(new app.resource.binding.ResourceDataBinderMapper());
+    result.add(new app.ui.binding.UiDataBinderMapper());
     result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
-    result.add(new b.p.a.a_2());
-    result.add(new b.p.b.a_2());
-    result.add(new b.p.c.a_2());
+    result.add(new app.databinding.AppDataBinderMapper());
+    result.add(new app.common.res.ResDataBinderMapper());
+    result.add(new app.common.ext.ExtDataBinderMapper());
     result.add(new com.selvabex.middleware.LayoutBinderMapper());
     return result;
   }

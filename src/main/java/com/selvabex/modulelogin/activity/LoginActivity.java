@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.base.BaseActivity;
-import com.selvabex.lib_common.core.event.CodeEvent;
-import com.selvabex.lib_common.core.event.MessageEvent;
+import com.selvabex.lib_common.base.model.ServerStatusCode;
+import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.viewmodel.DualTypedDataObserver;
 import com.selvabex.libcustomview.view.viewpager.TitledFragmentAdapter;
@@ -251,9 +251,9 @@ public class LoginActivity extends BaseActivity<PasswordPresenter, DualTypedData
      * @param result the posted event
      */
     @Override
-    public void onMessageEvent(MessageEvent result) {
-        if (result.getData() instanceof CodeEvent) {
-            CodeEvent data = (CodeEvent) result.getData();
+    public void onMessageEvent(ApiResult result) {
+        if (result.getData() instanceof ServerStatusCode) {
+            ServerStatusCode data = (ServerStatusCode) result.getData();
             switch (data.getCode()) {
                 case 1:
                     ((RegisterFragment) pages.get(1)).initPresenter();
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity<PasswordPresenter, DualTypedData
                     sendLoginWay(currentLoginWayCode());
                     break;
             }
-        } else if (result.getEventType() == 3) {
+        } else if (result.getCode() == 3) {
             // Saves the base user info before leaving the login screen.
             UserBaseInfoDao.saveUserBaseInfo(GsonUtil.toJson(UserSession.userBaseInfo));
             if (needsLoginWaySetup()) {

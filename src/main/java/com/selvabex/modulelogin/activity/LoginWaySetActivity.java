@@ -3,9 +3,9 @@ package com.selvabex.modulelogin.activity;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvabex.lib_common.base.BaseMainActivity;
-import com.selvabex.lib_common.core.event.BaseCodeEvent;
-import com.selvabex.lib_common.core.event.CodeEvent;
-import com.selvabex.lib_common.core.event.MessageEvent;
+import com.selvabex.lib_common.base.model.StatusCode;
+import com.selvabex.lib_common.base.model.ServerStatusCode;
+import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.viewmodel.DataObserver;
@@ -73,9 +73,9 @@ public class LoginWaySetActivity extends BaseMainActivity<BaseViewModel, DataObs
     }
 
     @Override
-    public void onMessageEvent(MessageEvent result) {
-        if (!(result.getData() instanceof CodeEvent)) return;
-        BaseCodeEvent statusCode = (CodeEvent) result.getData();
+    public void onMessageEvent(ApiResult result) {
+        if (!(result.getData() instanceof ServerStatusCode)) return;
+        StatusCode statusCode = (ServerStatusCode) result.getData();
         if (statusCode.getCode() == 4) {
             // Event 4 moves to page 1, which is lock pattern only when both pages exist.
             switchPage(1, true);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvabex.libcustomview.view.button.YFYButton;
 import com.selvabex.modulelogin.LoginViewIds;
@@ -21,7 +21,7 @@ public class FingerLoginBinding extends FingerLoginBindingBase {
     /**
      * Null because this layout has no included layouts.
      */
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * View id to bindings slot. Slot 0 is the root, and the ids fill slots 1 to 7.
      */
@@ -33,14 +33,14 @@ public class FingerLoginBinding extends FingerLoginBindingBase {
      */
     private long dirtyFlags = -1;
 
-    public FingerLoginBinding(f_2 bindingComponent,
+    public FingerLoginBinding(DataBindingComponent bindingComponent,
                               View root) {
         // The 8 must be one more than the highest slot (7) in viewsWithIds, or the casts below
         // index out of range.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private FingerLoginBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FingerLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots here follow viewsWithIds, and the argument order follows the base constructor.
         // Both must change together.
         super(bindingComponent, root, 0
@@ -54,12 +54,12 @@ public class FingerLoginBinding extends FingerLoginBindingBase {
         // Slot 0 always holds the root, which this cast requires to be a ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // Cleared under the lock shared with g and h.
             dirtyFlags = 0;
@@ -67,7 +67,7 @@ public class FingerLoginBinding extends FingerLoginBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             return dirtyFlags != 0;
@@ -75,12 +75,12 @@ public class FingerLoginBinding extends FingerLoginBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the word with one bit instead of adding to it.
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvabex.libcustomview.view.button.YFYButton;
 import com.selvabex.modulelogin.LoginViewIds;
@@ -21,7 +21,7 @@ public class GestureLoginBinding extends GestureLoginBindingBase {
     /**
      * Null because this layout has no included layouts.
      */
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * View id to bindings slot. Slot 0 is the root, and the ids fill slots 1 to 7.
      */
@@ -33,13 +33,13 @@ public class GestureLoginBinding extends GestureLoginBindingBase {
      */
     private long dirtyFlags = -1;
 
-    public GestureLoginBinding(f_2 bindingComponent,
+    public GestureLoginBinding(DataBindingComponent bindingComponent,
                                View root) {
         // The 8 is the highest slot (7) plus one. Adding a view means raising this count as well.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private GestureLoginBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private GestureLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots follow viewsWithIds, and the order follows the base constructor. Renumbering
         // one without the other breaks the casts.
         super(bindingComponent, root, 0
@@ -53,12 +53,12 @@ public class GestureLoginBinding extends GestureLoginBindingBase {
         // Slot 0 is always the root and must be a ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // Cleared under the lock shared with g and h.
             dirtyFlags = 0;
@@ -66,7 +66,7 @@ public class GestureLoginBinding extends GestureLoginBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, counts as pending.
             return dirtyFlags != 0;
@@ -74,12 +74,12 @@ public class GestureLoginBinding extends GestureLoginBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the word with a single bit.
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {

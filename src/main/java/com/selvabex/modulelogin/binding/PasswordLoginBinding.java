@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvabex.libcustomview.view.button.YFYButton;
 import com.selvabex.modulelogin.LoginViewIds;
@@ -22,7 +22,7 @@ public class PasswordLoginBinding extends PasswordLoginBindingBase {
     /**
      * Null because this layout has no included layouts.
      */
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * View id to bindings slot. Slot 0 is the root, and the ids fill slots 1 to 18.
      */
@@ -34,14 +34,14 @@ public class PasswordLoginBinding extends PasswordLoginBindingBase {
      */
     private long dirtyFlags = -1;
 
-    public PasswordLoginBinding(f_2 bindingComponent,
+    public PasswordLoginBinding(DataBindingComponent bindingComponent,
                                 View root) {
         // The 19 is the highest slot (18) plus one, and it sizes the array the private constructor
         // indexes.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
 
-    private PasswordLoginBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every index here comes from viewsWithIds, and the argument order comes from the base
         // constructor. Slots are unique, so each view is handed out once. Changing a slot number
         // in one place without the other passes the wrong view or fails a cast at construction.
@@ -67,12 +67,12 @@ public class PasswordLoginBinding extends PasswordLoginBindingBase {
         // Slot 0 is always the root and must be a ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // Cleared under the lock shared with g and h.
             dirtyFlags = 0;
@@ -80,7 +80,7 @@ public class PasswordLoginBinding extends PasswordLoginBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, counts as pending.
             return dirtyFlags != 0;
@@ -88,12 +88,12 @@ public class PasswordLoginBinding extends PasswordLoginBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the word with a single bit.
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {

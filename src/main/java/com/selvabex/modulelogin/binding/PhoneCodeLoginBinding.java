@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvabex.modulelogin.LoginViewIds;
 
@@ -20,7 +20,7 @@ public class PhoneCodeLoginBinding extends ActivityLoginPhoneBinding {
     /**
      * Passed as null to the shared lookup because this layout declares no included layouts.
      */
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each child view id to its slot in the bindings array. Slot 0 is the root, so the ids
      * fill slots 1 to 12.
@@ -32,13 +32,13 @@ public class PhoneCodeLoginBinding extends ActivityLoginPhoneBinding {
      */
     private long dirtyFlags = -1L;
 
-    public PhoneCodeLoginBinding(f_2 bindingComponent, View root) {
+    public PhoneCodeLoginBinding(DataBindingComponent bindingComponent, View root) {
         // The 13 here must be one more than the highest slot in viewsWithIds (12). A smaller value
         // would make the casts in the next constructor read past the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
-    private PhoneCodeLoginBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PhoneCodeLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a fixed slot from viewsWithIds. Renumbering the static table without
         // updating these indices would hand the wrong view, or a failing cast, to the base class.
         super(bindingComponent, root, 0, (View) bindings[5], (View) bindings[9], (EditText) bindings[7], (EditText) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[3], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[2], (TextView) bindings[1]);
@@ -46,12 +46,12 @@ public class PhoneCodeLoginBinding extends ActivityLoginPhoneBinding {
         // succeed.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // The flag is cleared under the same lock that g and h use, so a concurrent check sees
             // either the old value or zero.
@@ -60,7 +60,7 @@ public class PhoneCodeLoginBinding extends ActivityLoginPhoneBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             return this.dirtyFlags != 0;
@@ -68,13 +68,13 @@ public class PhoneCodeLoginBinding extends ActivityLoginPhoneBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the whole word with a single bit rather than OR-ing it in, so any earlier
             // state is replaced.
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvabex.libcustomview.view.button.YFYButton;
 import com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout;
@@ -22,7 +22,7 @@ public class PhoneRegisterBinding extends PhoneRegisterBindingBase {
     /**
      * Null because this layout has no included layouts.
      */
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * View id to bindings slot. Slot 0 is the root, and the ids fill slots 1 to 16.
      */
@@ -33,13 +33,13 @@ public class PhoneRegisterBinding extends PhoneRegisterBindingBase {
      */
     private long dirtyFlags = -1;
 
-    public PhoneRegisterBinding(f_2 bindingComponent,
+    public PhoneRegisterBinding(DataBindingComponent bindingComponent,
                                 View root) {
         // The 17 is the highest slot (16) plus one, and it sizes the array the casts below read.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
 
-    private PhoneRegisterBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PhoneRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices come from viewsWithIds, and the order follows the base constructor, with the
         // root from slot 0 last. Both must change together.
         super(bindingComponent, root, 0
@@ -62,12 +62,12 @@ public class PhoneRegisterBinding extends PhoneRegisterBindingBase {
                 , (YFYConstraintLayout) bindings[0]);
         // This relies on the base constructor having already stored slot 0 in rootLayout.
         this.rootLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // Cleared under the lock shared with g and h.
             dirtyFlags = 0;
@@ -75,7 +75,7 @@ public class PhoneRegisterBinding extends PhoneRegisterBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, counts as pending.
             return dirtyFlags != 0;
@@ -83,12 +83,12 @@ public class PhoneRegisterBinding extends PhoneRegisterBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the word with a single bit.
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {

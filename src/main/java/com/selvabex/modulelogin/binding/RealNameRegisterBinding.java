@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvabex.libcustomview.view.button.YFYButton;
 import com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout;
@@ -23,7 +23,7 @@ public class RealNameRegisterBinding extends RealNameRegisterBindingBase {
     /**
      * Null because this layout has no included layouts.
      */
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * View id to bindings slot. Slot 0 is the root, and the ids fill slots 1 to 27.
      */
@@ -34,14 +34,14 @@ public class RealNameRegisterBinding extends RealNameRegisterBindingBase {
      */
     private long dirtyFlags = -1;
 
-    public RealNameRegisterBinding(f_2 bindingComponent,
+    public RealNameRegisterBinding(DataBindingComponent bindingComponent,
                                    View root) {
         // The 28 is the highest slot (27) plus one. It must grow with any new entry in
         // viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 28, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, includes, viewsWithIds));
     }
 
-    private RealNameRegisterBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RealNameRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices come from viewsWithIds, and the order comes from the base constructor's
         // parameters. The root from slot 0 goes last. A mismatch passes the wrong view or throws a
         // ClassCastException during construction.
@@ -77,12 +77,12 @@ public class RealNameRegisterBinding extends RealNameRegisterBindingBase {
         // This works only because the base constructor has already stored slot 0 in rootLayout.
         // Doing it before super returns is not possible.
         this.rootLayout.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // Cleared under the lock shared with g and h.
             dirtyFlags = 0;
@@ -90,7 +90,7 @@ public class RealNameRegisterBinding extends RealNameRegisterBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including -1, counts as pending.
             return dirtyFlags != 0;
@@ -98,12 +98,12 @@ public class RealNameRegisterBinding extends RealNameRegisterBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the word with a single bit.
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {

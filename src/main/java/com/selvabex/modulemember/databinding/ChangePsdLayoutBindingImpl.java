@@ -68,11 +68,11 @@ public class ChangePsdLayoutBindingImpl extends ChangePsdLayoutBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after all fields and the root tag are set.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Resets all dirty bits to 0 under the instance lock.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -81,7 +81,7 @@ public class ChangePsdLayoutBindingImpl extends ChangePsdLayoutBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports true while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -92,11 +92,11 @@ public class ChangePsdLayoutBindingImpl extends ChangePsdLayoutBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets bit 0x1 under the lock, then calls i() outside it.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -77,11 +77,11 @@ public class FindPsdLayoutBindingImpl extends ApplyFormBinding  {
         this.formLayout.setTag(null);
         setRootTag(root);
         // Runs last, after all fields and the root tag are set.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -89,7 +89,7 @@ public class FindPsdLayoutBindingImpl extends ApplyFormBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,10 +99,10 @@ public class FindPsdLayoutBindingImpl extends ApplyFormBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

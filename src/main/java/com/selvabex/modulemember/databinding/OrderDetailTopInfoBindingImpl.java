@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvabex.modulemember.ViewIds;
 import com.selvabex.modulemember.bean.placeholder.PlaceholderItem;
@@ -17,7 +17,7 @@ import com.selvabex.modulemember.bean.placeholder.PlaceholderItem;
 public class OrderDetailTopInfoBindingImpl extends OrderDetailTopInfoBinding  {
 
   @Nullable
-  private static final ViewDataBinding.b_2 INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   @Nullable
   private static final SparseIntArray VIEW_ID_INDEX;
@@ -36,13 +36,13 @@ public class OrderDetailTopInfoBindingImpl extends OrderDetailTopInfoBinding  {
 
   private long dirtyFlags = -1L;
 
-  public OrderDetailTopInfoBindingImpl(@Nullable f_2 bindingComponent,
+  public OrderDetailTopInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Four slots: the root layout in slot 0 and the three text views.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, INCLUDES, VIEW_ID_INDEX));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_ID_INDEX));
   }
 
-  private OrderDetailTopInfoBindingImpl(f_2 bindingComponent, View root,
+  private OrderDetailTopInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the superclass parameters, so cert type takes slot 2 and name takes
     // slot 1. Changing the id index requires changing these casts too.
@@ -53,8 +53,8 @@ public class OrderDetailTopInfoBindingImpl extends OrderDetailTopInfoBinding  {
     );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -64,7 +64,7 @@ public class OrderDetailTopInfoBindingImpl extends OrderDetailTopInfoBinding  {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -73,18 +73,18 @@ public class OrderDetailTopInfoBindingImpl extends OrderDetailTopInfoBinding  {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Invalidate flag here is 2, which differs from the 1 in the page load binding.
       dirtyFlags = 2L;
     }
-    i();
+    requestRebind();
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selvabex.lib_common.viewutil.ViewBindings;
 import com.selvabex.middleware.responsemodel.order.OrderListItemResBean;
@@ -21,7 +21,7 @@ import com.selvabex.modulemember.ViewIds;
 public class OrderListItemBindingImpl extends OrderListItemBinding  {
 
   @Nullable
-  private static final ViewDataBinding.b_2 INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   @Nullable
   private static final SparseIntArray VIEW_ID_INDEX;
@@ -43,13 +43,13 @@ public class OrderListItemBindingImpl extends OrderListItemBinding  {
 
   private long dirtyFlags = -1L;
 
-  public OrderListItemBindingImpl(@Nullable f_2 bindingComponent,
+  public OrderListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Eighteen slots means indices 0 to 17, which must cover every index used below.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, INCLUDES, VIEW_ID_INDEX));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_ID_INDEX));
   }
 
-  private OrderListItemBindingImpl(f_2 bindingComponent, View root,
+  private OrderListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast picks the slot for the matching superclass parameter. For example, the price text
     // is slot 6 and the see-order button is slot 17.
@@ -87,8 +87,8 @@ public class OrderListItemBindingImpl extends OrderListItemBinding  {
     this.orderIdText.setTag(null);
     this.orgNameText.setTag(null);
     this.orderStateText.setTag(null);
-    b(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -102,11 +102,11 @@ public class OrderListItemBindingImpl extends OrderListItemBinding  {
     // Notifies observers with the module constant used as the property id for this variable.
     notifyPropertyChanged(ModuleTypeConstants.MODULE_TYPE_THIRD);
     // Requests a rebind after the flag is set, so the views update on the next frame.
-    super.i();
+    super.requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     // The flags are snapshotted and cleared under the lock, so a setter racing with this call
     // schedules another pass instead of being lost.
     long dirtyFlags = 0;
@@ -142,35 +142,35 @@ public class OrderListItemBindingImpl extends OrderListItemBinding  {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.a.a_2.a(this.orderPriceText, orderItemOrderPrice);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPriceText, orderItemOrderPrice);
         // Pay, cancel and pay-now share the not-paid flag, so they always appear together.
         ViewBindings.setVisibleOrInvisible(this.payButton, orderItemNotPayOrder);
         ViewBindings.setVisibleOrInvisible(this.cancelButton, orderItemNotPayOrder);
         ViewBindings.setVisibleOrInvisible(this.finishOrderButton, orderItemIsFinishOrder);
-        androidx.databinding.a.a_2.a(this.orgTypeButton, orderItemOrgType);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orgTypeButton, orderItemOrgType);
         ViewBindings.setVisibleOrInvisible(this.payNowButton, orderItemNotPayOrder);
-        androidx.databinding.a.a_2.a(this.orderDateText, orderItemOrderdate);
-        androidx.databinding.a.a_2.a(this.orderDescText, orderItemOrderDesc);
-        androidx.databinding.a.a_2.a(this.orderIdText, orderItemId);
-        androidx.databinding.a.a_2.a(this.orgNameText, orderItemOrgName);
-        androidx.databinding.a.a_2.a(this.orderStateText, orderItemOrderStateName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateText, orderItemOrderdate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDescText, orderItemOrderDesc);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdText, orderItemId);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orgNameText, orderItemOrgName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStateText, orderItemOrderStateName);
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Full invalidate sets bit 2, which passes the mask 3 test, so the first execution binds
       // every view.
       dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 }

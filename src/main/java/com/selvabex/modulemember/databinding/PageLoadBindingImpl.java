@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Generated binding with no variables, so executing bindings only clears the dirty flags.
@@ -14,7 +14,7 @@ import androidx.databinding.f_2;
 public class PageLoadBindingImpl extends PageLoadBinding {
 
   @Nullable
-  private static final ViewDataBinding.b_2 INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   @Nullable
   private static final SparseIntArray VIEW_ID_INDEX = null;
@@ -24,24 +24,24 @@ public class PageLoadBindingImpl extends PageLoadBinding {
    */
   private long dirtyFlags = -1L;
 
-  public PageLoadBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public PageLoadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One view slot: the root page load view, with no includes and no extra id lookups.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, INCLUDES, VIEW_ID_INDEX));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_ID_INDEX));
   }
 
-  private PageLoadBindingImpl(f_2 bindingComponent, View root,
+  private PageLoadBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         ,(com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView) bindings[0]
     );
     // Clears the layout tag, which is only used during inflation to locate the view.
     this.pageLoadView.setTag(null);
-    b(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -50,18 +50,18 @@ public class PageLoadBindingImpl extends PageLoadBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
       // Flag 1 marks a full invalidate. The following i() then requests a rebind.
       dirtyFlags = 1L;
     }
-    i();
+    requestRebind();
   }
 }

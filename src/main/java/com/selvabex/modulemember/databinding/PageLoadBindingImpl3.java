@@ -32,11 +32,11 @@ public class PageLoadBindingImpl3 extends PageLoadBinding3  {
         this.pageLoadView.setTag(null);
         setRootTag(root);
         // Runs after the field and root tag are set.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Resets the dirty bits to 0 under the lock. Nothing else happens here.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -45,7 +45,7 @@ public class PageLoadBindingImpl3 extends PageLoadBinding3  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True only while dirtyFlags is nonzero.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -56,11 +56,11 @@ public class PageLoadBindingImpl3 extends PageLoadBinding3  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets the single dirty bit, then calls i() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -31,11 +31,11 @@ public class PageLoadErrorBindingImpl extends PageLoadErrorBinding  {
         this.pageLoadView.setTag(null);
         setRootTag(root);
         // Runs after the field is assigned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Clears all dirty bits under the lock.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -44,7 +44,7 @@ public class PageLoadErrorBindingImpl extends PageLoadErrorBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports any pending dirty bit.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -55,11 +55,11 @@ public class PageLoadErrorBindingImpl extends PageLoadErrorBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets bit 0x1, then calls i() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -31,11 +31,11 @@ public class PageLoadNoticeBindingImpl extends PageLoadNoticeBinding  {
         this.pageLoadView.setTag(null);
         setRootTag(root);
         // Runs after the field is set.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Clears the dirty bits under the lock.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -44,7 +44,7 @@ public class PageLoadNoticeBindingImpl extends PageLoadNoticeBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Nonzero dirtyFlags means pending work.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -55,11 +55,11 @@ public class PageLoadNoticeBindingImpl extends PageLoadNoticeBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets bit 0x1, then calls i() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -31,11 +31,11 @@ public class PageLoadRetryBindingImpl extends PageLoadRetryBinding  {
         this.pageLoadView.setTag(null);
         setRootTag(root);
         // Runs after the fields are assigned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Resets dirtyFlags to 0 under the lock.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -44,7 +44,7 @@ public class PageLoadRetryBindingImpl extends PageLoadRetryBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit remains.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -55,11 +55,11 @@ public class PageLoadRetryBindingImpl extends PageLoadRetryBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Marks bit 0x1 dirty, then calls i() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -31,11 +31,11 @@ public class PageLoadSimpleBindingImpl extends PageLoadSimpleBinding  {
         this.pageLoadView.setTag(null);
         setRootTag(root);
         // Runs last in the constructor.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Clears the dirty bits under the lock.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -44,7 +44,7 @@ public class PageLoadSimpleBindingImpl extends PageLoadSimpleBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -55,11 +55,11 @@ public class PageLoadSimpleBindingImpl extends PageLoadSimpleBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets bit 0x1, then calls i() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

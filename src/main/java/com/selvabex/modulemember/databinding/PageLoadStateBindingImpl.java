@@ -31,11 +31,11 @@ public class PageLoadStateBindingImpl extends PageLoadStateBinding  {
         this.pageLoadView.setTag(null);
         setRootTag(root);
         // Called last in the constructor.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Clears all dirty bits under the lock.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -44,7 +44,7 @@ public class PageLoadStateBindingImpl extends PageLoadStateBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Nonzero dirtyFlags means a pending change.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -55,11 +55,11 @@ public class PageLoadStateBindingImpl extends PageLoadStateBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets bit 0x1 under the lock, then calls i() outside it.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -46,11 +46,11 @@ public class PatternLockBindingImpl extends PatternLockBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called after all fields are set.
-        h();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Resets all dirty bits to 0 under the instance lock.
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
@@ -59,7 +59,7 @@ public class PatternLockBindingImpl extends PatternLockBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports whether any dirty bit is set.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -70,11 +70,11 @@ public class PatternLockBindingImpl extends PatternLockBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets bit 0x1, then calls i() outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import com.selvabex.middleware.di.component.AppComponent;
 /**
  * 获取app依赖
  */
-class ComponentProvider implements dagger.internal.b_2<UserApi> {
+class ComponentProvider implements dagger.internal.Factory<UserApi> {
   /**
    * Captured once from the builder, so a later change to the builder's module does not reach this
    * provider.
@@ -31,7 +31,7 @@ class ComponentProvider implements dagger.internal.b_2<UserApi> {
     // moment.
     UserApi provided = module.getUserApi();
     // A null API fails here with this message instead of being injected into a fragment.
-    dagger.internal.c_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

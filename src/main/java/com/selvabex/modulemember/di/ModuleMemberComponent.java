@@ -27,23 +27,23 @@ public final class ModuleMemberComponent implements MemberComponent {
   /**
    * Every injector below is built on this one provider, so it must be assigned first.
    */
-  private e.a.a_2<UserApi> appComponentProvider;
+  private javax.inject.Provider<UserApi> appComponentProvider;
 
-  private c.b_2<AccountSettingsFragment> accountSettingsInjector;
+  private dagger.MembersInjector<AccountSettingsFragment> accountSettingsInjector;
 
-  private c.b_2<MemberHomeFragment> memberHomeInjector;
+  private dagger.MembersInjector<MemberHomeFragment> memberHomeInjector;
 
-  private c.b_2<MemberPageFragment> memberPageInjector;
+  private dagger.MembersInjector<MemberPageFragment> memberPageInjector;
 
-  private c.b_2<ChangePasswordFragment> changePasswordInjector;
+  private dagger.MembersInjector<ChangePasswordFragment> changePasswordInjector;
 
-  private c.b_2<ResetPasswordFragment> resetPasswordInjector;
+  private dagger.MembersInjector<ResetPasswordFragment> resetPasswordInjector;
 
-  private c.b_2<OrderDetailFragment> orderDetailInjector;
+  private dagger.MembersInjector<OrderDetailFragment> orderDetailInjector;
 
-  private c.b_2<OrderListFragment> orderListInjector;
+  private dagger.MembersInjector<OrderListFragment> orderListInjector;
 
-  private c.b_2<SealListFragment> sealListInjector;
+  private dagger.MembersInjector<SealListFragment> sealListInjector;
 
   /**
    * Private so the only way in is Builder.build(), which has already checked that the app
@@ -132,7 +132,7 @@ public final class ModuleMemberComponent implements MemberComponent {
 
     public Builder module(AppComponent module) {
       // Rejects a null component at the call that passes it, not later in build().
-      dagger.internal.c_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }

@@ -1,6 +1,6 @@
 package com.selvabex.modulemember.fragment;
 
-import app.common.util.g_2;
+import app.common.util.EmptyUtil;
 
 import com.selvabex.lib_common.base.BaseFragment;
 import com.selvabex.lib_common.base.model.ApiResult;
@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment<MemberHomeFragment, DataObserver,
     @Override
     public void onMessageEvent(ApiResult event) {
         // Forwards the event only when the presenter check passes.
-        if (!g_2.a(presenter)) {
+        if (!EmptyUtil.isEmpty(presenter)) {
             presenter.onApiResult(event);
         }
     }

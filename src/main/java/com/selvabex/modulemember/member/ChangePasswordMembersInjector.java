@@ -4,14 +4,14 @@ package com.selvabex.modulemember.member;
  * Sets the UserApi field on ChangePasswordFragment from the provider, reading it again on every
  * call.
  */
-public final class ChangePasswordMembersInjector implements c.b_2<ChangePasswordFragment> {
-  private final e.a.a_2<com.selvabex.middleware.api.UserApi> provider;
+public final class ChangePasswordMembersInjector implements dagger.MembersInjector<ChangePasswordFragment> {
+  private final javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider;
 
-  public ChangePasswordMembersInjector(e.a.a_2<com.selvabex.middleware.api.UserApi> provider) {
+  public ChangePasswordMembersInjector(javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider) {
     this.provider = provider;
   }
 
-  public static c.b_2<ChangePasswordFragment> create(e.a.a_2<com.selvabex.middleware.api.UserApi> provider) {
+  public static dagger.MembersInjector<ChangePasswordFragment> create(javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider) {
     return new ChangePasswordMembersInjector(provider);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.common.util.g_2;
+import app.common.util.EmptyUtil;
 
 import com.selvabex.lib_common.model.StyledTextItem;
 import com.selvabex.lib_common.model.SwitchItem;
@@ -93,7 +93,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
             dataList.add(new StyledTextItem("登录后可查看已开通应用"));
             return;
         }
-        if (g_2.a(appItemList)) {
+        if (EmptyUtil.isEmptyList(appItemList)) {
             dataList.add(new StyledTextItem("您未开通应用，可在应用页面进行开通！"
                     , ColorIds.white, 14));
             return;
@@ -298,7 +298,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
             refreshPage(binding.pageLoadView);
         } else if (apiResult.getCode() == 112) {
             refreshItems();
-            if (!g_2.a(apiResult.getMessage()) && "10206".equals(apiResult.getMessage())) {
+            if (!EmptyUtil.isEmpty(apiResult.getMessage()) && "10206".equals(apiResult.getMessage())) {
                 binding.pageLoadView.getErrorHintView().setVisibility(View.GONE);
             }
         }

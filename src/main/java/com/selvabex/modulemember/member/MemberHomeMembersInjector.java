@@ -3,14 +3,14 @@ package com.selvabex.modulemember.member;
 /**
  * Sets the UserApi field on MemberHomeFragment from the provider, reading it again on every call.
  */
-public final class MemberHomeMembersInjector implements c.b_2<MemberHomeFragment> {
-  private final e.a.a_2<com.selvabex.middleware.api.UserApi> provider;
+public final class MemberHomeMembersInjector implements dagger.MembersInjector<MemberHomeFragment> {
+  private final javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider;
 
-  public MemberHomeMembersInjector(e.a.a_2<com.selvabex.middleware.api.UserApi> provider) {
+  public MemberHomeMembersInjector(javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider) {
     this.provider = provider;
   }
 
-  public static c.b_2<MemberHomeFragment> create(e.a.a_2<com.selvabex.middleware.api.UserApi> provider) {
+  public static dagger.MembersInjector<MemberHomeFragment> create(javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider) {
     return new MemberHomeMembersInjector(provider);
   }
 

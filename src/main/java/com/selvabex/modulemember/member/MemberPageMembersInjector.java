@@ -3,14 +3,14 @@ package com.selvabex.modulemember.member;
 /**
  * Sets the UserApi field on MemberPageFragment from the provider, reading it again on every call.
  */
-public final class MemberPageMembersInjector implements c.b_2<MemberPageFragment> {
-  private final e.a.a_2<com.selvabex.middleware.api.UserApi> provider;
+public final class MemberPageMembersInjector implements dagger.MembersInjector<MemberPageFragment> {
+  private final javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider;
 
-  public MemberPageMembersInjector(e.a.a_2<com.selvabex.middleware.api.UserApi> provider) {
+  public MemberPageMembersInjector(javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider) {
     this.provider = provider;
   }
 
-  public static c.b_2<MemberPageFragment> create(e.a.a_2<com.selvabex.middleware.api.UserApi> provider) {
+  public static dagger.MembersInjector<MemberPageFragment> create(javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider) {
     return new MemberPageMembersInjector(provider);
   }
 

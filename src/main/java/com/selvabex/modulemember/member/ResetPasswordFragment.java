@@ -22,7 +22,7 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
     /**
      * Set through VerifyCodeDisposableCallback while a code request is running.
      */
-    io.reactivex.disposables.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     public ResetPasswordFragment() {
         initInjection();

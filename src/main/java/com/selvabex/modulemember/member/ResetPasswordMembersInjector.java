@@ -4,14 +4,14 @@ package com.selvabex.modulemember.member;
  * Sets the UserApi field on ResetPasswordFragment from the provider, reading it again on every
  * call.
  */
-public final class ResetPasswordMembersInjector implements c.b_2<ResetPasswordFragment> {
-  private final e.a.a_2<com.selvabex.middleware.api.UserApi> provider;
+public final class ResetPasswordMembersInjector implements dagger.MembersInjector<ResetPasswordFragment> {
+  private final javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider;
 
-  public ResetPasswordMembersInjector(e.a.a_2<com.selvabex.middleware.api.UserApi> provider) {
+  public ResetPasswordMembersInjector(javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider) {
     this.provider = provider;
   }
 
-  public static c.b_2<ResetPasswordFragment> create(e.a.a_2<com.selvabex.middleware.api.UserApi> provider) {
+  public static dagger.MembersInjector<ResetPasswordFragment> create(javax.inject.Provider<com.selvabex.middleware.api.UserApi> provider) {
     return new ResetPasswordMembersInjector(provider);
   }
 

@@ -12,7 +12,7 @@ class VerifyCodeDisposableCallback implements com.selvabex.middleware.certificat
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Replaces any earlier handle without disposing it.
         fragment.disposable = d;
     }
