@@ -1,7 +1,7 @@
 package com.selvabex.modulemember;
 
 import com.selvabex.lib_common.base.BaseMainActivity;
-import com.selvabex.modulemember.fragment.HomeFragment;
+import com.selvabex.modulemember.ui.MemberFragment;
 
 /**
  * Host activity that shows the fragments listed by initFragments inside the shared main layout.
@@ -10,11 +10,11 @@ public class MainActivity extends BaseMainActivity {
 
     /**
      * Only one fragment is registered, so the fragments list holds exactly one entry,
-     * HomeFragment, at index 0.
+     * MemberFragment, at index 0.
      */
     @Override
     protected void initFragments() {
-        fragments.add(new HomeFragment());
+        fragments.add(new MemberFragment());
     }
 
     /**

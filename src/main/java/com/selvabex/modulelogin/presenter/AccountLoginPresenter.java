@@ -66,7 +66,7 @@ public class AccountLoginPresenter extends BaseViewModel<Object, FingerLoginBind
     AppConstants.pendingUrl = UserSession.memberLoginWay.getLoginSucceedUsedToken();
     AppConstants.pendingTag = UserSession.memberLoginWay.getLoginSucceedGestureOrFingerprintToken();
     Observable observable = dataManager.login(this.params)
-        .compose(SchedulerTransformer.create(activity));
+        .compose(SchedulerTransformer.bindToLifecycle(activity));
     // The loading message is set on the same loader the observer receives, so the dialog shows
     // that text.
     PageLoadManager loader = this.loader;

@@ -70,7 +70,7 @@ public class GestureLoginPresenter extends BaseViewModel<Object, GestureLoginBin
     AppConstants.pendingUrl = UserSession.memberLoginWay.getLoginSucceedUsedToken();
     AppConstants.pendingTag = UserSession.memberLoginWay.getLoginSucceedGestureOrFingerprintToken();
     Observable observable = dataManager.login(this.params)
-        .compose(SchedulerTransformer.create(activity));
+        .compose(SchedulerTransformer.bindToLifecycle(activity));
     PageLoadManager loader = this.loader;
     loader.setLoadingMessage("正在登录中。。。");
     observable.subscribe(new FaceAuthObserver(this, loader));

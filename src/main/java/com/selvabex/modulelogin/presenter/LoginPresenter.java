@@ -89,7 +89,7 @@ public class LoginPresenter extends BaseViewModel<Object, PasswordLoginBindingBa
     private void login() {
         Map<String, String> map = params;
 
-        Observable observable = loginService.login(map).compose(SchedulerTransformer.applySchedulers(activity));
+        Observable observable = loginService.login(map).compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("正在登录中。。。");
         observable.subscribe(new LoginObserver(this, loader));
     }
@@ -113,7 +113,7 @@ public class LoginPresenter extends BaseViewModel<Object, PasswordLoginBindingBa
      */
     public void requestPictureCode() {
         binding.inputCheckCode.setText("");
-        Observable<PictureCodeResponseBean> observable = loginService.buildPictureCode().compose(SchedulerTransformer.applySchedulers(activity));
+        Observable<PictureCodeResponseBean> observable = loginService.buildPictureCode().compose(SchedulerTransformer.bindToLifecycle(activity));
         observable.subscribe(new PictureCodeObserver(this));
     }
 

@@ -20,23 +20,23 @@ public abstract class ApplyFormBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View v3;
     @NonNull
-    public final com.selvabex.libcustomview.view.button.YFYButton tvSubmit;
+    public final com.selvabex.libcustomview.view.button.YFYButton submitButton;
     @NonNull
-    public final android.widget.EditText etName;
+    public final android.widget.EditText nameInput;
     @NonNull
-    public final android.widget.EditText etPhoneNum;
+    public final android.widget.EditText phoneInput;
     @NonNull
-    public final android.widget.EditText etSignAddress;
+    public final android.widget.EditText addressInput;
     @NonNull
-    public final android.widget.EditText etSignRemark;
+    public final android.widget.EditText remarkInput;
     @NonNull
-    public final android.widget.ImageView ivSubmitBg;
+    public final android.widget.ImageView avatarImage;
     @NonNull
     public final android.widget.TextView tvSubmitTip1;
     @NonNull
     public final android.widget.TextView tvSubmitTip2;
     @NonNull
-    public final android.widget.TextView tvSubmitTip3;
+    public final android.widget.TextView tipText2;
     @NonNull
     public final android.widget.TextView tvSubmitTip4;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ApplyFormBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSubmitTip6;
     @NonNull
-    public final com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout contentLayout;
+    public final com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout formLayout;
     /**
      * The parameter order must match the casts in the subclass constructor, or the views will be
      * swapped or fail to cast.
@@ -54,37 +54,37 @@ public abstract class ApplyFormBinding extends ViewDataBinding {
         , android.view.View v1
         , android.view.View v2
         , android.view.View v3
-        , com.selvabex.libcustomview.view.button.YFYButton tvSubmit
-        , android.widget.EditText etName
-        , android.widget.EditText etPhoneNum
-        , android.widget.EditText etSignAddress
-        , android.widget.EditText etSignRemark
-        , android.widget.ImageView ivSubmitBg
+        , com.selvabex.libcustomview.view.button.YFYButton submitButton
+        , android.widget.EditText nameInput
+        , android.widget.EditText phoneInput
+        , android.widget.EditText addressInput
+        , android.widget.EditText remarkInput
+        , android.widget.ImageView avatarImage
         , android.widget.TextView tvSubmitTip1
         , android.widget.TextView tvSubmitTip2
-        , android.widget.TextView tvSubmitTip3
+        , android.widget.TextView tipText2
         , android.widget.TextView tvSubmitTip4
         , android.widget.TextView tvSubmitTip5
         , android.widget.TextView tvSubmitTip6
-        , com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout contentLayout
+        , com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout formLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.v0 = v0;
         this.v1 = v1;
         this.v2 = v2;
         this.v3 = v3;
-        this.tvSubmit = tvSubmit;
-        this.etName = etName;
-        this.etPhoneNum = etPhoneNum;
-        this.etSignAddress = etSignAddress;
-        this.etSignRemark = etSignRemark;
-        this.ivSubmitBg = ivSubmitBg;
+        this.submitButton = submitButton;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.addressInput = addressInput;
+        this.remarkInput = remarkInput;
+        this.avatarImage = avatarImage;
         this.tvSubmitTip1 = tvSubmitTip1;
         this.tvSubmitTip2 = tvSubmitTip2;
-        this.tvSubmitTip3 = tvSubmitTip3;
+        this.tipText2 = tipText2;
         this.tvSubmitTip4 = tvSubmitTip4;
         this.tvSubmitTip5 = tvSubmitTip5;
         this.tvSubmitTip6 = tvSubmitTip6;
-        this.contentLayout = contentLayout;
+        this.formLayout = formLayout;
     }
 }

@@ -58,7 +58,7 @@ public class AccountSettingsFragment extends BaseViewModel<Object, PageLoadState
 
     private void initInjection() {
         ModuleMemberComponent.Builder componentBuilder = ModuleMemberComponent.newBuilder();
-        componentBuilder.setAppComponent(AppComponentHolder.getInstance().getComponent());
+        componentBuilder.module(AppComponentHolder.getInstance().getComponent());
         componentBuilder.build().injectAccountSettingsFragment(this);
     }
 
@@ -73,10 +73,10 @@ public class AccountSettingsFragment extends BaseViewModel<Object, PageLoadState
         Map<String, Object> params = new HashMap<>();
         params.put("phone", UserSession.userBaseInfo.getPhone());
         // This needs dataManager to have been injected and UserSession.userBaseInfo to be set.
-        io.reactivex.m loginOutObservable = this.dataManager.logOut(params).a(SchedulerTransformer.bindToLifecycle(this.activity));
+        io.reactivex.Observable loginOutObservable = this.dataManager.logOut(params).compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager manager = this.loader;
         manager.setLoadingMessage("退出当前账号中。。。");
-        loginOutObservable.a(new QuitAccountObserver(this, manager));
+        loginOutObservable.subscribe(new QuitAccountObserver(this, manager));
     }
 
     private void showLogoutConfirm() {

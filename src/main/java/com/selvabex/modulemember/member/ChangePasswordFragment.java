@@ -37,10 +37,10 @@ public class ChangePasswordFragment extends BaseViewModel<Object, ChangePsdLayou
 
         // Sends the shared params map. The scheduler transformer is bound to the activity, so the
         // activity must already be set.
-        io.reactivex.m observable = appComponent.updatePassWord(params).a(SchedulerTransformer.create(activity));
+        io.reactivex.Observable observable = appComponent.updatePassWord(params).compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("正在修改密码中。。。");
         // On success the observer finishes the screen.
-        observable.a(new FinishOnSuccessObserver(this, loader));
+        observable.subscribe(new FinishOnSuccessObserver(this, loader));
 
     }
 

@@ -69,9 +69,9 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
 
     final void loadApplyItems() {
         // Needs a logged-in session; setupList calls this path only when a token is present.
-        io.reactivex.m observable = appComponent.findUserApps().a(SchedulerTransformer.create(activity));
+        io.reactivex.Observable observable = appComponent.findUserApps().compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("加载数据中。。。");
-        observable.a(new ApplyListObserver(this, loader));
+        observable.subscribe(new ApplyListObserver(this, loader));
 
     }
 

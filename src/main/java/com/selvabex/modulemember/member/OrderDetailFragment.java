@@ -36,7 +36,7 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
 
     public OrderDetailFragment() {
         ModuleMemberComponent.Builder builder = ModuleMemberComponent.newBuilder();
-        builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
+        builder.module(AppComponentHolder.getInstance().getComponent());
         builder.build().injectOrderDetailFragment(this);
     }
 
@@ -105,10 +105,10 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
      */
     public void requestDetail() {
         this.loader = newLoader();
-        io.reactivex.m detailObservable = this.dataManager.findOrderDetail(this.params).a(SchedulerTransformer.bindToLifecycle(this.activity));
+        io.reactivex.Observable detailObservable = this.dataManager.findOrderDetail(this.params).compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager manager = this.loader;
         manager.setLoadingMessage("加载数据中。。。");
-        detailObservable.a(new OrderDetailObserver(this, manager));
+        detailObservable.subscribe(new OrderDetailObserver(this, manager));
     }
 
     /**

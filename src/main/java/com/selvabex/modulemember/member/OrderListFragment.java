@@ -33,7 +33,7 @@ public class OrderListFragment extends BaseViewModel<Object, PageLoadErrorBindin
 
     public OrderListFragment() {
         ModuleMemberComponent.Builder builder = ModuleMemberComponent.newBuilder();
-        builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
+        builder.module(AppComponentHolder.getInstance().getComponent());
         builder.build().injectOrderListFragment(this);
     }
 
@@ -79,10 +79,10 @@ public class OrderListFragment extends BaseViewModel<Object, PageLoadErrorBindin
      */
     @Override
     protected void requestData() {
-        io.reactivex.m findOrderListObservable = this.dataManager.findPageOrder(this.params).a(SchedulerTransformer.bindToLifecycle(this.activity));
+        io.reactivex.Observable findOrderListObservable = this.dataManager.findPageOrder(this.params).compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager manager = this.loader;
         manager.setLoadingMessage("加载数据中。。。");
-        findOrderListObservable.a(new OrderListObserver(this, manager));
+        findOrderListObservable.subscribe(new OrderListObserver(this, manager));
     }
 
     /**

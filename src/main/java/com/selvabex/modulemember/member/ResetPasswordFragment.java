@@ -57,9 +57,9 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
         params.put("type", "1");
 
         // The reset goes through register with type "1".
-        io.reactivex.m observable = appComponent.register(params).a(SchedulerTransformer.create(activity));
+        io.reactivex.Observable observable = appComponent.register(params).compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("正在重置密码中。。。");
-        observable.a(new ResetPasswordObserver(this, loader));
+        observable.subscribe(new ResetPasswordObserver(this, loader));
 
     }
 

@@ -38,7 +38,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
 
     public SealListFragment() {
         ModuleMemberComponent.Builder builder = ModuleMemberComponent.newBuilder();
-        builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
+        builder.module(AppComponentHolder.getInstance().getComponent());
         builder.build().injectSealListFragment(this);
     }
 
@@ -102,10 +102,10 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
 
     @Override
     protected void requestData() {
-        io.reactivex.m allSealInfoObservable = this.dataManager.findAllSealInfo(this.params).a(SchedulerTransformer.bindToLifecycle(this.activity));
+        io.reactivex.Observable allSealInfoObservable = this.dataManager.findAllSealInfo(this.params).compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager manager = this.loader;
         manager.setLoadingMessage("加载数据中。。。");
-        allSealInfoObservable.a(new SealListObserver(this, manager));
+        allSealInfoObservable.subscribe(new SealListObserver(this, manager));
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.selvabex.modulemember.fragment;
+package com.selvabex.modulemember.ui;
 
 import app.common.util.EmptyUtil;
 
@@ -13,7 +13,7 @@ import com.selvabex.modulemember.member.MemberHomeFragment;
  * Host page for the member home list. The list logic lives in the MemberHomeFragment presenter;
  * this class only forwards lifecycle and events to it.
  */
-public class HomeFragment extends BaseFragment<MemberHomeFragment, DataObserver, PageLoadBinding> {
+public class MemberFragment extends BaseFragment<MemberHomeFragment, DataObserver, PageLoadBinding> {
     @Override
     protected DataObserver createModel() {
         // No model is used; the presenter does all the work.
