@@ -70,7 +70,7 @@ public class AccountCancelPresenter extends BaseViewModel<Object, ActivityAccoun
      * verification succeeds. The dialog closes by itself and keeps its set message.
      */
     final void revokeAccount() {
-        Observable<String> observable = registerService.cancelLog().compose(SchedulerTransformer.bindToLifecycle(activity));
+        Observable observable = registerService.cancelLog().compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("账号注销中。。。");
         loader.setAutoDismiss(true);
         loader.setUpdateMessageOnShow(false);

@@ -87,7 +87,7 @@ public class LoginPresenter extends BaseViewModel<Object, PasswordLoginBindingBa
     }
 
     private void login() {
-        Map<String, String> map = params;
+        Map<String, Object> map = params;
 
         Observable observable = loginService.login(map).compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("正在登录中。。。");
@@ -113,7 +113,7 @@ public class LoginPresenter extends BaseViewModel<Object, PasswordLoginBindingBa
      */
     public void requestPictureCode() {
         binding.inputCheckCode.setText("");
-        Observable<PictureCodeResponseBean> observable = loginService.buildPictureCode().compose(SchedulerTransformer.bindToLifecycle(activity));
+        Observable observable = loginService.buildPictureCode().compose(SchedulerTransformer.bindToLifecycle(activity));
         observable.subscribe(new PictureCodeObserver(this));
     }
 

@@ -174,7 +174,7 @@ public class RegisterPresenter extends BaseViewModel<Object, RealNameRegisterBin
         // already, since none are added here.
         params.put("type", "0");
 
-        Observable<UserRegisterResBean> observable = accountService.register(params).compose(SchedulerTransformer.bindToLifecycle(activity));
+        Observable observable = accountService.register(params).compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("正在注册中。。。");
         observable.subscribe(new RegisterObserver(this, loader));
     }

@@ -79,7 +79,7 @@ public class PasswordLoginFragment extends BaseFragment<LoginPresenter, DataObse
             // This only sets the label text; nothing in this method changes the password field.
             binding.tvShowPwd.setText(Resources2.open_password);
         } else if (id == LoginViewIds.tvFindPassword) {
-            IntentNavigator.startActivity(activity, "module_member/FindLoginPsdActivity");
+            IntentNavigator.openRoute(activity, "module_member/FindLoginPsdActivity");
         } else if (id == LoginViewIds.loginButton) {
             presenter.onLoginClick();
         } else if (id == LoginViewIds.registerButton) {
