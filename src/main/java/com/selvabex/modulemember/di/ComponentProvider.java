@@ -6,7 +6,7 @@ import com.selvabex.middleware.di.component.AppComponent;
 /**
  * 获取app依赖
  */
-class ComponentProvider implements dagger.internal.b_2<UserApi> {
+class ComponentProvider implements dagger.internal.Factory<UserApi> {
   /**
    * Captured once from the builder, so a later change to the builder's module does not reach this
    * provider.
@@ -29,9 +29,9 @@ class ComponentProvider implements dagger.internal.b_2<UserApi> {
   public UserApi get() {
     // Called on every get(), so each injection reads the API from the app component at that
     // moment.
-    UserApi provided = module.getUserApi();
+    UserApi provided = module.userApi();
     // A null API fails here with this message instead of being injected into a fragment.
-    dagger.internal.c_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }
