@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.selvabex.lib_common.model.bean.restaurant.entity.RestaurantItemBean;
+import com.selvabex.lib_common.data.model.restaurant.bean.RestaurantItemBean;
 import com.selvabex.libcustomview.view.recyclerview.binding.DataBindingAdapter;
 import com.selvabex.modulenews.R;
 import com.selvabex.modulenews.databinding.RestaurantPageBinding;

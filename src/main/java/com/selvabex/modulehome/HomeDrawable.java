@@ -1,0 +1,18 @@
+package com.selvabex.modulehome;
+
+/**
+ * Rounded white backgrounds of the home grid and news cells (corners: left-top, right-top,
+ * left-bottom, right-bottom).
+ */
+public final class HomeDrawable {
+    public static final int white_round_0_0_0_0 = R.drawable.white_round_0_0_0_0;
+    public static final int white_round_0_0_0_10 = R.drawable.white_round_0_0_0_10;
+    public static final int white_round_0_0_10_0 = R.drawable.white_round_0_0_10_0;
+    public static final int white_round_0_0_10_10 = R.drawable.white_round_0_0_10_10;
+    public static final int white_round_0_10_0_0 = R.drawable.white_round_0_10_0_0;
+    public static final int white_round_0_10_0_10 = R.drawable.white_round_0_10_0_10;
+    public static final int white_round_10_0_0_0 = R.drawable.white_round_10_0_0_0;
+    public static final int white_round_10_0_10_0 = R.drawable.white_round_10_0_10_0;
+    public static final int white_round_10_10_0_0 = R.drawable.white_round_10_10_0_0;
+    public static final int white_round_10_10_10_10 = R.drawable.white_round_10_10_10_10;
+}
