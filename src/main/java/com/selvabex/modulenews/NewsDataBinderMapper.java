@@ -7,15 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvabex.modulenews.databinding.ButtonGroupBindingImpl;
 import com.selvabex.modulenews.databinding.NewsItemBindingImpl;
-import com.selvabex.modulenews.databinding.PageLoadBindingImpl;
-import com.selvabex.modulenews.databinding.PageLoadViewBindingImpl;
-import com.selvabex.modulenews.databinding.RefreshListBindingImpl;
-import com.selvabex.modulenews.databinding.RestaurantItemBindingImpl;
-import com.selvabex.modulenews.databinding.RestaurantPageBindingImpl;
-import com.selvabex.modulenews.databinding.TabLayoutBindingImpl;
-import com.selvabex.modulenews.databinding.TabPagerBindingImpl;
+import com.selvabex.lib_common.binding.PageLoadBindingImpl;
+import com.selvabex.lib_common.binding.SingleViewBindingImpl;
+import com.selvabex.lib_common.binding.TabPagerBindingImpl;
+import com.selvabex.modulehome.databinding.PageLoadViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,13 +67,13 @@ public class NewsDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_NEWSACTIVITYTESTROOM: {
           if ("layout/news_activity_test_room_0".equals(tag)) {
-            return new ButtonGroupBindingImpl(component, view);
+            return new SingleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_activity_test_room is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSCOMMONRESTAURANTITEM: {
           if ("layout/news_common_restaurant_item_0".equals(tag)) {
-            return new RestaurantItemBindingImpl(component, view);
+            return new SingleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_common_restaurant_item is invalid. Received: " + tag);
         }
@@ -89,13 +85,13 @@ public class NewsDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_NEWSFRAGMENTHOMETEST: {
           if ("layout/news_fragment_home_test_0".equals(tag)) {
-            return new TabLayoutBindingImpl(component, view);
+            return new SingleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_fragment_home_test is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSFRAGMENTITEM: {
           if ("layout/news_fragment_item_0".equals(tag)) {
-            return new RefreshListBindingImpl(component, view);
+            return new SingleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_fragment_item is invalid. Received: " + tag);
         }
@@ -113,7 +109,7 @@ public class NewsDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_NEWSITEMRESTAURANT: {
           if ("layout/news_item_restaurant_0".equals(tag)) {
-            return new RestaurantPageBindingImpl(component, view);
+            return new SingleViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for news_item_restaurant is invalid. Received: " + tag);
         }
@@ -153,15 +149,15 @@ public class NewsDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
-    result.add(new b.c.a.a_2());
-    result.add(new b.d.a.a_2());
-    result.add(new b.f.b.a_2());
-    result.add(new b.g.a.a_2());
-    result.add(new b.n.a.a_2());
+    result.add(new app.module.binding.ModuleDataBinderMapper());
+    result.add(new app.support.binding.SupportDataBinderMapper());
+    result.add(new app.widget.binding.WidgetDataBinderMapper());
+    result.add(new app.resource.binding.ResourceDataBinderMapper());
+    result.add(new app.ui.binding.UiDataBinderMapper());
     result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
-    result.add(new b.p.a.a_2());
-    result.add(new b.p.b.a_2());
-    result.add(new b.p.c.a_2());
+    result.add(new app.databinding.AppDataBinderMapper());
+    result.add(new app.common.res.ResDataBinderMapper());
+    result.add(new app.common.ext.ExtDataBinderMapper());
     result.add(new com.selvabex.middleware.LayoutBinderMapper());
     return result;
   }

@@ -15,7 +15,7 @@ import com.selvabex.libcustomview.view.pageloadview.PageLoadListener;
 import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
 import com.selvabex.modulenews.NewsLayouts;
 import com.selvabex.modulenews.adapter.RestaurantItemAdapter;
-import com.selvabex.modulenews.databinding.PageLoadBinding;
+import com.selvabex.lib_common.binding.PageLoadBinding;
 import com.selvabex.modulenews.viewmodel.NewsListViewModel;
 
 import java.util.ArrayList;

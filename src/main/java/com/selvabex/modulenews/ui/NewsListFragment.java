@@ -19,7 +19,7 @@ import com.selvabex.libcustomview.view.pageloadview.PageLoadListener;
 import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
 import com.selvabex.modulenews.NewsLayouts;
 import com.selvabex.modulenews.adapter.NewsTestAdapter;
-import com.selvabex.modulenews.databinding.PageLoadViewBinding;
+import com.selvabex.modulehome.databinding.PageLoadViewBinding;
 import com.selvabex.modulenews.viewmodel.NewsDetailViewModel;
 
 import java.util.ArrayList;

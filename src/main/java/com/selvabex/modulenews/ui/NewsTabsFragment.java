@@ -7,7 +7,7 @@ import com.selvabex.lib_common.item.data.entity.bean.CountBean;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.libcustomview.view.viewpager.TitledFragmentAdapter;
 import com.selvabex.modulenews.NewsLayouts;
-import com.selvabex.modulenews.databinding.TabPagerBinding;
+import com.selvabex.lib_common.binding.TabPagerBinding;
 import com.selvabex.modulenews.viewmodel.OrderListViewModel;
 
 import java.util.ArrayList;

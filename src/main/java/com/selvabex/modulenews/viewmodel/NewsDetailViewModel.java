@@ -10,7 +10,7 @@ import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.middleware.api.MediaApi;
 import com.selvabex.middleware.api.OrderApi;
 import com.selvabex.middleware.di.AppComponentHolder;
-import com.selvabex.modulenews.databinding.PageLoadViewBinding;
+import com.selvabex.modulehome.databinding.PageLoadViewBinding;
 import com.selvabex.modulenews.di.DaggerNewsComponent;
 
 /**

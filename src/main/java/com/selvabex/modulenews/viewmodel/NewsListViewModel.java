@@ -7,7 +7,7 @@ import com.selvabex.lib_common.net.model.ActionResult;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.middleware.api.RestaurantApi;
 import com.selvabex.middleware.di.AppComponentHolder;
-import com.selvabex.modulenews.databinding.PageLoadBinding;
+import com.selvabex.lib_common.binding.PageLoadBinding;
 import com.selvabex.modulenews.di.DaggerNewsComponent;
 
 /**

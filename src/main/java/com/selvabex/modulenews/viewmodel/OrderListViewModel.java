@@ -7,7 +7,7 @@ import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.middleware.api.MediaApi;
 import com.selvabex.middleware.di.AppComponentHolder;
-import com.selvabex.modulenews.databinding.TabPagerBinding;
+import com.selvabex.lib_common.binding.TabPagerBinding;
 import com.selvabex.modulenews.di.DaggerNewsComponent;
 
 import java.util.List;
