@@ -9,10 +9,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.common.util.LogUtil;
 import app.common.lib.util.ui.StatusBarUtils;
 
-import b.m.b.a.b.a_2;
-import b.m.b.a.f.b_2;
-import b.m.b.a.f.c_2;
-import b.m.b.a.f.d_2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import com.obdenor.ywtbphoneshield.R;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
@@ -22,14 +24,14 @@ import com.selvabex.lib_common.config.AppConstants;
  * 处理微信回调的activity
  */
 
-public class WXEntryActivity extends Activity implements c_2 {
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    private b_2 wxApi;
+    private IWXAPI wxApi;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        wxApi.a(data, this);
+        wxApi.handleIntent(data, this);
     }
 
     @Override
@@ -37,11 +39,11 @@ public class WXEntryActivity extends Activity implements c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wechat_entry);
         StatusBarUtils.setTransparentStatusBar(this);
-        wxApi = d_2.a(this, AppConstants.wechatAppId, false);
-        wxApi.a(AppConstants.wechatAppId);
-        wxApi.a(getIntent(), this);
+        wxApi = WXAPIFactory.createWXAPI(this, AppConstants.wechatAppId, false);
+        wxApi.registerApp(AppConstants.wechatAppId);
+        wxApi.handleIntent(getIntent(), this);
         try {
-            wxApi.a(getIntent(), this);
+            wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,43 +53,43 @@ public class WXEntryActivity extends Activity implements c_2 {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        wxApi.a(intent, this);
+        wxApi.handleIntent(intent, this);
         finish();
     }
 
     @Override
-    public void a(a_2 req) {
+    public void onReq(BaseReq req) {
 
     }
 
     @Override
-    public void a(b.m.b.a.b.b_2 resp) {
+    public void onResp(BaseResp resp) {
         LogUtil.logError("onResp:", resp.toString());
         Intent intent;
-        switch (resp.a) {
+        switch (resp.errCode) {
             case 0:
-                if (resp.a() == 1) {//认证
+                if (resp.getType() == 1) {//认证
                     //成功之后获取code
-                    String code = ((b.m.b.a.d.c_2) resp).e;
+                    String code = ((SendAuth.Resp) resp).code;
                     LogUtil.logError("code:", code == null ? "null" : "***");
                     intent = new Intent("we_chat_login");
                     intent.putExtra("code", code);
-                    LocalBroadcastManager.getInstance(getApplicationContext()).a(intent);
-                } else if (resp.a() == 2) {//分享
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
+                } else if (resp.getType() == 2) {//分享
                     intent = new Intent("we_chat_share");
                     intent.putExtra("share", "share");
-                    LocalBroadcastManager.getInstance(getApplicationContext()).a(intent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                 }
                 break;
             //用户拒绝授权
             case -4:
             case -2:
-                if (2 != resp.a()) {
+                if (2 != resp.getType()) {
                     ToastUtils.getInstance().show("微信授权取消");
                 } else {
                     intent = new Intent("we_chat_share");
                     intent.putExtra("share", "share");
-                    LocalBroadcastManager.getInstance(getApplicationContext()).a(intent);
+                    LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                 }
 
                 break;
