@@ -5,11 +5,14 @@ import com.selvabex.middleware.di.component.AppComponent;
 import com.selvabex.moduleapply.presenter.ModulePresenter;
 import com.selvabex.moduleapply.presenter.ModulePresenter_MembersInjector;
 
+import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class DaggerModuleComponent implements ModuleComponent {
-    private e.a.a_2<UserApi> middlewareProvider;
-    private c.b_2<ModulePresenter> membersInjector;
+    private Provider<UserApi> middlewareProvider;
+    private MembersInjector<ModulePresenter> membersInjector;
 
     private DaggerModuleComponent(Builder builder) {
         initialize(builder);

@@ -15,6 +15,6 @@ final class MiddlewareComponentProvider implements Factory<UserApi> {
 
     @Override
     public UserApi get() {
-        return (UserApi) Preconditions.checkNotNull(this.appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+        return (UserApi) Preconditions.checkNotNull(this.appComponent.getServiceC(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -2,14 +2,18 @@ package com.selvabex.moduleapply.presenter;
 
 import com.selvabex.middleware.api.UserApi;
 
-public final class ModulePresenter_MembersInjector implements c.b_2<ModulePresenter> {
-    private final e.a.a_2<UserApi> componentProvider;
+import dagger.MembersInjector;
 
-    public ModulePresenter_MembersInjector(e.a.a_2<UserApi> componentProvider) {
+import javax.inject.Provider;
+
+public final class ModulePresenter_MembersInjector implements MembersInjector<ModulePresenter> {
+    private final Provider<UserApi> componentProvider;
+
+    public ModulePresenter_MembersInjector(Provider<UserApi> componentProvider) {
         this.componentProvider = componentProvider;
     }
 
-    public static c.b_2<ModulePresenter> create(e.a.a_2<UserApi> componentProvider) {
+    public static MembersInjector<ModulePresenter> create(Provider<UserApi> componentProvider) {
         return new ModulePresenter_MembersInjector(componentProvider);
     }
 

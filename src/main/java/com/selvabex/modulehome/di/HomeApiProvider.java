@@ -27,6 +27,6 @@ class HomeApiProvider implements Factory<ScanApi> {
     public ScanApi get() {
         // A null ScanApi from the AppComponent fails here instead of being injected into the
         // presenter.
-        return Preconditions.checkNotNull(this.module.scanApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.module.getServiceH(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -25,6 +25,6 @@ class FirstDependencyFactory implements Factory<MediaApi> {
     @Override
     public MediaApi get() {
         // A null from mediaApi() throws here on every get(), not once at build time.
-        return Preconditions.checkNotNull(appDependency.mediaApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appDependency.getServiceD(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -25,6 +25,6 @@ class FourthDependencyFactory implements Factory<UserApi> {
     @Override
     public UserApi get() {
         // A null from userApi() throws here on every get(), since nothing is cached between calls.
-        return Preconditions.checkNotNull(appDependency.userApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appDependency.getServiceC(), "Cannot return null from a non-@Nullable component method");
     }
 }

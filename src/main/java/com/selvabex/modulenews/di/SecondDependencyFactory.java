@@ -26,6 +26,6 @@ class SecondDependencyFactory implements Factory<PlaceholderApi> {
     public PlaceholderApi get() {
         // A null from placeholderApi() throws here on every get(), since nothing is cached between
         // calls.
-        return Preconditions.checkNotNull(appDependency.placeholderApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appDependency.getServiceE(), "Cannot return null from a non-@Nullable component method");
     }
 }

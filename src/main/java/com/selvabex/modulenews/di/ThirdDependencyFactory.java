@@ -26,6 +26,6 @@ class ThirdDependencyFactory implements Factory<RestaurantApi> {
     public RestaurantApi get() {
         // A null from restaurantApi() throws here on every get(), since nothing is cached between
         // calls.
-        return Preconditions.checkNotNull(appDependency.restaurantApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appDependency.getServiceF(), "Cannot return null from a non-@Nullable component method");
     }
 }

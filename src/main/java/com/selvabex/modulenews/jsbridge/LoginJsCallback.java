@@ -1,8 +1,10 @@
 package com.selvabex.modulenews.jsbridge;
 
+import app.common.util.GsonUtil;
+
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
-import com.selvabex.lib_common.ui.web_view.base.LoginData;
+import com.selvabex.lib_common.ui.web_view.base.LoginUser;
 import com.selvabex.lib_common.ui.web_view.message.JsMessage;
 
 /**
@@ -18,7 +20,7 @@ class LoginJsCallback implements JsBridgeHost.JsCallback {
 
     @Override
     public void handle(JsMessage<String> jsMessage, JsBridgeHost.ObjectCallback objectCallback) {
-        LoginData userInfoDto = b.p.a.a.f_2.b(jsMessage.getData(), LoginData.class);
+        LoginUser userInfoDto = GsonUtil.fromJson(jsMessage.getData(), LoginUser.class);
         ToastUtils.getInstance().show("前端登录数据:" + jsMessage.getData());
         objectCallback.callback(owner.buildResponse("200", "成功", userInfoDto));
     }

@@ -1,6 +1,6 @@
 package com.selvabex.modulenews.viewmodel;
 
-import app.common.util.h_2;
+import app.common.util.LogUtil;
 
 import com.selvabex.lib_common.item.data.entity.bean.TextBean;
 import com.selvabex.lib_common.net.PageLoadManager;
@@ -8,7 +8,7 @@ import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
 import com.selvabex.lib_common.net.model.ActionResult;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.middleware.api.MediaApi;
-import com.selvabex.middleware.api.OrderApi;
+import com.selvabex.middleware.api.PlaceholderApi;
 import com.selvabex.middleware.di.AppComponentHolder;
 import com.selvabex.modulehome.databinding.PageLoadViewBinding;
 import com.selvabex.modulenews.di.DaggerNewsComponent;
@@ -19,7 +19,7 @@ import com.selvabex.modulenews.di.DaggerNewsComponent;
 public class NewsDetailViewModel extends BaseViewModel<ActionResult<TextBean>, PageLoadViewBinding> {
 
     MediaApi newsApi;
-    OrderApi orderApi;
+    PlaceholderApi orderApi;
 
     public NewsDetailViewModel() {
         // Both newsApi and orderApi have to be injected before requestData runs, or the request
@@ -41,9 +41,9 @@ public class NewsDetailViewModel extends BaseViewModel<ActionResult<TextBean>, P
     @Override
     protected void requestData() {
         // Only logs which API instances were injected; orderApi is not used by the request.
-        h_2.a(tag, "OrderApi：" + orderApi + "\t" + "mNewsApi" + newsApi);
+        LogUtil.logInfo(tag, "OrderApi：" + orderApi + "\t" + "mNewsApi" + newsApi);
         // Each request builds a fresh loader bound to pageLoadView, and the observer sends results
         // back here.
-        newsApi.listMediaPage(params).a(SchedulerTransformer.create(activity)).a(new NewsDetailObserver(this, activity, newLoader()));
+        newsApi.listMediaPage(params).compose(SchedulerTransformer.create(activity)).subscribe(new NewsDetailObserver(this, activity, newLoader()));
     }
 }

@@ -1,7 +1,7 @@
 package com.selvabex.modulenews.viewmodel;
 
 import com.selvabex.middleware.api.MediaApi;
-import com.selvabex.middleware.api.OrderApi;
+import com.selvabex.middleware.api.PlaceholderApi;
 
 import dagger.MembersInjector;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
 public final class NewsDetailViewModelMembersInjector
         implements MembersInjector<NewsDetailViewModel> {
     private final Provider<MediaApi> newsApiProvider;
-    private final Provider<OrderApi> orderApiProvider;
+    private final Provider<PlaceholderApi> orderApiProvider;
 
     public NewsDetailViewModelMembersInjector(
             Provider<MediaApi> newsApiProvider,
-            Provider<OrderApi> orderApiProvider) {
+            Provider<PlaceholderApi> orderApiProvider) {
         this.newsApiProvider = newsApiProvider;
         this.orderApiProvider = orderApiProvider;
     }
 
     public static MembersInjector<NewsDetailViewModel> create(
             Provider<MediaApi> newsApiProvider,
-            Provider<OrderApi> orderApiProvider) {
+            Provider<PlaceholderApi> orderApiProvider) {
         return new NewsDetailViewModelMembersInjector(newsApiProvider, orderApiProvider);
     }
 

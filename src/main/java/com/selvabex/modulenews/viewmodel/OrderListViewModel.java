@@ -1,6 +1,6 @@
 package com.selvabex.modulenews.viewmodel;
 
-import app.common.util.m;
+import app.common.util.ReflectUtil;
 
 import com.selvabex.lib_common.item.data.entity.bean.CountBean;
 import com.selvabex.lib_common.net.PageLoadManager;
@@ -36,6 +36,6 @@ public class OrderListViewModel extends BaseViewModel<List<CountBean>, TabPagerB
     @Override
     protected void requestData() {
         // looks the request method up by name
-        m.a(this, "testRequest");
+        ReflectUtil.invokeNoArgMethod(this, "testRequest");
     }
 }
