@@ -148,8 +148,8 @@ public class SplashService extends IntentService {
     }
 
     private void initGlide(BaseApplication mApplication) {
-        Glide.a(mApplication).g()
-                .b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(mApplication.getHttpClient()));
+        Glide.get(mApplication).getRegistry()
+                .replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(mApplication.getHttpClient()));
     }
 
 }
