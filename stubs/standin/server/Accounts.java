@@ -1,7 +1,9 @@
 /*
  * Stand-in for the accounts part of the app's own server (UserApi: register, login by password,
  * by SMS code and by the stored "auto" password, SMS and picture codes, change/reset password,
- * log out, unregister, user info, real-name face check). Accounts, codes and tokens live in memory.
+ * log out, unregister, user info, real-name face check) and of the SSO server that app.sso.api
+ * calls (tickets, service tickets, password change) over the same accounts. Accounts, codes and
+ * tokens live in memory.
  * The SMS gateway is stood in by an outbox: GET /standin/sms?phone=... shows the codes sent to a
  * phone, GET /standin/picture-code?token=... the text of a picture code.
  */
@@ -114,6 +116,7 @@ final class Accounts {
             return ok(null, "认证成功");
         }));
         routes.put("POST site/v1/chargePictureService/findUserApp", r -> withAccount(r, a -> ok(new ArrayList<>(), "成功")));
+        registerSso(routes);
         routes.put("GET standin/sms", r -> Reply.json(200, smsOutbox.getOrDefault(String.valueOf(r.param("phone")), new ArrayList<>())));
         routes.put("GET standin/picture-code", r -> {
             String code = pictureCodes.get(String.valueOf(r.param("token")));
@@ -328,6 +331,87 @@ final class Accounts {
             byPhone.remove(a.phone);
             return ok("注销成功", "注销成功");
         });
+    }
+
+    // ---- SSO (app.sso.api): tickets over the same accounts; the user is named by phone or ID number ----
+
+    private final Map<String, String> tickets = new ConcurrentHashMap<>();
+
+    private void registerSso(Map<String, Function<Request, Reply>> routes) {
+        routes.put("POST sso/v1/tickets/mfa", r -> {
+            Account a = ssoUser(r.param("username"));
+            if (a == null || !ssoPasswordMatches(a.password, r.param("password"), r.param("isEncrypt"))) {
+                return Reply.json(200, envelope(40001, "用户名或密码错误", null));
+            }
+            String tgt = "TGT-" + newToken();
+            tickets.put(tgt, a.phone);
+            Map<String, Object> credential = new LinkedHashMap<>();
+            credential.put("token", tgt);
+            return Reply.json(200, envelope(20000, "成功", credential));
+        });
+        routes.put("POST sso/v1/tickets/*", r -> {
+            // a service ticket for a live TGT: answered as PageInfo {pageSize: code, name: ticket}
+            Map<String, Object> m = new LinkedHashMap<>();
+            String tgt = r.path.substring("sso/v1/tickets/".length());
+            boolean live = tickets.containsKey(tgt) && byPhone.containsKey(tickets.get(tgt));
+            m.put("pageSize", live && !isEmpty(r.param("service")) ? 20000 : 50102);
+            m.put("name", live ? "ST-" + newToken() : null);
+            return Reply.json(200, m);
+        });
+        routes.put("DELETE sso/v1/tickets/*", r -> Reply.json(200,
+                tickets.remove(r.path.substring("sso/v1/tickets/".length())) != null ? envelope(20000, "成功", null) : envelope(50102, "票据无效", null)));
+        routes.put("POST sso/pm/change", r -> {
+            Account a = ssoUser(r.param("username"));
+            if (a == null || !ssoPasswordMatches(a.password, r.param("oldPassword"), r.param("isEncrypt"))) {
+                return Reply.json(200, envelope(40001, "原密码错误", null));
+            }
+            if (isEmpty(r.param("newPassword"))) {
+                return Reply.json(200, envelope(40002, "新密码不能为空", null));
+            }
+            a.password = r.param("newPassword");
+            return Reply.json(200, envelope(20000, "成功", null));
+        });
+    }
+
+    private Account ssoUser(String username) {
+        if (isEmpty(username)) {
+            return null;
+        }
+        for (Account a : byPhone.values()) {
+            if (username.equals(a.phone) || username.equals(a.idCard)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The SSO client sends the SHA-1 hex of the password when isEncrypt is true. */
+    private static boolean ssoPasswordMatches(String stored, String sent, String isEncrypt) {
+        if (isEmpty(sent)) {
+            return false;
+        }
+        if (!"true".equalsIgnoreCase(isEncrypt)) {
+            return stored.equals(sent);
+        }
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("SHA-1").digest(stored.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : d) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equalsIgnoreCase(sent);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The SSO client's Envelope: {code, tag (message), payload}. */
+    private static Map<String, Object> envelope(int code, String tag, Object payload) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("tag", tag);
+        m.put("payload", payload);
+        return m;
     }
 
     String newToken() {
