@@ -558,6 +558,10 @@ final class Certificates {
             feedback.add(GSON.fromJson(b, Map.class));
             return new LinkedHashMap<>();
         });
+        cdsRoute("op/upload", "rsp_op_upload", (r, b) -> {
+            feedback.add(map("log_bytes", r.body.length()));
+            return new LinkedHashMap<>();
+        });
         cdsRoute("info/query", "rsp_info_query", (r, b) -> {
             if ("register_user".equals(bizType(r))) {
                 // a certificate user registered by the app (GEMobileImpl): kept by ID number

@@ -123,6 +123,21 @@ public class StandInServerTest {
     }
 
     @Test
+    public void terminalInitPolicyCarriesTheSoPinThatUnlockGivesBack() throws Exception {
+        String phone = newPhone();
+        Map<String, Object> device = map("cert_device_csp_name", "soft", "selected_app", "app1", "selected_con", "con1");
+        String raw = call("POST", "term/init_param", null, GSON.toJson(cdsMessage("term/init_param", phone, map("cert_device_info", device))));
+        JsonObject init = JsonParser.parseString(new String(Base64.getDecoder().decode(raw), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject certDevice = init.getAsJsonObject("initiallize_param").getAsJsonObject("cert_device");
+        assertEquals("soft", certDevice.get("cert_device_csp_name").getAsString());
+        assertEquals("app1", certDevice.get("application_name").getAsString());
+
+        cds("cert/apply_issue", phone, "cert_type", "1");
+        String sn = cds("cert/issue", phone, "cert_request", csr(sm2Key(), "CN=" + phone)).get("cert_sn").getAsString();
+        assertEquals(certDevice.get("sopin").getAsString(), cds("cert/unlock", phone, "cert_sn", sn).get("sopin").getAsString());
+    }
+
+    @Test
     public void scanToSignAcceptsOnlyTheCertificatesSignature() throws Exception {
         String phone = newPhone();
         KeyPair key = sm2Key();
@@ -184,14 +199,18 @@ public class StandInServerTest {
     }
 
     private static JsonObject cdsRaw(String uri, String uid, Object... body) throws Exception {
+        return request("POST", uri, null, GSON.toJson(cdsMessage(uri, uid, map(body))));
+    }
+
+    private static Map<String, Object> cdsMessage(String uri, String uid, Map<String, Object> body) {
         Map<String, Object> msg = new HashMap<>();
         msg.put("biz_id", "b1");
         msg.put("tid", "t-" + uid);
         msg.put("uid", uid);
         msg.put("cid", "");
         msg.put("biz_type", new String[]{"req_" + uri.replace('/', '_')});
-        msg.put("biz_body", map(body));
-        return request("POST", uri, null, GSON.toJson(msg));
+        msg.put("biz_body", body);
+        return msg;
     }
 
     private static JsonObject post(String path, String token, Object... body) throws Exception {
