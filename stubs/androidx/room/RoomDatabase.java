@@ -1,4 +1,6 @@
-// Stand-in for androidx.room.RoomDatabase (Room runtime, not on Maven Central): opens the generated
+// Stand-in for androidx.room.RoomDatabase (Room runtime, not on Maven Central; mDatabase, mCallbacks
+// and internalInitInvalidationTracker are public here, as the project's open callback is not a
+// subclass): opens the generated
 // database through its open helper on android.database.sqlite and tells the invalidation tracker
 // of each write.
 package androidx.room;
@@ -22,8 +24,8 @@ import java.util.TreeMap;
 
 public abstract class RoomDatabase {
 
-    protected volatile SupportSQLiteDatabase mDatabase;
-    protected List<Callback> mCallbacks;
+    public volatile SupportSQLiteDatabase mDatabase;
+    public List<Callback> mCallbacks;
     private SupportSQLiteOpenHelper mOpenHelper;
     private final InvalidationTracker mInvalidationTracker;
 
@@ -104,7 +106,7 @@ public abstract class RoomDatabase {
         return mOpenHelper.getWritableDatabase().inTransaction();
     }
 
-    protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
         mInvalidationTracker.internalInit(db);
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import app.common.base.util.ContextUtil;
+import app.monitor.AppUtils;
 import app.common.util.LogUtil;
 import app.common.util.ProcessUtil;
 import app.common.util.SharedPrefsUtil;
@@ -21,9 +21,9 @@ import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.lib_common.base.manager.ActivityStack;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.config2.ConfigManager;
-import com.selvabex.lib_common.data.db.local.holder.DataBaseHolder;
+import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
 
-import okhttp3.F;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,13 +50,13 @@ public abstract class BaseApplication extends MultiDexApplication {
 
     ActivityStack fileCacheManager;
 
-    DataBaseHolder analyticsHelper;
+    YFYDataBaseHolder analyticsHelper;
 
     ConfigManager preferenceStore;
 
     SharedPrefsUtil networkMonitor;
 
-    F httpClient;
+    OkHttpClient httpClient;
     /**
      * 初始化着AppComponent
      */
@@ -96,7 +96,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         MultiDex.install(this);
     }
 
-    public F getHttpClient() {
+    public OkHttpClient getHttpClient() {
         LogUtil.logError(BaseApplication.class.getSimpleName(),httpClient.toString());
         return httpClient;
     }
@@ -107,12 +107,12 @@ public abstract class BaseApplication extends MultiDexApplication {
 
         // ContextUtil is initialised in every process, ahead of the main-process check, so it is
         // usable even where the rest of setup is skipped.
-        ContextUtil.init(this);
+        AppUtils.init(this);
         //只在主进程中继续初始化
         if (!ProcessUtil.isMainProcess(this)) {
             return;
         }
-        LogUtil.debug = false;
+        LogUtil.DEBUG = false;
         // instance is assigned before the component is built because AppModule is constructed with
         // it and inject targets it.
         instance = this;

@@ -5,13 +5,13 @@ import app.common.util.SharedPrefsUtil;
 import com.selvabex.lib_common.base.manager.ActivityStack;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.config2.ConfigManager;
-import com.selvabex.lib_common.data.db.local.holder.DataBaseHolder;
+import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import okhttp3.F;
+import okhttp3.OkHttpClient;
 
 /**
  * Fills the package-private fields of BaseApplication from the given providers; those fields must
@@ -22,20 +22,20 @@ public final class BaseApplicationMembersInjector implements MembersInjector<Bas
 
   private final Provider<ActivityStack> fileCacheManagerProvider;
 
-  private final Provider<DataBaseHolder> analyticsHelperProvider;
+  private final Provider<YFYDataBaseHolder> analyticsHelperProvider;
 
   private final Provider<ConfigManager> preferenceStoreProvider;
 
   private final Provider<SharedPrefsUtil> networkMonitorProvider;
 
-  private final Provider<F> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public BaseApplicationMembersInjector(Provider<ToastUtils> dataRepositoryProvider,
       Provider<ActivityStack> fileCacheManagerProvider,
-      Provider<DataBaseHolder> analyticsHelperProvider,
+      Provider<YFYDataBaseHolder> analyticsHelperProvider,
       Provider<ConfigManager> preferenceStoreProvider,
       Provider<SharedPrefsUtil> networkMonitorProvider,
-      Provider<F> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.fileCacheManagerProvider = fileCacheManagerProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
@@ -50,10 +50,10 @@ public final class BaseApplicationMembersInjector implements MembersInjector<Bas
   public static MembersInjector<BaseApplication> create(
       Provider<ToastUtils> dataRepositoryProvider,
       Provider<ActivityStack> fileCacheManagerProvider,
-      Provider<DataBaseHolder> analyticsHelperProvider,
+      Provider<YFYDataBaseHolder> analyticsHelperProvider,
       Provider<ConfigManager> preferenceStoreProvider,
       Provider<SharedPrefsUtil> networkMonitorProvider,
-      Provider<F> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     return new BaseApplicationMembersInjector(dataRepositoryProvider, fileCacheManagerProvider, analyticsHelperProvider, preferenceStoreProvider, networkMonitorProvider, httpClientProvider);
   }
 

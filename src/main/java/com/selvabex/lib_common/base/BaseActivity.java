@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.util.EmptyUtil;
 import app.common.util.LogUtil;
-import app.lib.common.util.NetworkUtils;
-import app.lib.common.util.ScreenUtils;
-import app.lib.common.util.statusbar.StatusBarUtils;
+import app.common.util.NetworkUtils;
+import app.common.util.ScreenUtils;
+import app.common.util.statusbar.StatusBarUtils;
 import app.ui.navbar.TitleNavBar;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -99,7 +99,7 @@ public abstract class BaseActivity<M extends BaseViewModel, I extends DataObserv
         mClassTag = getClass().getSimpleName(); // 获取当前的类名标志
         // Registered here and unregistered in onDestroy; a subclass skipping either call leaks or
         // double-registers.
-        EventBus.a().c(this);  // 注册 EventBus
+        EventBus.getDefault().register(this);  // 注册 EventBus
         ActivityStack.getInstance().addActivity(this); // 添加当前的 Activity 框架栈
         ViewInjector.inject(this);
 
@@ -166,7 +166,7 @@ public abstract class BaseActivity<M extends BaseViewModel, I extends DataObserv
     @Override
     protected void onDestroy() { // 销毁
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         ActivityStack.getInstance().removeActivity(this);
         if (mMVVMMode != null) {
             // A new listener object is built here, so it is not the one added in initBaseModel
@@ -253,11 +253,11 @@ public abstract class BaseActivity<M extends BaseViewModel, I extends DataObserv
     }
 
     public void postEvent(ApiResult event) {  // EventBus 框架 默认抽取基类
-        EventBus.a().a(event); // 框架 post 基类
+        EventBus.getDefault().post(event); // 框架 post 基类
     }
 
     public void postEventSticky(ApiResult event) { // EventBus 框架 默认抽取基类 Sticky
-        EventBus.a().b(event); // 框架 postSticky 基类
+        EventBus.getDefault().postSticky(event); // 框架 postSticky 基类
     }
 
     /**
@@ -266,32 +266,32 @@ public abstract class BaseActivity<M extends BaseViewModel, I extends DataObserv
     public void postEventSticky(int rsp) { // int 类型 Sticky
         ApiResult tmp = getBaseEventData();
         tmp.setCode(rsp);
-        EventBus.a().b(tmp); // 框架 postSticky 基类
+        EventBus.getDefault().postSticky(tmp); // 框架 postSticky 基类
     }
 
     public void postEvent(int rsp) { // int 类型
         ApiResult tmp = getBaseEventData();
         tmp.setCode(rsp);
-        EventBus.a().a(tmp); // 框架 post 基类
+        EventBus.getDefault().post(tmp); // 框架 post 基类
     }
 
     public <T> void postEventSticky(T rsp) { // 泛型 Sticky
         ApiResult<T> tmp = new ApiResult<T>();
         tmp.setData(rsp);
-        EventBus.a().b(tmp); // 框架 postSticky 基类
+        EventBus.getDefault().postSticky(tmp); // 框架 postSticky 基类
     }
 
     public <T> void postEvent(T rsp) { // 泛型
         ApiResult<T> tmp = new ApiResult<T>();
         tmp.setData(rsp);
-        EventBus.a().a(tmp); // 框架 post 基类
+        EventBus.getDefault().post(tmp); // 框架 post 基类
     }
 
     public <T> void postEvent(T rsp,int code) { // 泛型 带 code
         ApiResult<T> tmp = new ApiResult<T>();
         tmp.setCode(code);
         tmp.setData(rsp);
-        EventBus.a().a(tmp); // 框架 post 基类
+        EventBus.getDefault().post(tmp); // 框架 post 基类
     }
 
     /*************************************   跳转路由  *************************************/

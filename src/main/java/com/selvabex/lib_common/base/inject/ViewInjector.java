@@ -3,7 +3,7 @@ package com.selvabex.lib_common.base.inject;
 import android.app.Activity;
 import android.view.View;
 
-import lib.util.common.tool.NetworkUtils;
+import app.common.util.NetworkUtils;
 
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 

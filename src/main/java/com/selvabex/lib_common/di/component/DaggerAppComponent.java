@@ -25,7 +25,7 @@ import com.selvabex.lib_common.di.module.RetrofitFactory;
 import com.selvabex.lib_common.base.manager.ActivityStack;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.config2.ConfigManager;
-import com.selvabex.lib_common.data.user.migration.db.DataBaseHolder;
+import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
 import com.selvabex.lib_common.net.api.AuthService;
 import com.selvabex.lib_common.net.http.ApiService;
 import com.selvabex.lib_common.net.http.interceptor.ApiCache;
@@ -46,7 +46,7 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.google.gson.j> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<ApiCache> cacheConfigProvider;
 
@@ -69,7 +69,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityStack> toastProvider;
 
-  private Provider<DataBaseHolder> loggerProvider;
+  private Provider<YFYDataBaseHolder> loggerProvider;
 
   private Provider<ConfigManager> dbProvider;
 
@@ -92,46 +92,46 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.applicationProvider =
-        dagger.internal.a_2.a(ProvideApplicationFactory.create(builder.appModule));
-    this.gsonProvider = dagger.internal.a_2.a(ProvideGsonFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(ProvideApplicationFactory.create(builder.appModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(ProvideGsonFactory.create(builder.appModule));
     this.cacheConfigProvider =
-        dagger.internal.a_2.a(ProvideDeviceInfoFactory.create(builder.networkModule));
-    this.settingsProvider = dagger.internal.a_2.a(ConfigFactory.create(builder.networkModule));
+        dagger.internal.DoubleCheck.provider(ProvideDeviceInfoFactory.create(builder.networkModule));
+    this.settingsProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(builder.networkModule));
     this.cacheProvider =
-        dagger.internal.a_2.a(ProvideRequestInfoFactory.create(builder.networkModule));
+        dagger.internal.DoubleCheck.provider(ProvideRequestInfoFactory.create(builder.networkModule));
     // Only the three NetworkModule config providers feed the client. gsonProvider is built but
     // never consumed in this class.
     this.retrofitProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OkHttpClientFactory.create(
                 builder.networkModule,
-                settingsProvider,
                 cacheConfigProvider,
+                settingsProvider,
                 cacheProvider));
-    this.retrofitBuilderProvider = dagger.internal.a_2.a(
+    this.retrofitBuilderProvider = dagger.internal.DoubleCheck.provider(
             RetrofitFactory.create(builder.networkModule, retrofitProvider));
     this.repositoryProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideApiServiceFactory.create(
                 builder.networkModule, retrofitBuilderProvider));
     this.clientProvider =
-        dagger.internal.a_2.a(ProvideAuthServiceFactory.create(
+        dagger.internal.DoubleCheck.provider(ProvideAuthServiceFactory.create(
                     builder.networkModule, retrofitBuilderProvider));
     // ProvideToastFactory yields ToastUtils and ProvideHelperFactory yields ActivityStack; the
     // factory names are swapped relative to their products.
     this.helperProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideToastFactory.create(builder.appModule, applicationProvider));
     this.toastProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideHelperFactory.create(builder.appModule, applicationProvider));
     this.loggerProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideLoggerFactory.create(builder.appModule, applicationProvider));
     this.dbProvider =
-        dagger.internal.a_2.a(ProvideDbFactory.create(builder.appModule, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ProvideDbFactory.create(builder.appModule, applicationProvider));
     this.notifierProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideNotifierFactory.create(builder.appModule, applicationProvider));
     // The argument order must match BaseApplicationMembersInjector.create's parameters. It
     // receives the OkHttpClient provider, not the Retrofit one.

@@ -8,7 +8,7 @@ import app.common.util.SharedPrefsUtil;
 import com.selvabex.lib_common.base.manager.ActivityStack;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.config2.ConfigManager;
-import com.selvabex.lib_common.data.user.migration.db.DataBaseHolder;
+import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
 
 /**
  * Supplies Android-bound helpers. Every provide method builds a new instance on each call; any
@@ -36,8 +36,8 @@ public class AppModule {
         return new ActivityStack(application);
     }
 
-    public com.google.gson.j provideGson() {
-        return new com.google.gson.j();
+    public com.google.gson.Gson provideGson() {
+        return new com.google.gson.Gson();
     }
 
 
@@ -59,8 +59,8 @@ public class AppModule {
         return new ToastUtils(application);
     }
 
-    public DataBaseHolder provideLogger(Application application) {
-        return new DataBaseHolder(application);
+    public YFYDataBaseHolder provideLogger(Application application) {
+        return new YFYDataBaseHolder(application);
     }
 
 }

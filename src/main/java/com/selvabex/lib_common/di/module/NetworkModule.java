@@ -26,20 +26,20 @@ public class NetworkModule {
      */
     public Retrofit provideRetrofit(OkHttpClient client) {
         final Retrofit.Builder builder = new Retrofit.Builder();
-        builder.a(client);
-        builder.a(ServerConfig.ServerSettings.signBaseUrl);
-        builder.a(retrofit2.a.a.a_2.a());
-        builder.a(RxJava2CallAdapterFactory.a());
+        builder.client(client);
+        builder.baseUrl(ServerConfig.ServerSettings.signBaseUrl);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
 
     public ApiCache provideCacheConfig() {
         // The second argument is a fixed JSON content type with UTF-8 charset.
-        return new ApiCache(NetworkModule.class.getSimpleName(), "application/json;charset=UTF-8");
+        return new ApiCache(NetworkModule.class.getSimpleName());
     }
 
     public ApiCache2 provideSettings() {
-        return new ApiCache2(NetworkModule.class.getSimpleName());
+        return new ApiCache2(NetworkModule.class.getSimpleName(), "application/json;charset=UTF-8");
     }
 
     public ApiSettings provideSocialCache() {
@@ -62,16 +62,16 @@ public class NetworkModule {
             ApiCache2 settingsParams, ApiCache configParams, ApiSettings proxyParams) {
         // Three timeout-style calls are made here, each set to 30 seconds.
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.b(30L, TimeUnit.SECONDS);
-        builder.a(30L, TimeUnit.SECONDS);
-        builder.c(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
         // Interceptors added in this order, then configParams and proxyParams, are applied in the
         // order they are added.
-        builder.a(HttpInterceptors.loggingInterceptor(), HttpInterceptors.headerInterceptor());
-        builder.a(HttpInterceptors.cacheInterceptor());
-        builder.a(configParams);
-        builder.a(proxyParams);
-        builder.a(true);
+        builder.sslSocketFactory(HttpInterceptors.getSslSocketFactory(), HttpInterceptors.getTrustManager());
+        builder.hostnameVerifier(HttpInterceptors.getHostnameVerifier());
+        builder.addInterceptor(configParams);
+        builder.addInterceptor(proxyParams);
+        builder.retryOnConnectionFailure(true);
         return builder.build();
     }
 }

@@ -6,7 +6,7 @@ import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.provider.InstanceProvider;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
@@ -16,14 +16,14 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final InstanceProvider<ApiCache> cacheProvider;
+  private final Provider<ApiCache> cacheProvider;
 
-  private final InstanceProvider<ApiCache2> converterProvider;
+  private final Provider<ApiCache2> converterProvider;
 
-  private final InstanceProvider<ApiSettings> headerProvider;
+  private final Provider<ApiSettings> headerProvider;
 
-  public OkHttpClientFactory(NetworkModule module, InstanceProvider<ApiCache> cacheProvider,
-      InstanceProvider<ApiCache2> converterProvider, InstanceProvider<ApiSettings> headerProvider) {
+  public OkHttpClientFactory(NetworkModule module, Provider<ApiCache> cacheProvider,
+      Provider<ApiCache2> converterProvider, Provider<ApiSettings> headerProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.converterProvider = converterProvider;
@@ -34,11 +34,11 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public OkHttpClient get() {
     // Each get() pulls fresh values from the three providers and calls the module again; a null
     // result throws a NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideClient(cacheProvider.get(), converterProvider.get(), headerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideClient(converterProvider.get(), cacheProvider.get(), headerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OkHttpClient> create(NetworkModule module, InstanceProvider<ApiCache> cacheProvider,
-      InstanceProvider<ApiCache2> converterProvider, InstanceProvider<ApiSettings> headerProvider) {
+  public static Factory<OkHttpClient> create(NetworkModule module, Provider<ApiCache> cacheProvider,
+      Provider<ApiCache2> converterProvider, Provider<ApiSettings> headerProvider) {
     return new OkHttpClientFactory(module, cacheProvider, converterProvider, headerProvider);
   }
 }

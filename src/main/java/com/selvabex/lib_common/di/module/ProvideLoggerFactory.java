@@ -2,18 +2,18 @@ package com.selvabex.lib_common.di.module;
 
 import android.app.Application;
 
-import com.selvabex.lib_common.data.user.migration.db.DataBaseHolder;
+import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds DataBaseHolder through AppModule.provideLogger; the name follows the method, not the
+ * Builds YFYDataBaseHolder through AppModule.provideLogger; the name follows the method, not the
  * type.
  */
 @SuppressWarnings("unchecked")
-public final class ProvideLoggerFactory implements Factory<DataBaseHolder> {
+public final class ProvideLoggerFactory implements Factory<YFYDataBaseHolder> {
   private final AppModule appModule;
   private final Provider<Application> applicationProvider;
 
@@ -23,14 +23,14 @@ public final class ProvideLoggerFactory implements Factory<DataBaseHolder> {
   }
 
   @Override
-  public DataBaseHolder get() {
+  public YFYDataBaseHolder get() {
     // Resolves the Application on every call and rejects a null from the module.
     return Preconditions.checkNotNull(
         appModule.provideLogger(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DataBaseHolder> create(
+  public static Factory<YFYDataBaseHolder> create(
       AppModule appModule, Provider<Application> applicationProvider) {
     return new ProvideLoggerFactory(appModule, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.selvabex.lib_common.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.provider.InstanceProvider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -12,9 +12,9 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final InstanceProvider<okhttp3.OkHttpClient> okHttpProvider;
+  private final Provider<okhttp3.OkHttpClient> okHttpProvider;
 
-  public RetrofitFactory(NetworkModule module, InstanceProvider<okhttp3.OkHttpClient> okHttpProvider) {
+  public RetrofitFactory(NetworkModule module, Provider<okhttp3.OkHttpClient> okHttpProvider) {
     this.module = module;
     this.okHttpProvider = okHttpProvider;
   }
@@ -23,10 +23,10 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public Retrofit get() {
     // The client provider is read on each call, so each Retrofit gets whatever client that
     // provider returns at that moment.
-    return Preconditions.checkNotNull(module.provideRepository(okHttpProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRetrofit(okHttpProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Retrofit> create(NetworkModule module, InstanceProvider<okhttp3.OkHttpClient> okHttpProvider) {
+  public static Factory<Retrofit> create(NetworkModule module, Provider<okhttp3.OkHttpClient> okHttpProvider) {
     return new RetrofitFactory(module, okHttpProvider);
   }
 }

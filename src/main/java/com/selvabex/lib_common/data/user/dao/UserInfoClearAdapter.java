@@ -13,4 +13,9 @@ class UserInfoClearAdapter extends SharedSQLiteStatement {
         super(database);
         this.dao = daoImpl;
     }
+
+    @Override
+    protected String createQuery() {
+        return "DELETE FROM UserInfoEntity";
+    }
 }

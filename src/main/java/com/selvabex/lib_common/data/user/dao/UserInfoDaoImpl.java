@@ -43,6 +43,6 @@ public final class UserInfoDaoImpl implements UserInfoDao {  // 实现 UserInfoD
         // Zero bind arguments because the SQL has no placeholders; rows with equal age come in no
         // fixed order.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserInfoEntity ORDER BY AGE DESC ", 0);   // 拼接 SQL 语句的实例对象
-        return this.database.e().createLiveData(new String[]{"UserInfoEntity"}, false, new UserInfoQueryCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"UserInfoEntity"}, false, new UserInfoQueryCallable(this, _statement));
     }
 }

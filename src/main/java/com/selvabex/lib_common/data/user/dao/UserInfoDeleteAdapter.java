@@ -2,6 +2,7 @@ package com.selvabex.lib_common.data.user.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selvabex.lib_common.data.user.entity.UserInfoEntity;
 
@@ -17,5 +18,15 @@ class UserInfoDeleteAdapter extends EntityDeletionOrUpdateAdapter<UserInfoEntity
     UserInfoDeleteAdapter(UserInfoDaoImpl daoImpl, RoomDatabase database) {
         super(database);
         this.dao = daoImpl;
+    }
+
+    @Override
+    protected String createQuery() {
+        return "DELETE FROM `UserInfoEntity` WHERE `id` = ?";
+    }
+
+    @Override
+    protected void bind(SupportSQLiteStatement stmt, UserInfoEntity value) {
+        stmt.bindLong(1, value.getId());
     }
 }

@@ -2,6 +2,7 @@ package com.selvabex.lib_common.data.user.dao;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selvabex.lib_common.data.user.entity.UserInfoEntity;
 
@@ -17,5 +18,21 @@ class UserInfoInsertionAdapter extends EntityInsertionAdapter<UserInfoEntity> {
     UserInfoInsertionAdapter(UserInfoDaoImpl daoImpl, RoomDatabase database) {
         super(database);
         this.dao = daoImpl;
+    }
+
+    @Override
+    protected String createQuery() {
+        return "INSERT OR ABORT INTO `UserInfoEntity` (`id`,`name`,`age`) VALUES (nullif(?, 0),?,?)";
+    }
+
+    @Override
+    protected void bind(SupportSQLiteStatement stmt, UserInfoEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getName() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, value.getName());
+        }
+        stmt.bindLong(3, value.getAge());
     }
 }

@@ -33,11 +33,11 @@ class UserInfoQueryCallable implements Callable<List<UserInfoEntity>> { // get_a
         Cursor result = DBUtil.query(dao.database, query, false, null);  //获取数据库对象  返回一个 查询操作行返回指针
         try {
             // 根据表列名返回对应列下标 id
-            int id = CursorUtil.a(result, "id");
+            int id = CursorUtil.getColumnIndexOrThrow(result, "id");
             // 根据表列名返回对应列下标 name
-            int name = CursorUtil.a(result, "name");
+            int name = CursorUtil.getColumnIndexOrThrow(result, "name");
             // 根据表列名返回对应列下标 age
-            int age = CursorUtil.a(result, "age");
+            int age = CursorUtil.getColumnIndexOrThrow(result, "age");
             // Capacity is the row count, so an empty table yields an empty list, never null.
             List<UserInfoEntity> _result = new ArrayList<>(result.getCount()); // 实例化一个查询对象集合  初始长度 行数
 
@@ -75,6 +75,6 @@ class UserInfoQueryCallable implements Callable<List<UserInfoEntity>> { // get_a
      */
     protected void finalize() {
         // 查询对象由 RoomSQLiteQuery.acquire 创建
-        query.b();
+        query.release();
     }
 }

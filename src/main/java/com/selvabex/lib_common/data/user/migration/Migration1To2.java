@@ -11,8 +11,8 @@ final class Migration1To2 extends Migration { // 数据库版本 1 升级到 2
     }
 
     @Override // 表更新 修改表结构
-    public void a(a.l.a.b_2 database) {  // ALTER 向 TABLE 中添加字段
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {  // ALTER 向 TABLE 中添加字段
         // A NOT NULL column added with no default fails on a table that already has rows.
-        database.b("ALTER TABLE UserInfoEntity ADD COLUMN score INTEGER NOT NULL");
+        database.execSQL("ALTER TABLE UserInfoEntity ADD COLUMN score INTEGER NOT NULL");
     }
 }

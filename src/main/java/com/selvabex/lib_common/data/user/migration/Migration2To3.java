@@ -11,12 +11,12 @@ final class Migration2To3 extends Migration {
      * Rebuilds the table without score: copy into a temp table, drop the old one, then rename.
      */
     @Override   // SQLite 无法删除列 通过新表变更
-    public void a(a.l.a.b_2 database) {  // 创建新表
-        database.b("CREATE TABLE UserInfoEntityTemp (id INTEGER PRIMARY KEY NOT NULL ,name TEXT ,age INTEGER NOT NULL)");
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {  // 创建新表
+        database.execSQL("CREATE TABLE UserInfoEntityTemp (id INTEGER PRIMARY KEY NOT NULL ,name TEXT ,age INTEGER NOT NULL)");
         // Order matters: the copy must finish before the drop, or all rows are lost.
-        database.b("INSERT INTO UserInfoEntityTemp (id,name,age) SELECT id,name,age FROM UserInfoEntity");  // 复制旧表数据
-        database.b("DROP TABLE UserInfoEntity");  // 删除旧表
+        database.execSQL("INSERT INTO UserInfoEntityTemp (id,name,age) SELECT id,name,age FROM UserInfoEntity");  // 复制旧表数据
+        database.execSQL("DROP TABLE UserInfoEntity");  // 删除旧表
         // After the rename the schema is id, name, age again, matching UserInfoEntity.
-        database.b("ALTER TABLE UserInfoEntityTemp RENAME TO UserInfoEntity");
+        database.execSQL("ALTER TABLE UserInfoEntityTemp RENAME TO UserInfoEntity");
     }
 }

@@ -20,11 +20,11 @@ public class YFYDataBaseHolder {
     public YFYDataBaseHolder(Context appContext) {
         RoomDatabase.Builder builder;
         builder = Room.databaseBuilder(appContext, YFYDataBase.class, "my_yfy_data_base");
-        builder.a();
+        builder.fallbackToDestructiveMigration();
         // Only the 2 to 3 step is registered, so an install still at version 1 finds no path
         // through MIGRATION_1_2.
         builder.addMigrations(MIGRATION_2_3);
-        database = (YFYDataBase) builder.b();
+        database = (YFYDataBase) builder.build();
         // getInstance returns null until a holder is built; building another replaces it.
         instance = this;
     }

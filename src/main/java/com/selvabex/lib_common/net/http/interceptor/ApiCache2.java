@@ -5,6 +5,8 @@ import app.common.util.LogUtil;
 
 import com.selvabex.lib_common.config.AppConstants;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,20 +24,20 @@ public class ApiCache2 implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
-        Request.Builder builder = chain.e().f();
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
 
         // 添加Content-Type
-        builder.a("Content-Type", contentType)
-                .a("validToken", EmptyUtil.isNullOrEmptyString(AppConstants.pendingUrl) ? "" : AppConstants.pendingUrl)
-                .a("autoToken", EmptyUtil.isNullOrEmptyString(AppConstants.pendingTag) ? "" : AppConstants.pendingTag);
-        builder.a("user-agent", "android/2.0.6");
+        builder.addHeader("Content-Type", contentType)
+                .addHeader("validToken", EmptyUtil.isNullOrEmptyString(AppConstants.pendingUrl) ? "" : AppConstants.pendingUrl)
+                .addHeader("autoToken", EmptyUtil.isNullOrEmptyString(AppConstants.pendingTag) ? "" : AppConstants.pendingTag);
+        builder.addHeader("user-agent", "android/2.0.6");
         // registrationId is passed to a() as it is.
-        builder.a("registrationID", AppConstants.registrationId);
+        builder.addHeader("registrationID", AppConstants.registrationId);
 
-        Request request = builder.a();
+        Request request = builder.build();
 
-        LogUtil.logError(tag, "\trequest_header\n" + request.c().toString());
+        LogUtil.logError(tag, "\trequest_header\n" + request.headers().toString());
         return chain.proceed(request);
     }
 }

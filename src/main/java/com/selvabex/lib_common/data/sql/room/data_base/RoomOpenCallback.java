@@ -21,63 +21,63 @@ class RoomOpenCallback extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         // Column set must match the TableInfo built in g(), or validation reports a mismatch.
-        db.b("CREATE TABLE IF NOT EXISTS `UserInfoEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `age` INTEGER NOT NULL)");
-        db.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserInfoEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `age` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash; it must equal the hash given to RoomOpenHelper in
         // YFYDataBase_Impl.
-        db.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ed1330bcce78dbb72bfeb1b5fae8067b')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ed1330bcce78dbb72bfeb1b5fae8067b')");
 
     }
 
     @Override
-    public void b(SupportSQLiteDatabase db) {
+    public void dropAllTables(SupportSQLiteDatabase db) {
         // Drops all user data; callbacks in h are notified after the table is gone.
-        db.b("DROP TABLE IF EXISTS `UserInfoEntity`");
-        if (database.h != null) {
-            int _size = database.h.size();
+        db.execSQL("DROP TABLE IF EXISTS `UserInfoEntity`");
+        if (database.mCallbacks != null) {
+            int _size = database.mCallbacks.size();
             for (int _i = 0; _i < _size; _i++) {
-                database.h.get(_i).b(db);
+                database.mCallbacks.get(_i).onDestructiveMigration(db);
             }
         }
     }
 
     @Override
-    protected void c(SupportSQLiteDatabase db) {
-        if (database.h != null) {
-            int _size = database.h.size();
+    protected void onCreate(SupportSQLiteDatabase db) {
+        if (database.mCallbacks != null) {
+            int _size = database.mCallbacks.size();
             for (int _i = 0; _i < _size; _i++) {
-                database.h.get(_i).a(db);
+                database.mCallbacks.get(_i).onCreate(db);
             }
         }
     }
 
     @Override
-    public void d(SupportSQLiteDatabase db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         // The database handle is stored before callbacks run, so callbacks see an opened database.
-        database.a_5 = db; database.a(db);
-        if (database.h != null) {
-            int _size = database.h.size();
+        database.mDatabase = db; database.internalInitInvalidationTracker(db);
+        if (database.mCallbacks != null) {
+            int _size = database.mCallbacks.size();
             for (int _i = 0; _i < _size; _i++) {
-                database.h.get(_i).c(db);
+                database.mCallbacks.get(_i).onOpen(db);
             }
         }
     }
 
     @Override
-    public void e(SupportSQLiteDatabase db) {
+    public void onPreMigrate(SupportSQLiteDatabase db) {
 
     }
 
     @Override
-    public void f(SupportSQLiteDatabase db) {
+    public void onPostMigrate(SupportSQLiteDatabase db) {
         // Runs after migration to drop leftover tables from earlier schemas.
-        DBUtil.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
     }
 
     @Override
-    protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+    protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsUserInfoEntity = new HashMap<String, TableInfo.Column>(3);
         // Primary key position 1 for id; name is the only nullable column, matching the CREATE
         // statement.
@@ -87,7 +87,7 @@ class RoomOpenCallback extends RoomOpenHelper.Delegate {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserInfoEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserInfoEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserInfoEntity = new TableInfo("UserInfoEntity", _columnsUserInfoEntity, _foreignKeysUserInfoEntity, _indicesUserInfoEntity);
-        final TableInfo _existingUserInfoEntity = TableInfo.a(db, "UserInfoEntity");
+        final TableInfo _existingUserInfoEntity = TableInfo.read(db, "UserInfoEntity");
         // Any difference in columns, types, nullability or keys fails validation with both layouts
         // in the message.
         if (! _infoUserInfoEntity.equals(_existingUserInfoEntity)) {

@@ -15,21 +15,21 @@ public final class YFYDataBase_Impl extends YFYDataBase {
     private volatile UserInfoDao _user_info_dao;
 
     @Override
-    protected SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The identity hash is also written into room_master_table on create; both must change
         // together with the schema, or opening fails validation.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenCallback(this, 3), "ed1330bcce78dbb72bfeb1b5fae8067b", "79eb7cb4ce45525ddcfa1c82898cbf9f");
-        final SupportSQLiteOpenHelper.Configuration.Builder _varCallback = SupportSQLiteOpenHelper.Configuration.a(configuration.b);
-        _varCallback.a(configuration.c);
-        _varCallback.a(_openCallback);
-        final SupportSQLiteOpenHelper.Configuration _varConfig = _varCallback.a();
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(_varConfig);
+        final SupportSQLiteOpenHelper.Configuration.Builder _varCallback = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        _varCallback.name(configuration.name);
+        _varCallback.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _varConfig = _varCallback.build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_varConfig);
         return _helper;
 
     }
 
     @Override
-    protected InvalidationTracker c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Empty maps: the schema has no FTS shadow tables and no views.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
