@@ -1,0 +1,85 @@
+package security.pki.x509;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.util.Date;
+
+import org.junit.Test;
+
+import app.security.asn1.Null;
+import kl.security.pkcs1.PkcsOids;
+
+/**
+ * An X.509 certificate built with the PKI classes, read by the JDK, and parsed back.
+ */
+public class X509CertTest {
+
+	/** Builds a self-signed SHA256withRSA certificate the way the enrolment code fills one in. */
+	static X509Cert buildSelfSigned(KeyPair keyPair, String dn, BigInteger serial) throws Exception {
+		X509Cert cert = new X509Cert("certificate");
+		TbsCertificate tbs = cert.getTbsCertificate();
+		tbs.getVersion().setValue(Version.VERSION_3);
+		tbs.getSerialNumber().setValue(serial);
+		tbs.getSignature().getAlgorithm().copy(PkcsOids.sha256WithRsaEncryption);
+		tbs.getSignature().getParameters().setActual(new Null());
+		tbs.getIssuer().addRDNs(dn);
+		tbs.getSubject().addRDNs(dn);
+		long now = System.currentTimeMillis() / 1000 * 1000;
+		tbs.getValidity().getNotBefore().setValue(new Date(now));
+		tbs.getValidity().getNotAfter().setValue(new Date(now + 7 * 24 * 3600 * 1000L));
+		tbs.getSubjectPublicKeyInfo().setPublicKey(keyPair.getPublic());
+
+		BasicConstraints basicConstraints = new BasicConstraints();
+		basicConstraints.getCa().setValue(Boolean.TRUE);
+		Extension extension = new Extension();
+		extension.getExtnId().copy(ObjectIdentifiers.ceBasicConstraints);
+		extension.getCritical().setValue(Boolean.TRUE);
+		extension.getExtnValue().setValue(basicConstraints.encode());
+		tbs.getExtensions().addComponent(extension);
+
+		Signature signer = Signature.getInstance("SHA256withRSA");
+		signer.initSign(keyPair.getPrivate());
+		signer.update(tbs.encode());
+		cert.getSignatureAlgorithm().copy(tbs.getSignature());
+		cert.getSignatureValue().setValue(signer.sign());
+		return cert;
+	}
+
+	@Test
+	public void builtCertificateIsReadByTheJdkAndParsesBack() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		KeyPair keyPair = generator.generateKeyPair();
+		byte[] der = buildSelfSigned(keyPair, "CN=Zhang San,O=Test Org,C=CN", BigInteger.valueOf(20261212L)).encode();
+
+		java.security.cert.X509Certificate jdk = (java.security.cert.X509Certificate)
+				CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(der));
+		jdk.verify(keyPair.getPublic());
+		assertEquals(BigInteger.valueOf(20261212L), jdk.getSerialNumber());
+		assertTrue(jdk.getSubjectX500Principal().getName().contains("CN=Zhang San"));
+		assertEquals(Integer.MAX_VALUE, jdk.getBasicConstraints());
+
+		X509Certificate parsed = new X509Certificate();
+		parsed.decode(der);
+		assertEquals("Zhang San", parsed.getSubjectCommonName());
+		assertEquals("Test Org", parsed.getIssuer().getRDNValue("O"));
+		assertEquals(BigInteger.valueOf(20261212L), parsed.getSerialNumber().getValue());
+		assertEquals(jdk.getNotAfter(), parsed.getNotAfter());
+		assertArrayEquals(keyPair.getPublic().getEncoded(), parsed.getPublicKey().getEncoded());
+		assertArrayEquals(der, parsed.getEncoded());
+
+		BasicConstraints decoded = new BasicConstraints();
+		decoded.decode((byte[]) parsed.getExtension(ObjectIdentifiers.ceBasicConstraints).getValue());
+		assertEquals(Boolean.TRUE, decoded.getCa().getValue());
+		assertNull(parsed.getExtension(ObjectIdentifiers.ceSubjectKeyIdentifier));
+	}
+}
