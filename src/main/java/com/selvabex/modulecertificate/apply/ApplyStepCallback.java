@@ -28,7 +28,7 @@ class ApplyStepCallback extends SimpleCertCallback<String, CertService> {
     public void onSuccessWithCert(String policyData, CertService certService) {
         presenter.policyData = policyData;
         presenter.helper = certService;
-        presenter.prepareEnterpriseInfo();
+        presenter.continueRevoke();
     }
 
 }

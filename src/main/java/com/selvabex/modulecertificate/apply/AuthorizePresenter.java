@@ -195,7 +195,7 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
     public void loadPhoneInfo() {
         // This expects UserSession.userBaseInfo to be loaded; the masked phone number is shown and
         // the full number is sent.
-        viewDataBinding.tvPhoneNum.setText(UserSession.userBaseInfo.getHintPhone());//显示手机号
+        binding.tvPhoneNum.setText(UserSession.userBaseInfo.getHintPhone());//显示手机号
         params.put("phone", UserSession.userBaseInfo.getPhone());
         params.put("certBindDeviceId", AppConstants.caName);//绑定的设备号
     }
@@ -204,7 +204,7 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
      * 提交授权验证码获取下一步
      */
     public void submitAuthCode() {
-        String authCode = viewDataBinding.inputAuthorizeCode.getText().toString().trim();
+        String authCode = binding.inputAuthorizeCode.getText().toString().trim();
         // The code is trimmed first, so input made only of spaces is rejected.
         if (EmptyUtil.isNullOrEmptyString(authCode)) {
             ToastUtils.getInstance().show("请输入授权码");

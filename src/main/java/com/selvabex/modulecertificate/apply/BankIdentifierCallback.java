@@ -24,7 +24,7 @@ class BankIdentifierCallback extends DefaultCertObserver<String> {
     @Override
     public void onSuccessWithCert(String result, CertService certService) {
         if (isSupplement) {
-            presenter.applyCaInfo(certService);
+            presenter.revokeBySignature(certService);
         } else {
             presenter.helper = certService;
             presenter.pushBody.setBankIdentifier("19700101000001");

@@ -136,12 +136,12 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
         listAdapter = new CertTypedAdapter(dataList, loadCallback);
 
         binding.yfyRecyclerView
-                .setLayoutManager(new LinearLayoutManager(activity))
-                .setAdapter(listAdapter)
-                .setOnItemClickListener(this);
+                .withLayoutManager(new LinearLayoutManager(activity))
+                .withAdapter(listAdapter)
+                .withOnItemChildClick(this);
     }
 
-    void prepareEnterpriseInfo() {
+    private void prepareEnterpriseInfo() {
         enterpriseInfo.setOperationCertWay(authorizeMode ? "授权码方式" : "普通方式");
         if (!EmptyUtil.isEmpty(certItem)) {
             enterpriseInfo.setCertSerialNumber(certItem.getSerialNumber());
@@ -241,7 +241,7 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
     /**
      * pushBody is created in init; the empty check covers calls made before that.
      */
-    void setPushAccountsId(String accountId) {
+    public void setPushAccountsId(String accountId) {
         if (!EmptyUtil.isEmpty(pushBody))
             pushBody.setAccountsId(accountId);
     }

@@ -30,7 +30,7 @@ class CertItemListObserver extends WangBanNewObserver<BaseWangBanNewMorePage<Cer
         /**
          * 绑定数据
          */
-        presenter.viewDataBinding.pageLoadView.bindData(presenter.certList, items);
+        presenter.binding.pageLoadView.bindData(presenter.certList, items);
         LogUtil.logErrorWithTag(presenter.tag, GsonUtil.toJson(page));
     }
 

@@ -178,11 +178,11 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
         certList = new ArrayList<>();
         loader=newLoader();
         listAdapter = new CertItemAdapter(certList, activity);
-        binding.pageLoadView.setLoadingColor(ColorRes.colorGry)
+        binding.pageLoadView.setRecyclerBgColor(ColorRes.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(listAdapter)
                 .setPageLoadListener(this)
-                .setItemClickListener(this);
+                .addOnItemClickListener(this);
         setupRecycler();
     }
 

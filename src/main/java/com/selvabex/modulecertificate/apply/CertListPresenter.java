@@ -53,7 +53,7 @@ public class CertListPresenter
                 .build().inject(this);
     }
 
-    private void deleteCert(CertItemResponseBean item) {
+    void deleteCert(CertItemResponseBean item) {
         CertNavigator.startCertRevokeWithItem(activity, item);
     }
 
@@ -192,11 +192,11 @@ public class CertListPresenter
         certList = new ArrayList<>();
         loader = newLoader();
         certAdapter = new ReadyRevokeCertAdapter(certList,activity);
-        binding.pageLoadView.setRefreshColor(R.color.colorGry)
+        binding.pageLoadView.setRecyclerBgColor(R.color.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(certAdapter)
                 .setPageLoadListener(this)
-                .setOnItemClickListener(this);
+                .addOnItemClickListener(this);
         // Must run after the adapter and listeners are attached, because it triggers the first
         // request.
         setupRecycler();

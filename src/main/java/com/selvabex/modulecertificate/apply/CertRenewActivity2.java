@@ -135,7 +135,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 				.subscribe(new CertZipObserver2(this, loader));
 	}
 
-	private void applyResultFlag(CallbackBean<String> response) {
+	void applyResultFlag(CallbackBean<String> response) {
 		DialogUtils.showRetryErrorDialog(activity, response, new ApplyCallbackAdapter(this));
 	}
 

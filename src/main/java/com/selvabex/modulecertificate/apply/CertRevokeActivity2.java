@@ -10,6 +10,8 @@ import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.model.ToggleItem;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
+import app.common.util.EmptyUtil;
+
 import com.selvabex.middleware.api.CertApi;
 import com.selvabex.middleware.api.ScanApi;
 import com.selvabex.middleware.certificate.push.CertOperationManager;
@@ -42,9 +44,14 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
     @Inject
     ScanApi userInfoSource;
 
+    /**
+     * Offline policy of the certificate on this device, read before the revoke is signed; it is
+     * the account id the revoke is pushed with.
+     */
+    String policyData;
+
     public CertRevokeActivity2() {
-        // Despite its name, this call only performs dependency injection.
-        openPublicAccountCheck();
+        injectMembers();
     }
 
     /**
@@ -52,7 +59,7 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
      * chained steps.
      */
     private void hasAuthorizeCode() {
-        io.reactivex.m sign = CertOperationManager.getInstance()
+        io.reactivex.Observable sign = CertOperationManager.getInstance()
                 .signData(helper, CertUtils.getDisplayCardNoOf(this.certItem),
                         CertUtils.getCertIdentifier(this.certItem), this.selectedOption)
                 .compose(SchedulerTransformer.bindToLifecycle(this.activity));
@@ -79,14 +86,14 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
         return CertRefreshUtils.checkCertExists(this.activity, false, this.certItem.getCertOfflineInitPolicy());
     }
 
-    private void openPublicAccountCheck() {
+    private void injectMembers() {
         DaggerCertificateComponent.Builder builder = DaggerCertificateComponent.builder();
         builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
         builder.build().inject(this);
     }
 
     final void pushToWanBan() {
-        io.reactivex.m certAttribute = CertOperationManager.getInstance().getCertAttribute(
+        io.reactivex.Observable certAttribute = CertOperationManager.getInstance().getCertAttribute(
                 CertUtils.getDisplayCardNoOf(this.certItem),
                 this.certItem.getCertOfflineInitPolicy())
                 .compose(SchedulerTransformer.bindToLifecycle(this.activity));
@@ -121,7 +128,7 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
         try {
             // Form validation is skipped when an account id is already known.
             if (!hasAccountId()) {
-                validateForm();
+                validateAll();
             }
             if (isFiveType()) {
                 return;
@@ -142,6 +149,21 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
         } else {
             requestAccountId();
         }
+    }
+
+    private boolean hasAccountId() {
+        return !EmptyUtil.isEmpty(policyData);
+    }
+
+    private String getAccountId() {
+        return policyData;
+    }
+
+    /**
+     * Saves the revoke record; the account id it returns comes back through setPushAccountsId.
+     */
+    private void requestAccountId() {
+        super.pushToWanBan();
     }
 
     public void revokeCertByToken(boolean z) {
@@ -226,7 +248,7 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
 
     public void setPushAccountsId(String str) {
         this.pushBody.setBankIdentifier(str);
-        PersonalCertApplyObserver.revokeCert(this.helper, this.certItem.getBase64Cert(),
+        this.dialog.signWithoutOptions(this.helper, this.certItem.getBase64Cert(),
                 "正在注销证书。。。", this.enterpriseInfo.getEncryptedPayload(), new StepCallback(this));
     }
 }

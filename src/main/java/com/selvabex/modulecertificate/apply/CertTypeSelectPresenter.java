@@ -115,10 +115,10 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
 
         typeAdapter = new CertSimpleAdapter(items);
 
-        binding.pageLoadView.setDividerColor(ColorResources.colorGry)
+        binding.pageLoadView.setRecyclerBgColor(ColorResources.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(typeAdapter)
-                .setOnItemChildClickListener(this);
+                .addOnItemChildClickListener(this);
     }
 
     private void refreshItems() {

@@ -117,11 +117,11 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
                 .subscribe(new CertZipObserver(this, loader));
     }
 
-    private void applyResultFlag(CallbackBean<String> certOfflineInitPolicyCallBack) {
+    void applyResultFlag(CallbackBean<String> certOfflineInitPolicyCallBack) {
         DialogUtils.showRetryErrorDialog(activity, certOfflineInitPolicyCallBack, new RevokeDialogListener(this));
     }
 
-    private void readOfflineCert(CertService certService) {
+    void readOfflineCert(CertService certService) {
         CertOperationManager.getInstance().updateCertWithContext(certService, activity, certItem, new PinResultCallback(this));
     }
 

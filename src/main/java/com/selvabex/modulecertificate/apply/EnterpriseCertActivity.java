@@ -80,7 +80,7 @@ public class EnterpriseCertActivity extends BaseCertApplyPresenter {
     /**
      * Which lookup runs depends on isPosition, which initNavigation sets.
      */
-    private void openPublicAccountCheck() {
+    private void queryExistingCert() {
         if (this.isPosition) {
             isTypeOne();
         } else {
@@ -205,8 +205,8 @@ public class EnterpriseCertActivity extends BaseCertApplyPresenter {
      */
     public void createPushBody() {
         try {
-            validateForm();
-            openPublicAccountCheck();
+            validateAll();
+            queryExistingCert();
         } catch (Exception e) {
             ToastUtils.getInstance().show(e.getMessage());
         }

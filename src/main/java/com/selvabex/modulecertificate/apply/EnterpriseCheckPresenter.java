@@ -72,7 +72,7 @@ public class EnterpriseCheckPresenter extends BaseViewModel<Object, ButtonRecycl
 
         // Rows are added straight into the list owned by the RecyclerView, so the adapter built
         // later shares this same list.
-        dataItems = viewDataBinding.recyclerView.getDataList();
+        dataItems = binding.recyclerView.getDataList();
         dataItems.add(new ToggleItem(true));
         //基础信息
         dataItems.add(new StyledTextItem("企业基本信息", ColorRes.black, 14));
@@ -87,7 +87,7 @@ public class EnterpriseCheckPresenter extends BaseViewModel<Object, ButtonRecycl
     //设置列表适配器
     private void setupAdapter() {
         adapter = new CertMixedAdapter(dataItems, itemClickListener);
-        viewDataBinding.recyclerView.withLayoutManager(new LinearLayoutManager(activity)).withAdapter(adapter);
+        binding.recyclerView.withLayoutManager(new LinearLayoutManager(activity)).withAdapter(adapter);
     }
 
     //注入依赖
@@ -147,7 +147,7 @@ public class EnterpriseCheckPresenter extends BaseViewModel<Object, ButtonRecycl
 
         // The transformer from SchedulerTransformer is applied before subscribing, and the loading
         // message is set on the loader before the observer receives it.
-        io.reactivex.m observable = apiService.bankValid(params)
+        io.reactivex.Observable observable = apiService.bankValid(params)
                 .compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager loadManager = loader;
         loadManager.setLoadingMessage("对公转账校验中。。。");

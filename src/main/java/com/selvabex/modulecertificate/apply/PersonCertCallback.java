@@ -6,7 +6,7 @@ import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.middleware.d.DefaultCertObserver;
 
 /**
- * Policy step observer: server errors and transport failures both go to applyPolicyServer, and
+ * Policy step observer: server errors and transport failures both go to applyResultFlag, and
  * success goes on to the trust server.
  */
 class PersonCertCallback extends DefaultCertObserver<String> {
@@ -20,7 +20,7 @@ class PersonCertCallback extends DefaultCertObserver<String> {
 
     @Override
     public void onServerError(CallbackBean<String> callbackBean) {
-        presenter.applyPolicyServer(callbackBean);
+        presenter.applyResultFlag(callbackBean);
     }
 
     @Override
@@ -33,7 +33,7 @@ class PersonCertCallback extends DefaultCertObserver<String> {
         // Wraps the failure message in a CallbackBean so both error paths share the same handler.
         CallbackBean<String> callbackBean = new CallbackBean<>();
         callbackBean.setDesc(errorMessage);
-        presenter.applyPolicyServer(callbackBean);
+        presenter.applyResultFlag(callbackBean);
     }
 
 }

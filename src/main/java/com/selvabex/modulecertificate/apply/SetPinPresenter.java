@@ -61,7 +61,7 @@ public class SetPinPresenter extends BaseViewModel<Object, PasswordInputBinding>
         loader.setLoadingMessage("正在校验PIN码。。。");
         // The first input is read from the view when the call is made, not taken from a parameter,
         // so it has to be read before the inputs are cleared.
-        String firstPinCode = viewDataBinding.firstPasswordInput.getText().toString();  //获取输入的PIN码(第1次输入)
+        String firstPinCode = binding.firstPasswordInput.getText().toString();  //获取输入的PIN码(第1次输入)
 
         CertOperationManager.getInstance().fetchCertOnline(cardNo, policyCode, new PinSetupStepCallback(this, firstPinCode, pin));
     }
@@ -69,20 +69,20 @@ public class SetPinPresenter extends BaseViewModel<Object, PasswordInputBinding>
     //显示输入密码的步骤
     private void showPinStep(boolean againStep) {
         if (againStep) {
-            viewDataBinding.inputPositionText.setText(activity.getString(StringResources.input_pin_code_again));
-            viewDataBinding.firstPasswordInput.setVisibility(View.GONE);
-            viewDataBinding.againPasswordLayout.setVisibility(View.VISIBLE);
+            binding.inputPositionText.setText(activity.getString(StringResources.input_pin_code_again));
+            binding.firstPasswordInput.setVisibility(View.GONE);
+            binding.againPasswordLayout.setVisibility(View.VISIBLE);
 
-            viewDataBinding.againPasswordInput.requestFocus();
+            binding.againPasswordInput.requestFocus();
         } else {
-            viewDataBinding.firstPasswordInput.setVisibility(View.VISIBLE);
-            viewDataBinding.againPasswordLayout.setVisibility(View.GONE);
+            binding.firstPasswordInput.setVisibility(View.VISIBLE);
+            binding.againPasswordLayout.setVisibility(View.GONE);
 
-            viewDataBinding.inputPositionText.setText(activity.getString(StringResources.input_pin_code_first));
-            viewDataBinding.firstPasswordInput.requestFocus();
+            binding.inputPositionText.setText(activity.getString(StringResources.input_pin_code_first));
+            binding.firstPasswordInput.requestFocus();
             //清空两次输入
-            viewDataBinding.firstPasswordInput.clearInput();
-            viewDataBinding.againPasswordInput.clearInput();
+            binding.firstPasswordInput.clearInput();
+            binding.againPasswordInput.clearInput();
         }
     }
 
@@ -123,8 +123,8 @@ public class SetPinPresenter extends BaseViewModel<Object, PasswordInputBinding>
             dialog.cancel();
             pinDialogShowing = false;
 
-            viewDataBinding.firstPasswordInput.clearInput();
-            viewDataBinding.firstPasswordInput.requestFocus();
+            binding.firstPasswordInput.clearInput();
+            binding.firstPasswordInput.requestFocus();
 
             // The item is converted to CertItemResponseBean by a JSON round trip, so only fields
             // with matching JSON names carry over.
@@ -138,8 +138,8 @@ public class SetPinPresenter extends BaseViewModel<Object, PasswordInputBinding>
             dialog.cancel();
             pinDialogShowing = false;
 
-            viewDataBinding.firstPasswordInput.clearInput();
-            viewDataBinding.firstPasswordInput.requestFocus();
+            binding.firstPasswordInput.clearInput();
+            binding.firstPasswordInput.requestFocus();
         });
         Dialog dialog = builder.create();
         dialog.show();
@@ -162,20 +162,20 @@ public class SetPinPresenter extends BaseViewModel<Object, PasswordInputBinding>
     public void init(String cardNo, String policyCode) {
         this.cardNo = cardNo;
         this.offlinePolicy = policyCode;
-        navigationBar = (TitleNavBar) viewDataBinding.rootLayout.getNavigationBar();
+        navigationBar = (TitleNavBar) binding.rootLayout.getNavigationBar();
 
         if (isRelativePinMode()) {
-            viewDataBinding.rootLayout.getNavigationBar();
+            binding.rootLayout.getNavigationBar();
             navigationBar.updateTitle("输入PIN码");
-            viewDataBinding.pinUsedTipText.setText(activity.getString(StringResources.person_relative_pin_tip));
+            binding.pinUsedTipText.setText(activity.getString(StringResources.person_relative_pin_tip));
         } else {
             navigationBar.updateTitle("设置PIN码");
         }
 
         //重置密码
-        viewDataBinding.resetPasswordText.setOnClickListener(view -> showPinStep(false));
+        binding.resetPasswordText.setOnClickListener(view -> showPinStep(false));
 
-        viewDataBinding.firstPasswordInput.setOnTextChangeListener(text -> {
+        binding.firstPasswordInput.setOnTextChangeListener(text -> {
             // A PIN is complete at six characters. With a certificate item set it is checked
             // against the server, and without one the page moves to the confirmation step.
             if (6 == text.length()) {
@@ -186,17 +186,17 @@ public class SetPinPresenter extends BaseViewModel<Object, PasswordInputBinding>
                 }
             }
         });
-        viewDataBinding.againPasswordInput.setOnTextChangeListener(text -> {
-            viewDataBinding.againErrorHintText.setVisibility(View.GONE);
+        binding.againPasswordInput.setOnTextChangeListener(text -> {
+            binding.againErrorHintText.setVisibility(View.GONE);
             if (6 == text.length()) {
                 //两次输入的pin码
-                String firstPin = viewDataBinding.firstPasswordInput.getText().toString();
-                String secondPin = viewDataBinding.againPasswordInput.getText().toString();
+                String firstPin = binding.firstPasswordInput.getText().toString();
+                String secondPin = binding.againPasswordInput.getText().toString();
                 // If the two inputs differ, a hint is shown and the page stays on the second step;
                 // the hint is hidden again on the next text change.
                 if (!firstPin.equals(secondPin)) {
-                    viewDataBinding.againErrorHintText.setVisibility(View.VISIBLE);
-                    viewDataBinding.againErrorHintText.setText("两次输入PIN码不一样");
+                    binding.againErrorHintText.setVisibility(View.VISIBLE);
+                    binding.againErrorHintText.setText("两次输入PIN码不一样");
                     return;
                 }
                 //普通模式，返回该PIN码

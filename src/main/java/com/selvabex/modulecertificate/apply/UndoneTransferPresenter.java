@@ -73,11 +73,11 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
         transferList = new ArrayList<>();
         loader = newLoader();
         adapter = new UndoneTransferAccountAdapter(transferList, activity);
-        binding.pageLoadView.setDividerColor(ColorRes.colorGry)
+        binding.pageLoadView.setRecyclerBgColor(ColorRes.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(adapter)
                 .setPageLoadListener(this)
-                .setItemClickListener(this);
+                .addOnItemClickListener(this);
         setupRecyclerView();
     }
 
