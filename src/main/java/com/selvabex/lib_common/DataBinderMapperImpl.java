@@ -21,7 +21,7 @@ import com.selvabex.lib_common.binding.TextMarqueeNotifyBinding;
 import com.selvabex.lib_common.binding.TitleBarBindingImpl;
 import com.selvabex.lib_common.binding.CommonRightInputBinding;
 import com.selvabex.lib_common.binding.WebPageBindingImpl;
-import com.selvabex.lib_common.binding.SubmitButtonBinding;
+import com.selvabex.lib_common.binding.YFYButtonBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONSUBMITBUTTONITEM: {
           if ("layout/common_submit_button_item_0".equals(tag)) {
-            return new SubmitButtonBinding(bindingComponent, view);
+            return new YFYButtonBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for common_submit_button_item is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.selvabex.lib_common.viewutil.ViewBindings;
  * Data-binding class for the stroke point layout; it holds one CardItem and pushes its fields into
  * the views when a rebind runs.
  */
-public class StrokePointBinding extends StrokePointBaseBinding {
+public class StrokePointBinding extends MsgTipItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -52,7 +52,7 @@ public class StrokePointBinding extends StrokePointBaseBinding {
         // Clearing the tags lets the views be reused without their tags being read as binding
         // markers again.
         this.rootLayout.setTag(null);
-        this.strokeLine.setTag(null);
+        this.leftView.setTag(null);
         this.valueText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -108,7 +108,7 @@ public class StrokePointBinding extends StrokePointBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setBackgroundRes(this.rootLayout, itemBackground);
             // The line's visibility follows item.enabled.
-            ViewBindings.setVisible(this.strokeLine, androidxDatabindingViewDataBindingSafeUnboxItemEnabled);
+            ViewBindings.setVisible(this.leftView, androidxDatabindingViewDataBindingSafeUnboxItemEnabled);
             TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
             TextViewBindingAdapter.setText(this.valueText, itemValue);
         }

@@ -2,7 +2,7 @@ package com.selvabex.lib_common.item.binder;
 
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.ColorIds;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
@@ -23,16 +23,16 @@ public class DividerItemBinder extends BaseDataBindingBinder<ToggleItem, SingleV
      * with data.getHeight() as its height.
      */
     @Override
-    public void a(b_2.a_2<SingleViewBinding> holder, ToggleItem data) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<SingleViewBinding> holder, ToggleItem data) {
         if (data.isEnabled()) {
-            holder.a().divider.setBackgroundColor(ContextCompat.getColor(c(), ColorIds.transparent_bg));
+            holder.getDataBinding().divider.setBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.transparent_bg));
         } else {
-            holder.a().divider.setBackgroundColor(ContextCompat.getColor(c(), ColorIds.main_bg_gray));
-            ViewGroup.LayoutParams params = holder.a().divider.getLayoutParams();
+            holder.getDataBinding().divider.setBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.main_bg_gray));
+            ViewGroup.LayoutParams params = holder.getDataBinding().divider.getLayoutParams();
             // Height is in pixels and changes only for disabled items, so a recycled view keeps
             // the previous height.
             params.height = data.getHeight();
-            holder.a().divider.setLayoutParams(params);
+            holder.getDataBinding().divider.setLayoutParams(params);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binding.CommonRightInputBaseBinding;
 import com.selvabex.lib_common.callback.impl.BaseCallback;
 import com.selvabex.lib_common.model.GridItem;
@@ -14,7 +14,7 @@ import com.selvabex.lib_common.model.GridItem;
 /**
  * 带输入框的左右条目
  */
-public class InputItemBinder extends b_2<GridItem, CommonRightInputBaseBinding> {
+public class InputItemBinder extends QuickDataBindingItemBinder<GridItem, CommonRightInputBaseBinding> {
     /**
      * 输入框内容变动后的回调
      */
@@ -45,13 +45,13 @@ public class InputItemBinder extends b_2<GridItem, CommonRightInputBaseBinding> 
     }
 
     @Override
-    public CommonRightInputBaseBinding a(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public CommonRightInputBaseBinding onCreateDataBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         return CommonRightInputBaseBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
-    public void a(b_2.a_2<CommonRightInputBaseBinding> holder, GridItem data) {
-        CommonRightInputBaseBinding binding = holder.a();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<CommonRightInputBaseBinding> holder, GridItem data) {
+        CommonRightInputBaseBinding binding = holder.getDataBinding();
         binding.setItem(data);
         // 立即刷新视图
         binding.executePendingBindings();

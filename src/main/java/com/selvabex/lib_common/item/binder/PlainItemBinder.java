@@ -3,7 +3,7 @@ package com.selvabex.lib_common.item.binder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binding.LeftRightItemBinding;
 import com.selvabex.lib_common.model.SwitchItem;
 
@@ -12,16 +12,16 @@ import java.util.List;
 /**
  * Binds SwitchItem rows with a left and right layout. The full and payload binds behave the same.
  */
-public class PlainItemBinder extends b_2<SwitchItem, LeftRightItemBinding> {
+public class PlainItemBinder extends QuickDataBindingItemBinder<SwitchItem, LeftRightItemBinding> {
 
     @Override
-    public LeftRightItemBinding a(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public LeftRightItemBinding onCreateDataBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         return LeftRightItemBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
-    public void a(b_2.a_2<LeftRightItemBinding> holder, SwitchItem data) {
-        LeftRightItemBinding binding = holder.a();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftRightItemBinding> holder, SwitchItem data) {
+        LeftRightItemBinding binding = holder.getDataBinding();
         binding.setModel(data);
         // 立即刷新视图
         binding.executePendingBindings();
@@ -31,8 +31,8 @@ public class PlainItemBinder extends b_2<SwitchItem, LeftRightItemBinding> {
      * Payloads are ignored here, so any partial update redraws the whole row.
      */
     @Override
-    public void a(b_2.a_2<LeftRightItemBinding> holder, SwitchItem data, List<?> payloads) {
-        LeftRightItemBinding binding = holder.a();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftRightItemBinding> holder, SwitchItem data, List<?> payloads) {
+        LeftRightItemBinding binding = holder.getDataBinding();
         binding.setModel(data);
         // 立即刷新视图
         binding.executePendingBindings();

@@ -3,25 +3,25 @@ package com.selvabex.lib_common.item.binder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.binding.LeftCenterRightItemBinding;
 import com.selvabex.lib_common.model.InfoItem;
 
 import java.util.List;
 
-public class RightItemBinder extends b_2<InfoItem, LeftCenterRightItemBinding> {
+public class RightItemBinder extends QuickDataBindingItemBinder<InfoItem, LeftCenterRightItemBinding> {
 
     /**
      * Registers baseRightBv as a clickable child, so clicks on it reach the adapter's child-click
      * handling.
      */
     public RightItemBinder() {
-        this.a(new int[]{ViewIdConstants.baseRightBv});
+        this.addChildClickViewIds(new int[]{ViewIdConstants.baseRightBv});
     }
 
     @Override
-    public LeftCenterRightItemBinding a(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public LeftCenterRightItemBinding onCreateDataBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         return LeftCenterRightItemBinding.inflate(layoutInflater, viewGroup, false);
     }
 
@@ -30,8 +30,8 @@ public class RightItemBinder extends b_2<InfoItem, LeftCenterRightItemBinding> {
      * the old data.
      */
     @Override
-    public void a(b_2.a_2<LeftCenterRightItemBinding> holder, InfoItem data) {
-        LeftCenterRightItemBinding binding = holder.a();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftCenterRightItemBinding> holder, InfoItem data) {
+        LeftCenterRightItemBinding binding = holder.getDataBinding();
         binding.setModel(data);
         // 立即刷新视图
         binding.executePendingBindings();
@@ -41,8 +41,8 @@ public class RightItemBinder extends b_2<InfoItem, LeftCenterRightItemBinding> {
      * Payloads are ignored, and a partial refresh rebinds the full model.
      */
     @Override
-    public void a(b_2.a_2<LeftCenterRightItemBinding> holder, InfoItem data, List<?> payloads) {
-        LeftCenterRightItemBinding binding = holder.a();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftCenterRightItemBinding> holder, InfoItem data, List<?> payloads) {
+        LeftCenterRightItemBinding binding = holder.getDataBinding();
         binding.setModel(data);
         // 立即刷新视图
         binding.executePendingBindings();

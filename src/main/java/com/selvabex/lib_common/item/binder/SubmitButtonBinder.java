@@ -1,6 +1,6 @@
 package com.selvabex.lib_common.item.binder;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.lib_common.binding.ButtonInfoBaseBinding;
@@ -23,8 +23,8 @@ public class SubmitButtonBinder extends BaseDataBindingBinder<TextItem, ButtonIn
      * Flushes the bindings at once so the button shows the new text on this frame.
      */
     @Override
-    public void a(b_2.a_2<ButtonInfoBaseBinding> holder, TextItem data) {
-        ButtonInfoBaseBinding binding = holder.a();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<ButtonInfoBaseBinding> holder, TextItem data) {
+        ButtonInfoBaseBinding binding = holder.getDataBinding();
         binding.setInfo(data);
         binding.executePendingBindings();
     }

@@ -1,6 +1,6 @@
 package com.selvabex.lib_common.item.binder;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.lib_common.binding.TextMarqueeBaseBinding;
@@ -18,9 +18,9 @@ public abstract class TextMarqueeBinder extends BaseDataBindingBinder<MarqueeDat
     }
 
     @Override
-    public void a(b_2.a_2<TextMarqueeBaseBinding> holder, MarqueeData data) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<TextMarqueeBaseBinding> holder, MarqueeData data) {
         // The marquee view and data are passed through unchanged.
-        bindMarquee(holder.a().marquee, data);
+        bindMarquee(holder.getDataBinding().marquee, data);
     }
 
     protected abstract void bindMarquee(TextMarqueeVertical vm, MarqueeData data);

@@ -1,6 +1,6 @@
 package com.selvabex.lib_common.item.binder;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
@@ -19,15 +19,15 @@ public class TitleMoreBinder extends BaseDataBindingBinder<VisibleTextItem, Titl
      */
     @Override
     protected void prepareBinding() {
-        this.a(new int[]{ViewIdConstants.tvMore});
+        this.addChildClickViewIds(new int[]{ViewIdConstants.tvMore});
     }
 
     @Override
-    public void a(b_2.a_2<TitleBarBinding> holder, VisibleTextItem data) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<TitleBarBinding> holder, VisibleTextItem data) {
         // Padding comes from the item on every bind, so recycled rows do not keep stale padding.
-        holder.a().titleText.setText(data.getText());
-        holder.a().moreText.setVisibility(data.getVisibility());
-        holder.a().rootLayout.setPadding(
+        holder.getDataBinding().titleText.setText(data.getText());
+        holder.getDataBinding().moreText.setVisibility(data.getVisibility());
+        holder.getDataBinding().rootLayout.setPadding(
                 data.getPaddingLeft(),
                 data.getPaddingTop(),
                 data.getPaddingRight(),

@@ -1,6 +1,6 @@
 package com.selvabex.lib_common.item.binder;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.lib_common.binding.TextItemBinding;
@@ -23,9 +23,9 @@ public class TitleTextBinder extends BaseDataBindingBinder<StyledTextItem, TextI
      * Flushes the bindings at once so the title updates on this frame.
      */
     @Override
-    public void a(b_2.a_2<TextItemBinding> holder, StyledTextItem data) {
-        holder.a().setItem(data);
-        holder.a().executePendingBindings();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<TextItemBinding> holder, StyledTextItem data) {
+        holder.getDataBinding().setItem(data);
+        holder.getDataBinding().executePendingBindings();
     }
 
 }

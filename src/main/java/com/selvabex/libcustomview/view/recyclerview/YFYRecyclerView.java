@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.b_2;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.selvabex.libcustomview.view.recyclerview.loadmore.DefaultLoadMoreView;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class YFYRecyclerView extends RecyclerView {
     public YFYRecyclerView withAnimation(BaseQuickAdapter.AnimationType mAnimationType) {
 
         // Needs withAdapter first; with no adapter set this throws NullPointerException.
-        adapter.a(mAnimationType);
+        adapter.setAnimationWithDefault(mAnimationType);
 
         return this;
     }
@@ -86,30 +86,30 @@ public class YFYRecyclerView extends RecyclerView {
     }
 
     public YFYRecyclerView withOnItemClick(com.chad.library.adapter.base.c.e_2 listener) {
-        adapter.a(listener);
+        adapter.setOnItemClickListener(listener);
         return this;
     }
 
     public YFYRecyclerView withOnItemChildClick(com.chad.library.adapter.base.c.g_2 listener) {
-        adapter.a(listener);
+        adapter.setOnItemChildClickListener(listener);
         return this;
     }
 
-    public YFYRecyclerView withLoadMoreView(b_2 loadMoreView) {
+    public YFYRecyclerView withLoadMoreView(BaseLoadMoreView loadMoreView) {
         //默认分页view
-        adapter.m().a(loadMoreView);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         return this;
     }
 
     public YFYRecyclerView enableLoadMoreEndClick(boolean mEnableLoadMoreEndClick) {
         //是否显示分页完成
-        adapter.m().a(mEnableLoadMoreEndClick);
+        adapter.getLoadMoreModule().setEnableLoadMoreEndClick(mEnableLoadMoreEndClick);
         return this;
     }
 
     public YFYRecyclerView animationFirstOnly(boolean firstOnly) {
         //仅第一次显示动画
-        adapter.a(firstOnly);
+        adapter.setAnimationFirstOnly(firstOnly);
         return this;
     }
 
@@ -119,21 +119,21 @@ public class YFYRecyclerView extends RecyclerView {
     }
 
     public void setEnableLoadMore(boolean enable) {
-        adapter.m().b(enable);
+        adapter.getLoadMoreModule().setEnableLoadMore(enable);
     }
 
     /**
      * Replaces the adapter's data through its single-list a method.
      */
     public void setNewData(List items) {
-        adapter.a(items);
+        adapter.setNewInstance(items);
     }
 
     public void completeLoadMore() {
-        adapter.m().g();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     public void refreshData() {
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -3,8 +3,8 @@ package com.selvabex.libcustomview.view.recyclerview.binding;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.lifecycle.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.d.h_2;
@@ -24,7 +24,7 @@ abstract public class DataBindingAdapter<T, V extends ViewDataBinding> extends B
      */
     protected V binding;
     protected Context context;
-    protected k lifecycleOwner;
+    protected LifecycleOwner lifecycleOwner;
 
     public DataBindingAdapter(int layoutResId, List<T> data, Context context) {
         // Only this constructor calls initView; the four-argument one does not, so subclasses
@@ -33,7 +33,7 @@ abstract public class DataBindingAdapter<T, V extends ViewDataBinding> extends B
         initView();
     }
 
-    public DataBindingAdapter(int layoutResId, List<T> data, Context context, k lifecycleOwner) {
+    public DataBindingAdapter(int layoutResId, List<T> data, Context context, LifecycleOwner lifecycleOwner) {
         super(layoutResId, data);
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -42,15 +42,15 @@ abstract public class DataBindingAdapter<T, V extends ViewDataBinding> extends B
     abstract protected void initView();
 
     @Override
-    public void a(BaseViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
         // An empty payload list means a full rebind, so the base class handles it and convert
         // runs.
         if (payloads.isEmpty()) {
-            super.a(holder, position, payloads);
+            super.onBindViewHolder(holder, position, payloads);
             return;
         }
 
-        binding = g_2.a(holder.itemView);
+        binding = DataBindingUtil.bind(holder.itemView);
 
         convertPayloads(holder, position, payloads);
     }
@@ -58,13 +58,13 @@ abstract public class DataBindingAdapter<T, V extends ViewDataBinding> extends B
     protected abstract void convertPayloads(BaseViewHolder helper, int position, List<Object> payloads);
 
     @Override
-    protected void a(BaseViewHolder helper, T item) {
+    protected void convert(BaseViewHolder helper, T item) {
         // Null items are skipped, so convert never receives null and the row keeps its previous
         // content.
         if (item == null)
             return;
 
-        binding = g_2.a(helper.itemView);
+        binding = DataBindingUtil.bind(helper.itemView);
 
         convert(helper, item);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Multi-type base adapter that sends non-empty payload updates to convertPayloads.
  */
-abstract public class PayloadAdapter extends com.chad.library.adapter.base.a_2 implements h_2 {
+abstract public class PayloadAdapter extends com.chad.library.adapter.base.BaseBinderAdapter implements h_2 {
 
     public PayloadAdapter(List<Object> data) {
         super(data);
@@ -20,11 +20,11 @@ abstract public class PayloadAdapter extends com.chad.library.adapter.base.a_2 i
     abstract protected void initView();
 
     @Override
-    public void a(BaseViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
         // Full rebinds go to the base class; only partial updates with payloads reach
         // convertPayloads.
         if (payloads.isEmpty()) {
-            super.a(holder, position, payloads);
+            super.onBindViewHolder(holder, position, payloads);
             return;
         }
 

@@ -1,0 +1,22 @@
+package com.selvabex.lib_common.binder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
+
+/**
+ * Binder whose row is the data-binding layout named by {@link #getLayoutId()}.
+ */
+public abstract class BaseDataBindingBinder<T, DB extends ViewDataBinding> extends QuickDataBindingItemBinder<T, DB> {
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public DB onCreateDataBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return DataBindingUtil.inflate(layoutInflater, getLayoutId(), parent, false);
+    }
+}
