@@ -30,7 +30,7 @@ public class ContentEncryptionAlgorithm extends AlgorithmWithIvParameters {
 		|| getAlgorithm().equals(Pkcs12Oids.pbeWithSha1And128BitRc2)
 		|| getAlgorithm().equals(Pkcs12Oids.pbeWithSha1And40BitRc2)
 		|| getAlgorithm().equals(PbeOids.pbeWithMd5AndDes)) {
-			super.getParameters().setValue(new PbeParams("pbeparam"));
+			super.getParameters().setActual(new PbeParams("pbeparam"));
 		}
 	}
 }

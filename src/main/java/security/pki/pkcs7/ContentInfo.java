@@ -43,7 +43,7 @@ public class ContentInfo extends Sequence {
 		Pkcs7Oids.initialize();
 		
 		if (obj.equals(Pkcs7Oids.dataOid)) {
-			content.setValue(new DataContent("data"));
+			content.setActual(new DataContent("data"));
 	  	} else if (obj.equals(Pkcs7Oids.signedDataOid)) {
 	  		SignedData sd = new SignedData("signedData"); 
 			// One SignerInfoTypeMapper is created lazily and reused for later signed-data content
@@ -52,30 +52,30 @@ public class ContentInfo extends Sequence {
 				typeMapper = new SignerInfoTypeMapper(); 
 			}
 			sd.setTypeMapper(typeMapper);
-			content.setValue(sd);
+			content.setActual(sd);
 	 	} else if (obj.equals(Pkcs7Oids.encryptedDataOid)) {
 	  		EncryptedData ed = new EncryptedData("encryptedData"); 
-	  		content.setValue(ed);
+	  		content.setActual(ed);
 		} else if (obj.equals(Pkcs7Oids.digestedDataOid)) {
 			// Digested data and TSTInfo content are kept as raw octets and not parsed further.
-			content.setValue(new OctetString());
+			content.setActual(new OctetString());
 		} else if (obj.equals(Pkcs9Oids.idCtTstInfo)) {
-			content.setValue(new OctetString());
+			content.setActual(new OctetString());
 		} else if (obj.equals(Pkcs7Oids.envelopedDataOid)) {
 	  		EnvelopedData ed = new EnvelopedData("envelopedData");
-	  		content.setValue(ed);
+	  		content.setActual(ed);
 	  	} else if (obj.equals(GmOids.GMJ_STD_BASE_SECURITY_MSG_ENVELOPED_DATA)) { 
 	  		EnvelopedData ed = new EnvelopedData("cn_gmj_std_base_security_msg_envelopedData");
-	  		content.setValue(ed);
+	  		content.setActual(ed);
 	  	} else if (obj.equals(GmOids.GMJ_STD_BASE_SECURITY_MSG_DATA)) {
-	  		content.setValue(new DataContent("cn_gmj_std_base_security_msg_data"));
+	  		content.setActual(new DataContent("cn_gmj_std_base_security_msg_data"));
 	  	} else if (obj.equals(GmOids.GMJ_STD_BASE_SECURITY_MSG_SIGNED_DATA)) { 
 	  		SignedData sd = new SignedData("cn_gmj_std_base_security_msg_signedData"); 
 	  		if(typeMapper==null) {
 				typeMapper = new SignerInfoTypeMapper(); 
 			}
 			sd.setTypeMapper(typeMapper);
-			content.setValue(sd);
+			content.setActual(sd);
 	  	} else { 
 			throw new DecodeException("unimplemented pkcs7.ContentType " + obj.toString());
 		}

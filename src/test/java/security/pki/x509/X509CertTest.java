@@ -24,7 +24,7 @@ import kl.security.pkcs1.PkcsOids;
 public class X509CertTest {
 
 	/** Builds a self-signed SHA256withRSA certificate the way the enrolment code fills one in. */
-	static X509Cert buildSelfSigned(KeyPair keyPair, String dn, BigInteger serial) throws Exception {
+	public static X509Cert buildSelfSigned(KeyPair keyPair, String dn, BigInteger serial) throws Exception {
 		X509Cert cert = new X509Cert("certificate");
 		TbsCertificate tbs = cert.getTbsCertificate();
 		tbs.getVersion().setValue(Version.VERSION_3);

@@ -1,0 +1,104 @@
+package security.pki.pkcs7;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.security.Signature;
+
+import org.junit.Test;
+
+import app.security.asn1.Null;
+import app.security.asn1.ObjectIdentifier;
+import app.security.asn1.OctetString;
+import kl.security.pkcs1.PkcsOids;
+import security.pki.x509.X509Cert;
+import security.pki.x509.X509CertTest;
+
+/**
+ * A PKCS#7 signed message built with the pkcs7 classes (as the device SDK's createP7S does),
+ * decoded back and verified against the signer certificate it carries.
+ */
+public class SignedDataTest {
+
+	private static byte[] buildSignedMessage(X509Cert cert, KeyPair keyPair, byte[] content) throws Exception {
+		Signature signer = Signature.getInstance("SHA256withRSA");
+		signer.initSign(keyPair.getPrivate());
+		signer.update(content);
+
+		ObjectIdentifier sha256 = new ObjectIdentifier("sha256");
+		sha256.setArcsFromString("2.16.840.1.101.3.4.2.1");
+
+		SignerInfo2 signerInfo = new SignerInfo2();
+		signerInfo.getVersion().setValue(BigInteger.ONE);
+		signerInfo.getIssuerAndSerialNumber().getIssuer().copy(cert.getIssuer());
+		signerInfo.getIssuerAndSerialNumber().getSerialNumber().copy(cert.getSerialNumber());
+		signerInfo.getDigestAlgorithm().getAlgorithm().copy(sha256);
+		signerInfo.getDigestAlgorithm().getParameters().setActual(new Null());
+		signerInfo.getDigestEncryptionAlgorithm().getAlgorithm().copy(PkcsOids.rsaEncryption);
+		signerInfo.getDigestEncryptionAlgorithm().getParameters().setActual(new Null());
+		signerInfo.getEncryptedDigest().setValue(signer.sign());
+
+		SignedData signedData = new SignedData();
+		signedData.getVersion().setValue(BigInteger.ONE);
+		DigestAlgorithm2 digestAlgorithm = new DigestAlgorithm2();
+		digestAlgorithm.getAlgorithm().copy(sha256);
+		digestAlgorithm.getParameters().setActual(new Null());
+		signedData.getDigestAlgorithms().addDigestAlgorithm(digestAlgorithm);
+		signedData.getContentInfo().getContentType().copy(Pkcs7Oids.dataOid);
+		signedData.getContentInfo().getContent().setActual(new OctetString());
+		signedData.getContentInfo().getContent().setValue(content);
+		CertificateChoice certChoice = new CertificateChoice();
+		certChoice.getCertificateComponent().copy(cert);
+		certChoice.select(certChoice.getCertificateComponent());
+		signedData.getCertificates().addComponent(certChoice);
+		signedData.getSignerInfos().addComponent(signerInfo);
+
+		ContentInfo signedPack = new ContentInfo();
+		signedPack.getContentType().copy(Pkcs7Oids.signedDataOid);
+		signedPack.getContent().setActual(signedData);
+		return signedPack.encode();
+	}
+
+	private static boolean verify(byte[] p7, byte[] content) throws Exception {
+		ContentInfo decoded = new ContentInfo();
+		decoded.decode(p7);
+		assertTrue(decoded.getContentType().equals(Pkcs7Oids.signedDataOid));
+		SignedData signedData = (SignedData) decoded.getContent().getActual();
+		PublicKey signerKey = signedData.getCertificates().getCertificateChoice(0).getSelectedCertificate().getPublicKey();
+		SignerInfo2 signerInfo = signedData.getSignerInfo(0);
+		Signature verifier = Signature.getInstance("SHA256withRSA");
+		verifier.initVerify(signerKey);
+		verifier.update(content);
+		return verifier.verify((byte[]) signerInfo.getEncryptedDigest().getValue());
+	}
+
+	@Test
+	public void signedMessageDecodesAndVerifiesAndATamperedOneIsRefused() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		KeyPair keyPair = generator.generateKeyPair();
+		X509Cert cert = X509CertTest.buildSelfSigned(keyPair, "CN=Signer,O=Test Org,C=CN", BigInteger.TEN);
+		byte[] content = "scan-and-sign payload".getBytes("UTF-8");
+
+		byte[] p7 = buildSignedMessage(cert, keyPair, content);
+		org.bouncycastle.asn1.cms.SignedData cms = org.bouncycastle.asn1.cms.SignedData.getInstance(
+				org.bouncycastle.asn1.cms.ContentInfo.getInstance(p7).getContent());
+		assertEquals(1, cms.getSignerInfos().size());
+		assertEquals(1, cms.getCertificates().size());
+
+		ContentInfo decoded = new ContentInfo();
+		decoded.decode(p7);
+		SignedData signedData = (SignedData) decoded.getContent().getActual();
+		assertArrayEquals(content, (byte[]) signedData.getContentInfo().getContent().getValue());
+		assertEquals("Signer", signedData.getCertificates().getCertificateChoice(0).getSelectedCertificate().getSubjectCommonName());
+		assertEquals(BigInteger.TEN, signedData.getSignerInfo(0).getIssuerAndSerialNumber().getSerialNumber().getValue());
+		assertTrue(verify(p7, content));
+		assertFalse(verify(p7, "scan-and-sign payload!".getBytes("UTF-8")));
+	}
+}
