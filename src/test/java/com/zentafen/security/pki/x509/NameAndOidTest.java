@@ -1,0 +1,43 @@
+package com.zentafen.security.pki.x509;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import crypto.sm2.GmBaseOids;
+import crypto.sm2.GmOids;
+
+/**
+ * ASN.1 encode/decode round trip of a distinguished name, and the GM object identifiers the
+ * PKI code compares against.
+ */
+public class NameAndOidTest {
+
+    @Test
+    public void distinguishedNameSurvivesEncodeAndDecode() throws Exception {
+        Name name = new Name("subject");
+        name.addRDNs("CN=Li Si,OU=Dept,O=Test Org,C=CN");
+        byte[] der = name.encode();
+
+        Name decoded = new Name("subject");
+        decoded.decode(der);
+        assertEquals("Li Si", decoded.getRDNValue("CN"));
+        assertEquals("Dept", decoded.getRDNValue("OU"));
+        assertEquals("CN", decoded.getRDNValue("C"));
+        assertEquals(new javax.security.auth.x500.X500Principal(der).getName(),
+                new javax.security.auth.x500.X500Principal("CN=Li Si,OU=Dept,O=Test Org,C=CN").getName());
+    }
+
+    @Test
+    public void gmObjectIdentifiersHaveTheirStandardArcs() {
+        assertEquals("1.2.156.10197.1.301", GmOids.CN_GMJ_ALGO_SM2.toString());
+        assertEquals("1.2.156.10197.1.301.1", GmOids.CN_GMJ_ALGO_SM2_SIGN.toString());
+        assertEquals("1.2.156.10197.1.401", GmOids.CN_GMJ_ALGO_SM3.toString());
+        assertEquals("1.2.156.10197.1.104.2", GmOids.CN_GMJ_ALGO_SM4_CBC.toString());
+        assertEquals("1.2.156.10197.1.501", GmOids.CN_GMJ_ALGO_SM2_SM3.toString());
+        assertEquals("1.2.156.10197.6.1.4.2.2", GmOids.CN_GMJ_STD_BASE_SECURITY_MSG_SIGNEDDATA.toString());
+        assertEquals(kl.security.oid.GmOids.GMJ_ALGO_SM2.toString(), GmOids.CN_GMJ_ALGO_SM2.toString());
+        // The base tree hangs under 1.2.156.197, apart from the GM arc.
+        assertEquals("1.2.156.197.1.301", GmBaseOids.CN_GMJ_ALGO_SM2.toString());
+    }
+}
