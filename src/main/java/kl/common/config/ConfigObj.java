@@ -1,6 +1,6 @@
 package kl.common.config;
 
-import app.common.text.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import app.common.config.store.ConfigStore;
 
