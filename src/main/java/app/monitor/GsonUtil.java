@@ -13,8 +13,8 @@ public class GsonUtil {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
+        gsonBuilder.disableHtmlEscaping();
         gson = gsonBuilder.create();
     }
 

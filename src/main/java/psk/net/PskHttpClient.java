@@ -1,6 +1,7 @@
 package psk.net;
 
-import cz.msebera.android.httpclient.impl.client.j;
+import cz.msebera.android.httpclient.conn.scheme.Scheme;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
@@ -9,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * An Apache http client that targets only PSK servers.
  */
-public class PskHttpClient extends j {
+public class PskHttpClient extends DefaultHttpClient {
 
 	/**
 	 * Constructor.  Here, you can set the client id and the psk before making any http calls.
@@ -21,7 +22,7 @@ public class PskHttpClient extends j {
 	 * @throws KeyStoreException
 	 * @throws NoSuchAlgorithmException
 	 */
-	public PskHttpClient(int port, String clientId, String psk) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException {
+	public PskHttpClient(int port, String clientId, String psk) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, java.security.UnrecoverableKeyException {
 		// The factory is built fresh per client, so every https connection made by this client
 		// carries the same client id and psk.
 		PskSocketFactory socketFactory = new PskSocketFactory();
@@ -29,7 +30,7 @@ public class PskHttpClient extends j {
 
 		// Registers the PSK factory under the "https" scheme on the given port, replacing ordinary
 		// TLS for https requests sent through this client.
-		K().getSchemeRegistry().a(new cz.msebera.android.httpclient.conn.b.e_2("https", socketFactory, port));
+		getConnectionManager().getSchemeRegistry().register(new Scheme("https", port, socketFactory));
 	}
 
 }

@@ -25,8 +25,8 @@ public class PskSocket extends Socket {
 	 * Must be called before connect, since the identity reads these fields during the handshake.
 	 */
 	public PskSocket setCredentials(String clientId, String psk) {
-		cz.msebera.android.httpclient.util.a_2.a((Object) clientId, "clientId");
-		cz.msebera.android.httpclient.util.a_2.a((Object) psk, "psk");
+		cz.msebera.android.httpclient.util.Args.notNull((Object) clientId, "clientId");
+		cz.msebera.android.httpclient.util.Args.notNull((Object) psk, "psk");
 		this.clientId = clientId;
 		this.psk = psk;
 		return this;

@@ -2,7 +2,10 @@ package psk.net;
 
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.conn.HttpInetSocketAddress;
-import cz.msebera.android.httpclient.conn.ssl.f_2;
+import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.util.Args;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -15,32 +18,32 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Socket factory providing PSK capable sockets.
  */
-public class PskSocketFactory extends f_2 {
+public class PskSocketFactory extends SSLSocketFactory {
 
 	private String clientId;
 	private String psk;
 
-	public PskSocketFactory() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException {
+	public PskSocketFactory() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, java.security.UnrecoverableKeyException {
 		// No trust material is passed, because peer authentication relies on the pre-shared key
 		// rather than certificates.
-		super(null);
+		super((java.security.KeyStore) null);
 	}
 
 	public PskSocketFactory setCredentials(String clientId, String psk) {
-		cz.msebera.android.httpclient.util.a_2.a((Object) clientId, "clientId");
-		cz.msebera.android.httpclient.util.a_2.a((Object) psk, "psk");
+		Args.notNull((Object) clientId, "clientId");
+		Args.notNull((Object) psk, "psk");
 		this.clientId = clientId;
 		this.psk = psk;
 		return this;
 	}
 
 	@Override
-	public Socket a(int timeout, Socket socket, HttpHost host, InetSocketAddress remoteAddress, InetSocketAddress localAddress, cz.msebera.android.httpclient.g.e_2 context) throws IOException {
-		cz.msebera.android.httpclient.util.a_2.a(host, "HTTP host");
-		cz.msebera.android.httpclient.util.a_2.a(remoteAddress, "Remote address");
+	public Socket connectSocket(int timeout, Socket socket, HttpHost host, InetSocketAddress remoteAddress, InetSocketAddress localAddress, HttpContext context) throws IOException {
+		Args.notNull(host, "HTTP host");
+		Args.notNull(remoteAddress, "Remote address");
 		// A caller-supplied socket is used as is, so it must already be a PskSocket with
 		// credentials for the handshake to work.
-		final Socket sock = socket != null ? socket : a(context);
+		final Socket sock = socket != null ? socket : createSocket(context);
 		if (localAddress != null) {
 			sock.bind(localAddress);
 		}
@@ -59,7 +62,7 @@ public class PskSocketFactory extends f_2 {
 	}
 
 	@Override
-	public Socket a(cz.msebera.android.httpclient.g.e_2 context) {
+	public Socket createSocket(HttpContext context) {
 		// Every socket gets the credentials held at this moment; sockets created before a later
 		// setCredentials keep the old ones.
 		PskSocket psk = new PskSocket();
@@ -68,14 +71,14 @@ public class PskSocketFactory extends f_2 {
 	}
 
 	@Override
-	public Socket a(final cz.msebera.android.httpclient.params.f_2 params) {
-		return a((cz.msebera.android.httpclient.g.e_2) null);
+	public Socket createSocket(final HttpParams params) {
+		return createSocket((HttpContext) null);
 	}
 
 	@Override
-	public Socket a(final Socket socket, final String host, final int port,
+	public Socket connectSocket(final Socket socket, final String host, final int port,
 					final InetAddress localAddress, final int localPort,
-					final cz.msebera.android.httpclient.params.f_2 params)
+					final HttpParams params)
 			throws IOException {
 		// Resolves the host name here, so DNS failures surface as an IOException from this method.
 		final InetAddress remoteAddress = InetAddress.getByName(host);
@@ -87,15 +90,15 @@ public class PskSocketFactory extends f_2 {
 			localAddr = null;
 		}
 		final InetSocketAddress remoteAddr = new HttpInetSocketAddress(new HttpHost(host, port), remoteAddress, port);
-		return a(socket, remoteAddr, localAddr, params);
+		return connectSocket(socket, remoteAddr, localAddr, params);
 	}
 
 	@Override
-	public Socket a(final Socket socket, final InetSocketAddress remoteAddress,
-					final InetSocketAddress localAddress, final cz.msebera.android.httpclient.params.f_2 params)
+	public Socket connectSocket(final Socket socket, final InetSocketAddress remoteAddress,
+					final InetSocketAddress localAddress, final HttpParams params)
 			throws IOException {
-		cz.msebera.android.httpclient.util.a_2.a(remoteAddress, "Remote address");
-		cz.msebera.android.httpclient.util.a_2.a(params, "HTTP parameters");
+		Args.notNull(remoteAddress, "Remote address");
+		Args.notNull(params, "HTTP parameters");
 
 		final HttpHost host;
 		if (remoteAddress instanceof HttpInetSocketAddress) {
@@ -106,20 +109,20 @@ public class PskSocketFactory extends f_2 {
 			host = new HttpHost(remoteAddress.getHostName(), remoteAddress.getPort(), "https");
 		}
 
-		int timeout = cz.msebera.android.httpclient.params.d_2.d(params);
-		final int connTimeout = cz.msebera.android.httpclient.params.d_2.a(params);
+		int timeout = cz.msebera.android.httpclient.params.HttpConnectionParams.getSoTimeout(params);
+		final int connTimeout = cz.msebera.android.httpclient.params.HttpConnectionParams.getConnectionTimeout(params);
 
 		// Assumes a non-null socket; passing null throws a NullPointerException here before a new
 		// socket could be created.
 		socket.setSoTimeout(timeout);
 		// Read timeout is set on the socket, while the connection timeout bounds the connect and
 		// handshake call.
-		return a(connTimeout, socket, host, remoteAddress, localAddress, null);
+		return connectSocket(connTimeout, socket, host, remoteAddress, localAddress, null);
 	}
 
 	@Override
 	public Socket createSocket() {
-		return a((cz.msebera.android.httpclient.params.f_2) null);
+		return createSocket((HttpParams) null);
 	}
 
 	@Override
@@ -134,9 +137,9 @@ public class PskSocketFactory extends f_2 {
 	public boolean isSecure(Socket socket) {
 		// Only open sockets made by this factory count as secure; anything else fails the checks
 		// instead of returning false.
-		cz.msebera.android.httpclient.util.a_2.a(socket, "Socket");
-		cz.msebera.android.httpclient.util.b_2.a(socket instanceof PskSocket, "Socket not created by this factory");
-		cz.msebera.android.httpclient.util.b_2.a(!socket.isClosed(), "Socket is closed");
+		Args.notNull(socket, "Socket");
+		cz.msebera.android.httpclient.util.Asserts.check(socket instanceof PskSocket, "Socket not created by this factory");
+		cz.msebera.android.httpclient.util.Asserts.check(!socket.isClosed(), "Socket is closed");
 		return true;
 	}
 }

@@ -39,7 +39,7 @@ public class ResponseCodec {
                 // A null output reaches here as a NullPointerException and, like malformed JSON,
                 // becomes BAD_SERVER_RESPONSE.
                 String jsonOut = new String(output, "UTF-8");
-                return (Map<String, Object>) GsonUtil.fromJson(jsonOut, (new MapTypeToken()).b());
+                return (Map<String, Object>) GsonUtil.fromJson(jsonOut, (new MapTypeToken()).getType());
             } catch (Exception e) {
                 throw CommonErrorCode.BAD_SERVER_RESPONSE.toException();
             }

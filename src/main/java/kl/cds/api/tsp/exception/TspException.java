@@ -3,7 +3,7 @@ package kl.cds.api.tsp.exception;
 /**
  * This is a checked exception with a message, a cause, or both.
  */
-public class TspException extends Exception {
+public class TspException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,7 +2,7 @@ package kl.cds.api.client.logic.exception;
 
 import app.security.util.CdsLog;
 
-public class CdsApiException extends Exception {
+public class CdsApiException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 
