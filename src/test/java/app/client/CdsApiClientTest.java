@@ -1,0 +1,99 @@
+package app.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import app.client.config.ApiClientConfig;
+import app.client.impl.CdsApiClient;
+import kl.cds.api.client.logic.constant.ApisURI;
+import kl.cds.api.client.logic.constant.Protocol;
+import kl.cds.api.client.logic.exception.CdsApiException;
+import kl.cds.api.client.logic.exception.CommonErrorCode;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.ServerSocket;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.server.StandInServer;
+
+/** CDS calls through the project's client (ClientFactory -> CdsApiClientImpl -> HttpTransportClient). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CdsApiClientTest {
+    private static URL server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new URL(StandInServer.start());
+    }
+
+    private static ApiClientConfig config(final String host, final int port) {
+        return new ApiClientConfig() {
+            public Protocol getPublicServiceProtocol() { return Protocol.HTTP; }
+            public String getPublicServicePort() { return String.valueOf(port); }
+            public Protocol getServiceProtocol() { return Protocol.HTTP; }
+            public String getServiceHost() { return host; }
+            public void setServiceHost(String h) { }
+            public void setServicePort(String p) { }
+            public String getServicePort() { return String.valueOf(port); }
+            public String getServiceBasePath() { return ""; }
+            public int getConnectTimeOut() { return 5000; }
+            public int getReadTimeOut() { return 5000; }
+            public String getCipheredPskId() { return null; }
+        };
+    }
+
+    private static Map<String, Object> request(String uid, Map<String, Object> body) {
+        Map<String, Object> req = new HashMap<>();
+        req.put("uid", uid);
+        req.put("tid", "tid-1");
+        req.put("biz_body", body);
+        return req;
+    }
+
+    @Test
+    public void authApplyReturnsTheServersChallenge() {
+        CdsApiClient client = ClientFactory.create(config(server.getHost(), server.getPort()));
+
+        Map<String, Object> rsp = client.sendJson(request("user-1", new HashMap<String, Object>()), ApisURI.AUTH_APPLY);
+
+        Map<?, ?> body = (Map<?, ?>) rsp.get("biz_body");
+        assertFalse(((String) body.get("auth_response")).isEmpty());
+    }
+
+    @Test
+    public void serverRefusalComesBackAsItsErrorBody() {
+        CdsApiClient client = ClientFactory.create(config(server.getHost(), server.getPort()));
+
+        Map<String, Object> rsp = client.sendJson(request("", new HashMap<String, Object>()), ApisURI.AUTH_EXCUTE);
+
+        Map<?, ?> body = (Map<?, ?>) rsp.get("biz_body");
+        assertEquals(10101.0, ((Number) body.get("result_code")).doubleValue(), 0);
+    }
+
+    @Test
+    public void unreachableServerIsReportedAsNetworkFailure() throws Exception {
+        int closedPort;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closedPort = s.getLocalPort();
+        }
+        CdsApiClient client = ClientFactory.create(config("127.0.0.1", closedPort));
+        try {
+            client.sendJson(request("user-1", new HashMap<String, Object>()), ApisURI.AUTH_APPLY);
+            fail("expected a CdsApiException");
+        } catch (CdsApiException e) {
+            assertTrue(e.getClientErrorCode() == CommonErrorCode.NETWORK_CONNECT_FAILED);
+        }
+    }
+}
