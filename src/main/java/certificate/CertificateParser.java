@@ -39,6 +39,7 @@ public class CertificateParser
         }
     }
 
+    @lombok.SneakyThrows
     public static X509Certificate decodeCertificate(String base64_cert)
     {
         byte[] derBytes = Base64.decode(base64_cert);
