@@ -1,27 +1,15 @@
 package security.pki.x509;
 
-import app.security.asn1.Asn1Choice;
-
 /**
- * CertOrEncCert ::= CHOICE { certificate [0] Certificate, ... }; only the plain certificate
- * alternative is read here.
+ * The value of an extension request attribute: a SEQUENCE OF Extension.
  */
-public class CertOrEncCert extends Asn1Choice {
-
-	private final Certificate certificate = new Certificate("certificate");
+public class CertOrEncCert extends Extensions {
 
 	public CertOrEncCert() {
 		super();
-		certificate.setTag(0x80, 0, 2, false);
-		addComponent(certificate);
 	}
 
 	public CertOrEncCert(String identifier) {
-		this();
-		setIdentifier(identifier);
-	}
-
-	public Certificate getCertificate() {
-		return certificate;
+		super(identifier);
 	}
 }

@@ -31,7 +31,7 @@ public class Extension extends Sequence {
 		setIdentifier(identifier);
 	}
 
-	public ObjectIdentifier getExtnId() {
+	public ObjectIdentifier getExtensionId() {
 		return extnId;
 	}
 
@@ -41,6 +41,10 @@ public class Extension extends Sequence {
 
 	public OctetString getExtnValue() {
 		return extnValue;
+	}
+
+	public void setExtensionValue(byte[] value) {
+		extnValue.setValue(value);
 	}
 
 	@Override

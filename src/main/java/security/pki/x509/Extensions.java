@@ -24,7 +24,7 @@ public class Extensions extends SequenceOf {
 	public Extension getExtension(ObjectIdentifier oid) {
 		for (int i = 0; i < getComponentCount(); i++) {
 			Extension extension = (Extension) getComponent(i);
-			if (extension.getExtnId().equals(oid)) {
+			if (extension.getExtensionId().equals(oid)) {
 				return extension;
 			}
 		}

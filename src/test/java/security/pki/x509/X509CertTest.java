@@ -41,9 +41,9 @@ public class X509CertTest {
 		BasicConstraints basicConstraints = new BasicConstraints();
 		basicConstraints.getCa().setValue(Boolean.TRUE);
 		Extension extension = new Extension();
-		extension.getExtnId().copy(ObjectIdentifiers.ceBasicConstraints);
+		extension.getExtensionId().copy(ObjectIdentifiers.ceBasicConstraints);
 		extension.getCritical().setValue(Boolean.TRUE);
-		extension.getExtnValue().setValue(basicConstraints.encode());
+		extension.setExtensionValue(basicConstraints.encode());
 		tbs.getExtensions().addComponent(extension);
 
 		Signature signer = Signature.getInstance("SHA256withRSA");
