@@ -228,7 +228,7 @@ public class Asn1Any extends Asn1ComponentsType
    */
   public boolean isDefaultValue()
   {
-    return (actual == null ? true : actual.isDefaultValue());
+    return (actual == null ? getEncoded() == null : actual.isDefaultValue());
   }
 
   /**
