@@ -76,6 +76,7 @@ public class X509CertTest {
 		assertEquals(jdk.getNotAfter(), parsed.getNotAfter());
 		assertArrayEquals(keyPair.getPublic().getEncoded(), parsed.getPublicKey().getEncoded());
 		assertArrayEquals(der, parsed.getEncoded());
+		assertArrayEquals(der, parsed.encode());
 
 		BasicConstraints decoded = new BasicConstraints();
 		decoded.decode((byte[]) parsed.getExtension(ObjectIdentifiers.ceBasicConstraints).getValue());
