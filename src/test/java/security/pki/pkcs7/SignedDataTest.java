@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
 import java.security.PublicKey;
 import java.security.Signature;
 
@@ -16,21 +17,20 @@ import org.junit.Test;
 import app.security.asn1.Null;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.OctetString;
+import kl.security.pkcs.attribute.Attribute;
+import kl.security.pkcs.attribute.AttributeValue;
 import kl.security.pkcs1.PkcsOids;
+import kl.security.pkcs9.Pkcs9Oids;
 import security.pki.x509.X509Cert;
 import security.pki.x509.X509CertTest;
 
 /**
- * A PKCS#7 signed message built with the pkcs7 classes (as the device SDK's createP7S does),
- * decoded back and verified against the signer certificate it carries.
+ * A PKCS#7 signed message with signed attributes, built with the pkcs7 classes (as the device
+ * SDK's createP7S does), decoded back and verified against the signer certificate it carries.
  */
 public class SignedDataTest {
 
 	private static byte[] buildSignedMessage(X509Cert cert, KeyPair keyPair, byte[] content) throws Exception {
-		Signature signer = Signature.getInstance("SHA256withRSA");
-		signer.initSign(keyPair.getPrivate());
-		signer.update(content);
-
 		ObjectIdentifier sha256 = new ObjectIdentifier("sha256");
 		sha256.setArcsFromString("2.16.840.1.101.3.4.2.1");
 
@@ -42,6 +42,26 @@ public class SignedDataTest {
 		signerInfo.getDigestAlgorithm().getParameters().setActual(new Null());
 		signerInfo.getDigestEncryptionAlgorithm().getAlgorithm().copy(PkcsOids.rsaEncryption);
 		signerInfo.getDigestEncryptionAlgorithm().getParameters().setActual(new Null());
+		Pkcs9Oids.ensureInitialized();
+		Attribute contentType = new Attribute();
+		contentType.getType().copy(Pkcs9Oids.contentType);
+		ContentType data = new ContentType();
+		data.copy(Pkcs7Oids.dataOid);
+		AttributeValue contentTypeValue = new AttributeValue();
+		contentTypeValue.setActual(data);
+		contentType.getValues().addComponent(contentTypeValue);
+		signerInfo.getAuthenticatedAttributes().addComponent(contentType);
+		Attribute messageDigest = new Attribute();
+		messageDigest.getType().copy(Pkcs9Oids.messageDigest);
+		OctetString digest = new OctetString();
+		digest.setValue(MessageDigest.getInstance("SHA-256").digest(content));
+		AttributeValue digestValue = new AttributeValue();
+		digestValue.setActual(digest);
+		messageDigest.getValues().addComponent(digestValue);
+		signerInfo.getAuthenticatedAttributes().addComponent(messageDigest);
+		Signature signer = Signature.getInstance("SHA256withRSA");
+		signer.initSign(keyPair.getPrivate());
+		signer.update(signerInfo.encodeAuthenticatedAttributes());
 		signerInfo.getEncryptedDigest().setValue(signer.sign());
 
 		SignedData signedData = new SignedData();
@@ -72,10 +92,18 @@ public class SignedDataTest {
 		SignedData signedData = (SignedData) decoded.getContent().getActual();
 		PublicKey signerKey = signedData.getCertificates().getCertificateChoice(0).getSelectedCertificate().getPublicKey();
 		SignerInfo2 signerInfo = signedData.getSignerInfo(0);
+		byte[] signedDigest = null;
+		for (int i = 0; i < signerInfo.getAuthenticatedAttributes().getComponentCount(); i++) {
+			Attribute attribute = (Attribute) signerInfo.getAuthenticatedAttributes().getComponent(i);
+			if (attribute.getType().equals(Pkcs9Oids.messageDigest)) {
+				signedDigest = (byte[]) ((OctetString) attribute.getAttributeValue(0)).getValue();
+			}
+		}
 		Signature verifier = Signature.getInstance("SHA256withRSA");
 		verifier.initVerify(signerKey);
-		verifier.update(content);
-		return verifier.verify((byte[]) signerInfo.getEncryptedDigest().getValue());
+		verifier.update(signerInfo.encodeAuthenticatedAttributes());
+		return verifier.verify((byte[]) signerInfo.getEncryptedDigest().getValue())
+				&& MessageDigest.isEqual(signedDigest, MessageDigest.getInstance("SHA-256").digest(content));
 	}
 
 	@Test
@@ -91,6 +119,7 @@ public class SignedDataTest {
 				org.bouncycastle.asn1.cms.ContentInfo.getInstance(p7).getContent());
 		assertEquals(1, cms.getSignerInfos().size());
 		assertEquals(1, cms.getCertificates().size());
+		assertEquals(2, org.bouncycastle.asn1.cms.SignerInfo.getInstance(cms.getSignerInfos().getObjectAt(0)).getAuthenticatedAttributes().size());
 
 		ContentInfo decoded = new ContentInfo();
 		decoded.decode(p7);

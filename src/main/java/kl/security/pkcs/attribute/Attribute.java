@@ -50,4 +50,11 @@ public class Attribute extends Sequence {
 	public ConstrainedSet getValues() {
 		return values;
 	}
+
+	/**
+	 * The value at this index, of the class the type mapper chose when it was decoded.
+	 */
+	public Asn1Object getAttributeValue(int index) {
+		return values.getComponent(index);
+	}
 }
