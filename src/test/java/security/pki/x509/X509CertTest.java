@@ -24,7 +24,7 @@ import kl.security.pkcs1.PkcsOids;
 public class X509CertTest {
 
 	/** Builds a self-signed SHA256withRSA certificate the way the enrolment code fills one in. */
-	static X509Cert buildSelfSigned(KeyPair keyPair, String dn, BigInteger serial) throws Exception {
+	public static X509Cert buildSelfSigned(KeyPair keyPair, String dn, BigInteger serial) throws Exception {
 		X509Cert cert = new X509Cert("certificate");
 		TbsCertificate tbs = cert.getTbsCertificate();
 		tbs.getVersion().setValue(Version.VERSION_3);
@@ -41,9 +41,9 @@ public class X509CertTest {
 		BasicConstraints basicConstraints = new BasicConstraints();
 		basicConstraints.getCa().setValue(Boolean.TRUE);
 		Extension extension = new Extension();
-		extension.getExtnId().copy(ObjectIdentifiers.ceBasicConstraints);
+		extension.getExtensionId().copy(ObjectIdentifiers.ceBasicConstraints);
 		extension.getCritical().setValue(Boolean.TRUE);
-		extension.getExtnValue().setValue(basicConstraints.encode());
+		extension.setExtensionValue(basicConstraints.encode());
 		tbs.getExtensions().addComponent(extension);
 
 		Signature signer = Signature.getInstance("SHA256withRSA");
@@ -76,6 +76,7 @@ public class X509CertTest {
 		assertEquals(jdk.getNotAfter(), parsed.getNotAfter());
 		assertArrayEquals(keyPair.getPublic().getEncoded(), parsed.getPublicKey().getEncoded());
 		assertArrayEquals(der, parsed.getEncoded());
+		assertArrayEquals(der, parsed.encode());
 
 		BasicConstraints decoded = new BasicConstraints();
 		decoded.decode((byte[]) parsed.getExtension(ObjectIdentifiers.ceBasicConstraints).getValue());
