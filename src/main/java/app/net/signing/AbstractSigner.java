@@ -3,20 +3,20 @@ package app.net.signing;
 import app.sso.interceptor.Marker;
 import app.sso.interceptor.proxy.HandlerRegistry;
 import app.sso.interceptor.proxy.RequestConfig;
-import okhttp3.I;
+import okhttp3.Request;
 
 public abstract class AbstractSigner implements Marker {
     protected HandlerRegistry chain;
     protected RequestConfig config;
 
-    protected abstract I sign(I req);
+    protected abstract Request sign(Request req);
 
     public AbstractSigner(RequestConfig config, HandlerRegistry chain) {
         this.config = config;
         this.chain = chain;
     }
 
-    public I signIfEnabled(I req) {
+    public Request signIfEnabled(Request req) {
         // With no keys configured the request passes through unchanged and sign is never called.
         if (!config.isHasKeys()) return req;
         return sign(req);

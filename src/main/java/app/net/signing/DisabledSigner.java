@@ -2,7 +2,7 @@ package app.net.signing;
 
 import app.sso.interceptor.proxy.HandlerRegistry;
 import app.sso.interceptor.proxy.RequestConfig;
-import okhttp3.I;
+import okhttp3.Request;
 
 /**
  * Like EmptySigner, sign returns null, so callers get null when keys are present.
@@ -14,7 +14,7 @@ public class DisabledSigner extends AbstractSigner {
     }
 
     @Override
-    protected I sign(I req) {
+    protected Request sign(Request req) {
         return null;
     }
 }

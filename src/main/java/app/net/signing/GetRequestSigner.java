@@ -2,7 +2,7 @@ package app.net.signing;
 
 import app.sso.interceptor.proxy.HandlerRegistry;
 import app.sso.interceptor.proxy.RequestConfig;
-import okhttp3.I;
+import okhttp3.Request;
 
 /**
  * Signer used for GET requests; it hands back the same request object it was given.
@@ -13,13 +13,13 @@ public class GetRequestSigner extends AbstractSigner {
     }
 
     @Override
-    protected I sign(I req) {
+    protected Request sign(Request req) {
 
         System.out.println("sign a get request");
 
         // The key lookup result is discarded; the request is returned as received.
         this.config.getKeys();
-        req.c();
+        req.url();
 
         return req;
     }

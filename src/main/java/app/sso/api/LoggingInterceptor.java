@@ -18,7 +18,7 @@ final class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         StringBuilder loggingBuilder = new StringBuilder();
-        Request _request = chain.e();
+        Request _request = chain.request();
 
         loggingBuilder.append(">>>>>>>>>>>>>>>>>>>>>>>>>>>>")
                 .append("\n").append(">>>>>>>>>>>>>>>>>>>>>>>>>>>>").append("\n").append("\n");
@@ -34,16 +34,16 @@ final class LoggingInterceptor implements Interceptor {
         _request = new DebugHeaderInterceptor().addDebugHeaders(_request);
         _request = HandlerRegistry.getInstance().applyHandler(_request);
 
-        String path = _request.g().p().getPath();
+        String path = _request.url().uri().getPath();
         if (path != null && path.startsWith("/sso/") ) {
             path = path.substring(path.indexOf("o") + 1);
         }
         PerfTracer.getInstance().recordSpan(2, "start_" + path);
 
         Response response = chain.proceed(_request);
-        response.v();
+        response.isSuccessful();
         PerfTracer.getInstance().recordSpan(1, "end_" + path);
-        loggingBuilder.append(response.a()).append("========响应----END========").append("\n");
+        loggingBuilder.append(response.body()).append("========响应----END========").append("\n");
         Log2.debug("KiamSSO_SDK_Net:" + loggingBuilder.toString());
         LogFacade.log(loggingBuilder.toString());
         return response;

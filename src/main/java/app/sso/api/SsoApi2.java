@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.sso.interceptor.proxy.Watch;
 
-import okhttp3.O;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -21,7 +21,7 @@ public interface SsoApi2 {
     @GET("/sso/extend/sysinfo")
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: */*"})
     @Watch({"test"})
-    Call<O> getSystemInfo();
+    Call<ResponseBody> getSystemInfo();
 
     /**
      * The whole path comes from the caller. Because encoded is true, slashes and escapes in holder
@@ -30,26 +30,26 @@ public interface SsoApi2 {
     @GET("{holder}")
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: */*"})
     @Watch({"appid,appkey,tgt,path"})
-    Call<O> fetchByUrl(@Header("APP-ID") String appid, @Header("APP-KEY") String appkey, @Header("TGT") String tgt, @Path(value = "holder", encoded = true) String holder);
+    Call<ResponseBody> fetchByUrl(@Header("APP-ID") String appid, @Header("APP-KEY") String appkey, @Header("TGT") String tgt, @Path(value = "holder", encoded = true) String holder);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @POST("/sso/pin/face")
-    Call<O> verifyFace(@Field("mobile") String mobile, @Field("face") String face);
+    Call<ResponseBody> verifyFace(@Field("mobile") String mobile, @Field("face") String face);
 
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: */*"})
     @POST("/sso/v2/qrcode/login/{sessionid}")
-    Call<O> loginByQrcode(@Header("APP-ID") String appid, @Header("APP-KEY") String appkey, @Path("sessionid") String sessionid, @Body String payload);
+    Call<ResponseBody> loginByQrcode(@Header("APP-ID") String appid, @Header("APP-KEY") String appkey, @Path("sessionid") String sessionid, @Body String payload);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @POST("/sso/pm/reset")
-    Call<O> resetPassword(@Field("username") String username, @Field("newPassword") String newPassword, @Field("validateCode") String validateCode, @Field("isEncrypt") boolean encrypted);
+    Call<ResponseBody> resetPassword(@Field("username") String username, @Field("newPassword") String newPassword, @Field("validateCode") String validateCode, @Field("isEncrypt") boolean encrypted);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @POST("/sso/pin/validate")
-    Call<O> validatePin(@Field("username") String username, @Field("pin") String code, @Field("isEncrypt") boolean encrypted);
+    Call<ResponseBody> validatePin(@Field("username") String username, @Field("pin") String code, @Field("isEncrypt") boolean encrypted);
 
     /**
      * The caller supplies every form field through the map, and this call sets no Content-Type
@@ -58,41 +58,41 @@ public interface SsoApi2 {
     @FormUrlEncoded
     @POST("/sso/v1/tickets")
     @Headers("Accept: application/json")
-    Call<O> createTicket(@FieldMap Map<String, String> params);
+    Call<ResponseBody> createTicket(@FieldMap Map<String, String> params);
 
     @GET("/sso/work/status")
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
-    Call<O> getWorkStatus();
+    Call<ResponseBody> getWorkStatus();
 
     @GET("/sso/pin/{username}")
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
-    Call<O> getPin(@Path("username") String phoneNumer);
+    Call<ResponseBody> getPin(@Path("username") String phoneNumer);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @POST("/sso/v1/user/face")
-    Call<O> updateFace(@Field("mobile") String phoneNumer, @Field("face") String face);
+    Call<ResponseBody> updateFace(@Field("mobile") String phoneNumer, @Field("face") String face);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @POST("/sso/pm/change")
-    Call<O> changePassword(@Field("username") String username, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword, @Field("isEncrypt") boolean encrypted);
+    Call<ResponseBody> changePassword(@Field("username") String username, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword, @Field("isEncrypt") boolean encrypted);
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @POST("/sso/v1/user/active")
-    Call<O> activateUser(@Field("mobile") String phoneNumer, @Field("password") String password, @Field("isEncrypt") boolean encrypted);
+    Call<ResponseBody> activateUser(@Field("mobile") String phoneNumer, @Field("password") String password, @Field("isEncrypt") boolean encrypted);
 
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @GET("/sso/v1/user/active/{username}")
-    Call<O> checkUserActive(@Path("username") String phoneNumer);
+    Call<ResponseBody> checkUserActive(@Path("username") String phoneNumer);
 
     /**
      * tgtId is path-encoded by Retrofit, so the value must be the bare ticket id, not a URL.
      */
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @DELETE("/sso/v1/tickets/{tgtId}")
-    Call<O> deleteTicket(@Path("tgtId") String tgtId);
+    Call<ResponseBody> deleteTicket(@Path("tgtId") String tgtId);
 
     /**
      * Exchanges a ticket-granting ticket in the path for a service ticket for the given service.
@@ -100,18 +100,18 @@ public interface SsoApi2 {
     @FormUrlEncoded
     @POST("/sso/v1/tickets/{tgt}")
     @Headers("Accept: application/json")
-    Call<O> grantServiceTicket(@Path("tgt") String tgt, @Field("service") String service);
+    Call<ResponseBody> grantServiceTicket(@Path("tgt") String tgt, @Field("service") String service);
 
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @POST("/sso/v1/tickets/mfa")
-    Call<O> loginWithMfa(@Field("type") String type, @Field("username") String username, @Field("password") String password, @Field("isEncrypt") boolean encrypted);
+    Call<ResponseBody> loginWithMfa(@Field("type") String type, @Field("username") String username, @Field("password") String password, @Field("isEncrypt") boolean encrypted);
 
 
     @FormUrlEncoded
     @Headers({"Content-Type:application/x-www-form-urlencoded;charset=UTF-8", "Accept: application/json"})
     @POST("/sso/pin")
-    Call<O> bindPin(@Field("username") String phoneNumber, @Field("pin") String pin, @Field("isEncrypt") boolean encrypted);
+    Call<ResponseBody> bindPin(@Field("username") String phoneNumber, @Field("pin") String pin, @Field("isEncrypt") boolean encrypted);
 
 }

@@ -44,7 +44,7 @@ public class SsoClient
     /**
      * 域名
      */
-    private static final String BASE_URL = Constants.sharedKey;
+    private static final String BASE_URL = Constants.sharedKey != null ? Constants.sharedKey : System.getProperty("app.server.url");
 
     private static OkHttpClient.Builder okHttpBuilder;
 
@@ -54,11 +54,11 @@ public class SsoClient
     {
         //创建OkHttpClient.Builder对象
         okHttpBuilder = new OkHttpClient.Builder();
-        okHttpBuilder.a(2,TimeUnit.MINUTES);
-        okHttpBuilder.c(2, TimeUnit.MINUTES);
-        okHttpBuilder.b(2, TimeUnit.MINUTES);
+        okHttpBuilder.connectTimeout(2,TimeUnit.MINUTES);
+        okHttpBuilder.writeTimeout(2, TimeUnit.MINUTES);
+        okHttpBuilder.readTimeout(2, TimeUnit.MINUTES);
         //logger
-        okHttpBuilder.a(new LoggingInterceptor());
+        okHttpBuilder.addInterceptor(new LoggingInterceptor());
 
         //新增日志拦截器
         //构建HttpLoggingInterceptor
@@ -66,7 +66,7 @@ public class SsoClient
         //设置日志打印等级
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         //新增OkHttpClient拦截器
-        okHttpBuilder.a(loggingInterceptor);
+        okHttpBuilder.addInterceptor(loggingInterceptor);
         serviceCache = new Hashtable<>();
     }
 
@@ -94,11 +94,11 @@ public class SsoClient
         //baseUrl
         builder.baseUrl(BASE_URL);
         //okHttpClient
-        builder.client(okHttpBuilder.a());
+        builder.client(okHttpBuilder.build());
         //converter factory
         builder.addConverterFactory(adapterFactory);
 
-        Retrofit retrofitClient = builder.a();
+        Retrofit retrofitClient = builder.build();
 
         //创建访问API的请求
         final SsoApi2 service = retrofitClient.create(SsoApi2.class);
@@ -123,15 +123,15 @@ public class SsoClient
     public static String downloadPolicy(String policyURL) throws SSOApiException {
         try {
             URL url = new URL(policyURL);
-            OkHttpClient mHttpClient = okHttpBuilder.a();
-            Request request = new Request.Builder().b().url(url).a();
+            OkHttpClient mHttpClient = okHttpBuilder.build();
+            Request request = new Request.Builder().get().url(url).build();
             Response response = mHttpClient.newCall(request).execute();
-            int code = response.t();
+            int code = response.code();
             if (code == 200 || code == 201) {
-                return response.a().string();
+                return response.body().string();
             }
-            Log2.error("Download policy from GateWay http failed,code=" + response.t()
-                    + ",body=" + response.a());
+            Log2.error("Download policy from GateWay http failed,code=" + response.code()
+                    + ",body=" + response.body());
             return null;
         } catch (IOException e) {
             if (e instanceof SocketException) {
@@ -166,10 +166,10 @@ public class SsoClient
             throw new SSOApiException("-1","网络连接错误");
         }
 
-        Log.e("pmhasPinServer","start 接口名：ApiServiceBase-verifyHasPinCode-filterResponseBody "+response.b());
+        Log.e("pmhasPinServer","start 接口名：ApiServiceBase-verifyHasPinCode-filterResponseBody "+response.code());
 
-        if (!isSuccessCode(response.b())) {//如果服务器返回错误的编码(400,404,500等) 则从error流中读取异常信息
-            ResponseBody errorBody = response.c();
+        if (!isSuccessCode(response.code())) {//如果服务器返回错误的编码(400,404,500等) 则从error流中读取异常信息
+            ResponseBody errorBody = response.errorBody();
             String errorString = null;
             if(errorBody != null){
                 try {
@@ -184,10 +184,10 @@ public class SsoClient
                 errorString = "未知网络错误";
             }
 
-            throw new SSOApiException(String.valueOf(response.b()), errorString);
+            throw new SSOApiException(String.valueOf(response.code()), errorString);
         }
 
-        ResponseBody result = response.a();
+        ResponseBody result = response.body();
         if (null == result) {
             throw new SSOApiException("空的body, response.body()");
         }
@@ -209,7 +209,7 @@ public class SsoClient
      * 默认接口服务
      */
     private static SsoApi2 getDefaultService() {
-        return createService(retrofit2.a.a.a_2.a());
+        return createService(retrofit2.converter.gson.GsonConverterFactory.create());
     }
 
     /**

@@ -8,7 +8,7 @@ import app.net.signing.DisabledSigner;
 import app.net.signing.EmptySigner;
 import app.net.signing.GetRequestSigner;
 
-import okhttp3.I;
+import okhttp3.Request;
 
 /**
  * Singleton registry mapping a path fragment to the signer used for matching requests.
@@ -33,14 +33,14 @@ public class HandlerRegistry
     }
 
     /**
-     * Applies the first signer whose key occurs anywhere in the request's g() text. Hashtable
+     * Applies the first signer whose key occurs anywhere in the request's URL text. Hashtable
      * order is unspecified, so when keys overlap the choice is arbitrary. An empty key matches
      * every request.
      */
-    public I applyHandler(I request)
+    public Request applyHandler(Request request)
     {
         for (Map.Entry<String, AbstractSigner> entry : handlers.entrySet()) {
-            if (request.g().toString().contains(entry.getKey())) {
+            if (request.url().toString().contains(entry.getKey())) {
                 AbstractSigner handler =  entry.getValue();
                 request = handler.signIfEnabled(request);
                 break;
