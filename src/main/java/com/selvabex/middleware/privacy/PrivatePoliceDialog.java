@@ -120,7 +120,7 @@ public class PrivatePoliceDialog extends BaseDialog implements View.OnClickListe
 
         @Override
         protected PrivatePoliceDialog createDialog() {
-            return new PrivatePoliceDialog(P.context, P.theme);
+            return new PrivatePoliceDialog(params.context, params.theme);
         }
     }
 }

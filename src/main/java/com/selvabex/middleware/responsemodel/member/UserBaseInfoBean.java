@@ -130,12 +130,20 @@ public class UserBaseInfoBean {
         return this;
     }
 
+    public String getPhone() {
+        return phone;
+    }
+
     public void setPhone(String phone) {
         this.phone = phone;
     }
 
     public void setMail(String mail) {
         this.mail = mail;
+    }
+
+    public String getRealName() {
+        return realName;
     }
 
     public void setRealName(String realName) {

@@ -56,7 +56,7 @@ public class SealPictureSelectDialog extends BaseDialog implements View.OnClickL
 
         @Override
         protected BaseDialog createDialog() {
-            return new SealPictureSelectDialog(P.context, P.theme);
+            return new SealPictureSelectDialog(params.context, params.theme);
         }
 
         /**
