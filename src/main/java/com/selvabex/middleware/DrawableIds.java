@@ -293,4 +293,6 @@ public final class DrawableIds {
 	 * drawables.
 	 */
 	public static final int wjl = 2131624087;
+	public static final int icon_delete_num_bmp = 2131230919;
+
 }

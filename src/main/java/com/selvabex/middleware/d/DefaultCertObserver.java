@@ -67,12 +67,24 @@ public abstract class DefaultCertObserver<T> extends CertOperationObserver<T> {
     }
 
     /**
-     * Empty hook; subclasses override it to receive data when no CertService was given.
+     * Hook for the data when no CertService was given; by default hands it to onSuccess(T).
      */
     public void setData(T data) {
+        onSuccess(data);
     }
 
     public void onSuccessWithCert(T data, CertService certService) {
+        onSuccess(data, certService);
+    }
+
+    /**
+     * Success hooks under the names most subclasses override; setData and onSuccessWithCert
+     * hand on to them.
+     */
+    public void onSuccess(T data) {
+    }
+
+    public void onSuccess(T data, CertService certService) {
     }
 
     public void onServerError(CallbackBean<T> tCallbackBean) {

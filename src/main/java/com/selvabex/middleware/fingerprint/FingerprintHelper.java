@@ -147,11 +147,11 @@ public class FingerprintHelper implements g_2 {
         }
     }
 
-    public boolean isHardwareDetected() {
+    public boolean isHardwareAvailable() {
         return hasHardware;
     }
 
-    public boolean hasEnrolledFingerprints() {
+    public boolean isEnrolled() {
         return hasEnrolled;
     }
 

@@ -386,7 +386,7 @@ public class CertUtils {
      * @return 是否有缓存的机构证书
      */
     public static boolean hasCachedCertByType(String unifiedCode) {
-        List<CertListItem> cacheCerts = CertListDao.getEnterpriseCert(unifiedCode);
+        CertListItem cacheCerts = CertListDao.getEnterpriseCert(unifiedCode);
         return !EmptyUtil.isEmpty(cacheCerts);
     }
 

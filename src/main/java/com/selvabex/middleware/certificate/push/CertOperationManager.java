@@ -10,7 +10,7 @@ import app.bribetix.impl.SdkFacade;
 import face.info.ApplyInfo;
 import face.info.IdentityInfo;
 import face.model.CallbackBean;
-import app.cert.sdk.parse.model.CertificateInfo;
+import certificate.CertificateInfo;
 import app.common.util.EmptyUtil;
 import app.common.util.GsonUtil;
 import app.common.util.LogUtil;
@@ -85,7 +85,7 @@ public class CertOperationManager implements CertCallbackMarker {
         // The signing and encryption exports are zipped into one Cert. Only the signing result
         // decides success; a failed encryption export leaves encCertBase64 unset but still returns
         // code 0.
-        return Observable.b(getCertByType(certService, true), getCertByType(certService, false), (signCertCallbackBean, encCertCallbackBean) -> {
+        return Observable.zip(getCertByType(certService, true), getCertByType(certService, false), (signCertCallbackBean, encCertCallbackBean) -> {
             Cert cert = new Cert();
             CallbackBean<Cert> callbackBean = new CallbackBean<>();
             if (encCertCallbackBean.getCode() == 0) {

@@ -43,8 +43,8 @@ class CertPushCallback extends DefaultCertObserver<Integer> {
     /**
      * The listener is notified before the keyboard closes.
      */
-    @Override public void onPushSuccess(Integer t) {
-        owner.listener.onPinChecked(certNo, owner.dataSource);
+    @Override public void setData(Integer t) {
+        owner.listener.onValueWithExtra(certNo, owner.dataSource);
         owner.certStore.cancel();
     }
 }

@@ -22,11 +22,11 @@ class ReadCertCallback extends SimpleCertCallback<String, CertService> {
     }
 
     @Override
-    public void onError(String message) {
+    public void onValue(String message) {
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onValueWithExtra(String s, CertService certService) {
         presenter.onLoadData(input);
         presenter.dismissLoading();
     }

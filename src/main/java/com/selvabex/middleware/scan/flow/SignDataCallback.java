@@ -26,8 +26,8 @@ import com.selvabex.middleware.utils.DialogUtils;
 
     @Override
     public void onDeviceResult(CertService result) {
-        // The service must be stored before startDecrypt, which uses it.
+        // The service must be stored before decrypt, which uses it.
         owner.signContext = result;
-        owner.startDecrypt(signData);
+        owner.decrypt();
     }
 }
