@@ -5,6 +5,8 @@ import android.content.Context;
 import b.d.a.a.a_2;
 import b.d.a.e.d_2;
 
+import app.common.util.LogUtil;
+
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.navigation.CertNavigator;
 
@@ -17,7 +19,7 @@ public class CertOpenLockAction implements a_2 {
 
     @Override
     public d_2 a(Context context, Map<String, Object> params) {
-        b.p.a.a.h_2.a("CertOpenLockAction", "CertOpenLockAction-CertOpenLockActivity");
+        LogUtil.logInfo("CertOpenLockAction", "CertOpenLockAction-CertOpenLockActivity");
         // The cast assumes the map holds a CertItemResponseBean under this key; a different type
         // throws ClassCastException, and a missing key passes null on.
         CertNavigator.startCertOpenLockWithItem(context, (CertItemResponseBean) params.get("CERT_ITEM_BEAN_KEY"));

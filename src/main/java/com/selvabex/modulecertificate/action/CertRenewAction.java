@@ -5,6 +5,8 @@ import android.content.Context;
 import b.d.a.a.a_2;
 import b.d.a.e.d_2;
 
+import app.common.util.LogUtil;
+
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.navigation.CertNavigator;
 
@@ -17,7 +19,7 @@ public class CertRenewAction implements a_2 {
 
     @Override
     public d_2 a(Context context, Map<String, Object> params) {
-        b.p.a.a.h_2.a("CertRenewAction", "CertRenewAction-CertRenewActivity");
+        LogUtil.logInfo("CertRenewAction", "CertRenewAction-CertRenewActivity");
         // The value under CERT_ITEM_BEAN_KEY must be a CertItemResponseBean or null; any other
         // type fails the cast here.
         CertNavigator.startCertRenewWithItem(context, (CertItemResponseBean) params.get("CERT_ITEM_BEAN_KEY"));

@@ -5,6 +5,8 @@ import android.content.Context;
 import b.d.a.a.a_2;
 import b.d.a.e.d_2;
 
+import app.common.util.LogUtil;
+
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.navigation.CertNavigator;
 
@@ -17,7 +19,7 @@ public class CertRevokeAction implements a_2 {
 
     @Override
     public d_2 a(Context context, Map<String, Object> params) {
-        b.p.a.a.h_2.a("CertRevokeAction", "CertRevokeAction-CertRevokeActivity");
+        LogUtil.logInfo("CertRevokeAction", "CertRevokeAction-CertRevokeActivity");
         // The cast on the map value needs the caller to have put a CertItemResponseBean under
         // CERT_ITEM_BEAN_KEY.
         CertNavigator.startCertRevokeWithItem(context, (CertItemResponseBean) params.get("CERT_ITEM_BEAN_KEY"));

@@ -5,6 +5,8 @@ import android.content.Context;
 import b.d.a.a.a_2;
 import b.d.a.e.d_2;
 
+import app.common.util.LogUtil;
+
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 
@@ -17,7 +19,7 @@ public class CertificateAction implements a_2 {
 
     @Override
     public d_2 a(Context context, Map<String, Object> params) {
-        b.p.a.a.h_2.a("CertificateAction", "CertificateAction-CertificateHomeActivity");
+        LogUtil.logInfo("CertificateAction", "CertificateAction-CertificateHomeActivity");
         // 使用 IntentNavigator 跳转
         IntentNavigator.startActivity(context, CertificateHomeActivity.class);
         // The builder steps match the other actions, so callers get the same kind of result

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import b.d.a.a.a_2;
 import b.d.a.e.d_2;
 
+import app.common.util.LogUtil;
+
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.modulecertificate.activity.CertificateListActivity;
 
@@ -18,7 +20,7 @@ public class CertificateListAction implements a_2 {
 
     @Override
     public d_2 a(Context context, Map<String, Object> params) {
-        b.p.a.a.h_2.a("CertificateListAction", "CertificateListAction-CertificateListActivity");
+        LogUtil.logInfo("CertificateListAction", "CertificateListAction-CertificateListActivity");
         // 提取参数
         String showFlag = (String) params.get("SHOW_CERT_LIST_FLAG_KEY");
         // Both values are cast to String; a non-String value under either key throws

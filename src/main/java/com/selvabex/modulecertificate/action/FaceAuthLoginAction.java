@@ -6,6 +6,8 @@ import android.os.Bundle;
 import b.d.a.a.a_2;
 import b.d.a.e.d_2;
 
+import app.common.util.LogUtil;
+
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.modulecertificate.activity.FaceAuthActivity;
 
@@ -18,7 +20,7 @@ public class FaceAuthLoginAction implements a_2 {
 
     @Override
     public d_2 a(Context context, Map<String, Object> params) {
-        b.p.a.a.h_2.a("FaceAuthLoginAction", "FaceAuthLoginAction-FaceAuthActivity");
+        LogUtil.logInfo("FaceAuthLoginAction", "FaceAuthLoginAction-FaceAuthActivity");
         // 创建Bundle并添加参数
         Bundle bundle = new Bundle();
         // The value is copied under the same key name; if the caller left it out, null is put into

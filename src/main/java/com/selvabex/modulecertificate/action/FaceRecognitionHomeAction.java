@@ -5,6 +5,8 @@ import android.content.Context;
 import b.d.a.a.a_2;
 import b.d.a.e.d_2;
 
+import app.common.util.LogUtil;
+
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.modulecertificate.activity.FaceRecognitionHomeActivity;
 
@@ -19,7 +21,7 @@ public class FaceRecognitionHomeAction implements a_2 {
     public d_2 a(Context context, Map<String, Object> params) {
         // The first log argument is the list action's tag, not this class's name; filtering by tag
         // will group these lines with CertificateListAction.
-        b.p.a.a.h_2.a("CertificateListAction", "FaceRecognitionHomeAction-FaceRecognitionHomeActivity");
+        LogUtil.logInfo("CertificateListAction", "FaceRecognitionHomeAction-FaceRecognitionHomeActivity");
         // 使用 IntentNavigator 跳转
         IntentNavigator.startActivity(context, FaceRecognitionHomeActivity.class);
         d_2.a_2 builder = new d_2.a_2();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import b.d.a.a.a_2;
 import b.d.a.e.d_2;
 
+import app.common.util.LogUtil;
+
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.modulecertificate.activity.SignAuthActivity;
 
@@ -20,7 +22,7 @@ public class SignAuthAction implements a_2 {
     public d_2 a(Context context, Map<String, Object> params) {
         // The log text names FaceAuthLoginActivity, but the activity started below is
         // SignAuthActivity.
-        b.p.a.a.h_2.a("SignAuthAction", "SignAuthAction-FaceAuthLoginActivity");
+        LogUtil.logInfo("SignAuthAction", "SignAuthAction-FaceAuthLoginActivity");
         // 创建Bundle并添加参数
         Bundle bundle = new Bundle();
         // The extras string is passed on under the same key, and null is stored when the key is

@@ -23,7 +23,7 @@ public class ApplyPositionOrEntCertActivity extends BaseActivity<EnterpriseCertA
     @Override
     protected void initView() {
         // The button sends the push body straight away and does not check the current state first.
-        mViewDataBinding.actionButton.setOnClickListener(v -> {
+        mViewDataBinding.btnNext.setOnClickListener(v -> {
             mMVVMMode.createPushBody();
         });
     }

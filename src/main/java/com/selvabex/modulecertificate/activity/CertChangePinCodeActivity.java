@@ -23,7 +23,7 @@ public class CertChangePinCodeActivity extends BaseActivity<ChangePinCodeActivit
 
     @Override
     protected void initView() {
-        mViewDataBinding.actionButton.setOnClickListener(this);
+        mViewDataBinding.btnNext.setOnClickListener(this);
         // Extras are loaded in initView, so they are ready before any click can reach the
         // presenter.
         mMVVMMode.loadIntentExtras(getIntent());

@@ -28,7 +28,7 @@ public class CertOpenLockActivity extends BaseActivity<CertUnlockPresenter, Data
 
     @Override
     protected void initView() {
-        mViewDataBinding.actionButton.setOnClickListener(this);
+        mViewDataBinding.btnNext.setOnClickListener(this);
         
         Intent intent = getIntent();
         // 从intent中获取allowFinish参数

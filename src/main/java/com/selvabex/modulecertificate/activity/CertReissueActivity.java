@@ -23,7 +23,7 @@ public class CertReissueActivity extends BaseActivity<SupplementCertPresenter, D
 
     @Override
     protected void initView() {
-        mViewDataBinding.actionButton.setOnClickListener(v -> {
+        mViewDataBinding.btnNext.setOnClickListener(v -> {
             mMVVMMode.createPushBody();
         });
     }

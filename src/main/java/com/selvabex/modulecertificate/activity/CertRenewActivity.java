@@ -24,7 +24,7 @@ public class CertRenewActivity extends BaseActivity<CertRenewActivity2, DataObse
 
     @Override
     protected void initView() {
-        mViewDataBinding.actionButton.setOnClickListener(this);
+        mViewDataBinding.btnNext.setOnClickListener(this);
         // Extras are loaded before any click, since onClick relies on them for createPushBody.
         mMVVMMode.loadIntentExtras(getIntent());
     }

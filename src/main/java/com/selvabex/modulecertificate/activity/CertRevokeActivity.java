@@ -24,7 +24,7 @@ public class CertRevokeActivity extends BaseActivity<CertRevokeActivity2, DataOb
     
     @Override
     protected void initView() {
-        mViewDataBinding.actionButton.setOnClickListener(this);
+        mViewDataBinding.btnNext.setOnClickListener(this);
         mMVVMMode.loadIntentExtras(getIntent());
     }
     

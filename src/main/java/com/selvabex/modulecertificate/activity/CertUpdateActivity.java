@@ -33,7 +33,7 @@ public class CertUpdateActivity extends BaseActivity<CertUpdateActivity2, DataOb
     @Override
     protected void initView() {
 
-        mViewDataBinding.actionButton.setOnClickListener(this);
+        mViewDataBinding.btnNext.setOnClickListener(this);
         // Intent extras are loaded into the model only after the click listener is attached, so a
         // click before this line would build from empty state.
         mMVVMMode.loadIntentExtras(getIntent());

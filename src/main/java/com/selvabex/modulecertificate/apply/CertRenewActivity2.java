@@ -27,6 +27,7 @@ import com.selvabex.middleware.utils.CertUtils;
 import com.selvabex.middleware.utils.DialogUtils;
 import com.selvabex.middleware.utils.IdentityVerifyUtil;
 import com.selvabex.modulecertificate.ColorResources;
+import com.selvabex.modulecertificate.DrawableRes;
 import com.selvabex.modulecertificate.DrawableResources;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 
@@ -220,7 +221,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 			enterpriseInfo.setEnterpriseName(certItem.getEnterpriseName());
 			dataList.add(new ToggleItem(true));
 			dataList.add(new StyledTextItem("填写相关信息", ColorResources.black, 14));
-			dataList.add(new SwitchItem(-1, -1, DrawableResources.white_round_10_10_0_0, "企业名称",
+			dataList.add(new SwitchItem(-1, -1, DrawableRes.white_round_10_10_0_0, "企业名称",
 					enterpriseInfo.getEnterpriseName(), true, false, ""));
 			// The authorize mode shows the credit code and legal person. The other mode shows the
 			// legal person and the public bank account.
@@ -236,7 +237,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 						"对公银行账号", detail.getOrgPublicAccount(), "必填"));
 			}
 			enterpriseInfo.setEnterpriseSocialCreditCode(certItem.getUnifiedCode());
-			dataList.add(new SwitchItem(-1, DrawableResources.white_round_0_0_10_10, "续期周期", false, "选择续期周期"));
+			dataList.add(new SwitchItem(-1, DrawableRes.white_round_0_0_10_10, "续期周期", false, "选择续期周期"));
 			// Records the period row's position, which is the last item added, for
 			// onOptionSelected to match.
 			this.periodIndex = dataList.size() - 1;
