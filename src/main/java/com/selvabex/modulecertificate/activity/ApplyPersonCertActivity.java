@@ -25,7 +25,7 @@ public class ApplyPersonCertActivity extends BaseActivity<ApplyPersonCertPresent
 
     @Override
     protected void initView() {
-        mMVVMMode.initData();
+        mMVVMMode.init();
         mViewDataBinding.nextButton.setOnClickListener(this);
     }
 

@@ -34,7 +34,7 @@ public class AutoApplyPersonCertActivity extends BaseActivity<ApplyPersonCertPre
 
     @Override
     protected void initView() {
-        mMVVMMode.initData();
+        mMVVMMode.init();
         mViewDataBinding.btCancel.setOnClickListener(this);
         mViewDataBinding.btSubmit.setOnClickListener(this);
     }

@@ -235,7 +235,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         loader = newLoader();
         if (personInfo != null) {
             personInfo.setRelativeUserId(phone);
-            CertOperationManager.getInstance().getCertDetail(certInfo)
+            CertOperationManager.getInstance().parseCertDetail(certInfo)
                     .compose(SchedulerTransformer.bindToLifecycle(activity))
                     .subscribe(new SupplementCertObserver(this, loader));
         } else {
@@ -354,14 +354,14 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
     }
 
     /**
-     * pushBody is created before injection and onInit so later steps find it set.
+     * pushBody is created before injection and the loader after it, so later steps find both set.
      */
     public void init() {
         pushBody = new CertPushToWanBanBody();
         DaggerCertificateComponent.Builder builder = DaggerCertificateComponent.builder();
-        builder.appComponent(AppComponentHolder.getInstance().getAppComponent());
+        builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
         builder.build().inject(this);
-        onInit();
+        loader = newLoader();
     }
 
     /**

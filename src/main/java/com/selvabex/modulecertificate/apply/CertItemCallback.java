@@ -31,7 +31,7 @@ class CertItemCallback implements ResultCallback<CertItemResponseBean> {
             presenter.showReissueDialog();
             return;
         }
-        CertListItem cert = CertListDao.getEnterpriseCert(presenter.enterpriseInfo.getUnifiedCode());
+        CertListItem cert = CertListDao.getEnterpriseCert(presenter.enterpriseInfo.getEnterpriseSocialCreditCode());
         if (!EmptyUtil.isEmpty(cert)) {
             // The session ID card must be set; a different installer shows the repeat-install tip.
             if (!UserSession.userBaseInfo.getIdCard().equals(cert.getLoginUserIdCardNo())) {
@@ -44,7 +44,7 @@ class CertItemCallback implements ResultCallback<CertItemResponseBean> {
                 return;
             }
         }
-        presenter.showCertSuccessDialog(certItem);
+        presenter.showReissueTip(certItem);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.common.util.EmptyUtil;
 import app.ui.navbar.TitleNavBar;
-import base.app.ui.widget.picker.view.OptionPicker;
+import base.app.ui.widget.picker.view.OptionsPickerView;
 import face.api.CertService;
 import face.model.CallbackBean;
 import com.selvabex.lib_common.model.GridItem;
@@ -45,7 +45,12 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	String renewPeriod;
 	String bankCode;
 
-	private OptionPicker periodPicker;
+	private OptionsPickerView periodPicker;
+
+	/**
+	 * Name of the certificate template the renewal applies with.
+	 */
+	String templateName;
 
 	private DatePickerAdapter periodListener = new ValidityPeriodClickListener(this);
 
@@ -108,7 +113,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 		Observable.zip(
 				CertOperationManager
 						.getInstance()
-						.getCertDetail(certItem.getBase64Cert()),
+						.parseCertDetail(certItem.getBase64Cert()),
 				CertOperationManager
 						.getInstance()
 						.initCertOnlineStrategy(certService,
@@ -140,7 +145,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 		DialogUtils.showRetryErrorDialog(activity, response, new ApplyCallbackAdapter(this));
 	}
 
-	private void downloadCert(CertService api) {
+	void downloadCert(CertService api) {
 		// Downloads and updates the certificate with activity context. The result goes to
 		// CertCallbackHandler.
 		CertOperationManager.getInstance().updateCertWithContext(api, activity, certItem, new CertCallbackHandler(this));
@@ -158,7 +163,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	}
 
 	final void checkCertRenewal(String authCode) {
-		certVerifier.verify(certService,
+		dialog.signWithoutOptions(certService,
 				certItem.getBase64Cert(), "正在续期证书。。。", enterpriseInfo.getEncryptedPayload(),
 				new SubmitCallback2(this, authCode));
 	}
@@ -174,10 +179,10 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	}
 
 	public void prepareEnterpriseInfo() {
-		OptionPicker picker = periodPicker;
+		OptionsPickerView picker = periodPicker;
 		// The picker is built once, then reused and reset to the first option each time it opens.
 		if (picker != null) {
-			picker.setSelectedOption(0);
+			picker.setSelectOptions(0);
 		} else {
 			picker = DialogUtils.showOptionsPicker(
 					this.activity, "选择续期周期", Arrays.asList(periodOptions), 0, periodListener);

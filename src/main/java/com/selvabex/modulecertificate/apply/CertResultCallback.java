@@ -18,6 +18,6 @@ class CertResultCallback extends DefaultCertObserver<String> {
     @Override
     public void onSuccess(String s, CertService certService) {
         // The download uses the service from the response, not one held by the activity.
-        CertRenewActivity2.downloadCert(owner, certService);
+        owner.downloadCert(certService);
     }
 }

@@ -21,7 +21,7 @@ class CertSuccessListener implements TwoStepListener {
     @Override
     public void onFirstStep() {
         CertNavigator.startCertReissueWithItem(
-                presenter.activity, certItem, presenter.applyType);
+                presenter.activity, certItem, presenter.activity.getClass().getSimpleName());
         presenter.activity.finish();
     }
 

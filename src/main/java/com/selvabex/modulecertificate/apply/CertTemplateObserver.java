@@ -32,7 +32,7 @@ class CertTemplateObserver extends WangBanNewObserver<CertApplyTemplate> {
             owner.templateName=templateName;
             // A cached certificate of this type skips the renewal check and goes straight to
             // setting the push account.
-            if (CertUtils.hasCachedCertByType(owner.certType))//已经存在证书
+            if (CertUtils.hasCachedCertByType(owner.certItem.getUnifiedCode()))//已经存在证书
                 owner.setPushAccountsId(methodType);
             else owner.checkCertRenewal(methodType);//未申请过证书，校验证书是否能续期
         }

@@ -86,14 +86,14 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
     }
 
     final void isTypeOne() {
-        // The trust server number must be in pushBody before verification sends it.
+        // The trust server number must be in pushBody before the push sends it.
         pushBody.setCertTrustServerNum(certItem.getTrustNo());
-        CertRequests.verifyEnterpriseInfo(serviceClient, pushBody, loader, new CertUpdateCallback(this));
+        CertRequests.pushCertToWanBan(serviceClient, pushBody, loader, new CertUpdateCallback(this));
     }
 
     final void openPublicAccountCheck() {
         // Both lookups must complete before the merge; the result code follows the policy lookup.
-        Observable.zip(CertOperationManager.getInstance().getCertDetail(certItem.getBase64Cert()),
+        Observable.zip(CertOperationManager.getInstance().parseCertDetail(certItem.getBase64Cert()),
                         CertOperationManager.getInstance().initCertOnlineStrategy(helper, CertUtils.getDisplayCardNoOf(certItem)),
                         (caBeanCallbackBean, stringCallbackBean) -> {
                             CallbackBean<CertZipData> callbackBean = new CallbackBean<>();
@@ -136,7 +136,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
     }
 
     final void updateCertWithPassword(String pin) {
-        dialog.signAndUpdate(helper, certItem.getBase64Cert(), "正在更新证书。。。", enterpriseInfo.getEncryptedPayload(), new BankCheckCallback(this, pin));
+        dialog.signWithoutOptions(helper, certItem.getBase64Cert(), "正在更新证书。。。", enterpriseInfo.getEncryptedPayload(), new BankCheckCallback(this, pin));
     }
 
     final void setBankAndUpdate(String bankNo) {

@@ -66,7 +66,7 @@ public class ChangePinCodeActivity extends BaseCertApplyPresenter {
 
     public void prepareEnterpriseInfo() {
         // pinCode or helper must be set before this call, since helper is passed to the PIN check.
-        pinCodeHelper.checkPinCode(helper,certItem.getBase64Cert(),"加载数据中",enterpriseInfo.getEncryptedPayload(),true,new FindPinCodeCallback(this));
+        dialog.signWithOption(helper,certItem.getBase64Cert(),"加载数据中",enterpriseInfo.getEncryptedPayload(),true,new FindPinCodeCallback(this));
     }
 
     public void hasAuthorizeCode() {

@@ -42,6 +42,6 @@ class LocalCertResetObserver extends DefaultCertObserver<String> {
         CertListDao.removeCertByCardAndUnified(
                 certItem.getCardNo(), certItem.getUnifiedCode(), certItem.getTrustNo(), false);
         // The presenter is told last, so it sees the local store already cleared for certId.
-        owner.afterLocalCertReset(certId);
+        owner.submitCert(certId);
     }
 }

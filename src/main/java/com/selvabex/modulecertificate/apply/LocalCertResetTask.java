@@ -42,6 +42,6 @@ class LocalCertResetTask extends DefaultCertObserver<String> {
         // The local record is keyed by card number, unified code and trust number, and is removed
         // before the restart.
         CertListDao.removeCert(certItem2.getCardNo(), certItem2.getUnifiedCode(), certItem2.getTrustNo());
-        owner.start(enterpriseInfo, tag, extra);
+        owner.prepareCertRequest(enterpriseInfo, tag, extra);
     }
 }

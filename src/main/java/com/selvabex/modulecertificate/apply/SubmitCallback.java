@@ -19,6 +19,6 @@ class SubmitCallback extends DefaultCertObserver<String> {
     @Override
     public void onSuccessWithCert(String uniqueId, CertService helper) {
         // Runs only on success and passes on the helper given to the success callback.
-        presenter.openSetPassword(helper);
+        presenter.verifyPin(helper);
     }
 }

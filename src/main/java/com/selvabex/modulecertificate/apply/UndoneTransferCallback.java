@@ -25,7 +25,7 @@ class UndoneTransferCallback implements FinishCallback<UndoneTransferDetailBean>
 
     @Override
     public void onSuccess(UndoneTransferDetailBean data) {
-        owner.showTransferDetail(data);
+        owner.applyAccountDetail(data);
         // Any one of social code, public account or legal person counts as stored enterprise data.
         boolean hasIdentity = !EmptyUtil.isNullOrEmptyString(data.getOrgSocialCode())
                 || !EmptyUtil.isNullOrEmptyString(data.getOrgPublicAccount())
@@ -35,7 +35,7 @@ class UndoneTransferCallback implements FinishCallback<UndoneTransferDetailBean>
             owner.fillSaveBody(data);
             // Only runs when enterprise data exists, so an empty record leaves the accounts id
             // unchanged.
-            owner.applyAccountsId(data.getAccountsId());
+            owner.pushBody.setAccountsId(data.getAccountsId());
         }
     }
 
