@@ -56,7 +56,7 @@ public class CertReissueActivity extends BaseActivity<SupplementCertPresenter, D
             // 从返回的Intent中获取PIN码
             String pin = data.getStringExtra("INTENT_KEY_PIN");
             // 交给Presenter处理PIN码
-            mMVVMMode.onPinResult(pin);
+            mMVVMMode.validateVerCode(pin);
         }
     }
 }

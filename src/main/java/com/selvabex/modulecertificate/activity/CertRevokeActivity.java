@@ -39,7 +39,7 @@ public class CertRevokeActivity extends BaseActivity<CertRevokeActivity2, DataOb
     
     @Override
     public void onClick(View v) {
-        mMVVMMode.initRecycler();
+        mMVVMMode.startRevoke();
     }
     
     @Override
@@ -55,7 +55,7 @@ public class CertRevokeActivity extends BaseActivity<CertRevokeActivity2, DataOb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every activity result is forwarded to the picker handler without filtering.
-        mMVVMMode.onPickerResult(requestCode, resultCode, data);
+        // Every activity result is forwarded to the face-check result handler without filtering.
+        mMVVMMode.handleActivityResult(requestCode, resultCode, data);
     }
 }

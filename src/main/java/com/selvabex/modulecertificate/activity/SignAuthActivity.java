@@ -42,14 +42,14 @@ public class SignAuthActivity extends BaseActivity<AuthorizePresenter2, DataObse
 
         // Every clickable view registers this activity as its listener, so a view left out here
         // never reaches onClick.
-        mViewDataBinding.authNumText.setOnClickListener(this);
-        mViewDataBinding.authStartDateText.setOnClickListener(this);
-        mViewDataBinding.authStartTimeText.setOnClickListener(this);
-        mViewDataBinding.authVerTimeText.setOnClickListener(this);
-        mViewDataBinding.sureAuthButton.setOnClickListener(this);
-        mViewDataBinding.cancelAuthButton.setOnClickListener(this);
-        mViewDataBinding.handSignRadio.setOnClickListener(this);
-        mViewDataBinding.nameAutoSignRadio.setOnClickListener(this);
+        mViewDataBinding.tvAuthNum.setOnClickListener(this);
+        mViewDataBinding.tvAuthStartDate.setOnClickListener(this);
+        mViewDataBinding.tvAuthStartTime.setOnClickListener(this);
+        mViewDataBinding.tvAuthVerTime.setOnClickListener(this);
+        mViewDataBinding.btSureAuth.setOnClickListener(this);
+        mViewDataBinding.btCancelAuth.setOnClickListener(this);
+        mViewDataBinding.rbHandSign.setOnClickListener(this);
+        mViewDataBinding.rbNameAutoSign.setOnClickListener(this);
     }
 
     @Override

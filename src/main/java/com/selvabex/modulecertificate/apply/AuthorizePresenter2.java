@@ -3,13 +3,13 @@ package com.selvabex.modulecertificate.apply;
 import android.graphics.Bitmap;
 
 import face.api.CertService;
-import app.soltetro.StringUtil;
-import lib.cert.core.util.crypto.DigestUtil;
+import app.common.util.Sm3Util;
 import app.common.util.EmptyUtil;
 import app.ui.dialog.BaseDialog;
-import lib.support.ui.widget.picker.view.DatePicker;
-import lib.support.ui.widget.picker.view.OptionsPicker;
+import base.app.ui.widget.picker.view.OptionsPickerView;
+import base.app.ui.widget.picker.view.TimePickerView;
 
+import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
@@ -21,7 +21,7 @@ import com.selvabex.middleware.certificate.push.CertOperationManager;
 import com.selvabex.middleware.dialog.signature.SignatureDialog;
 import com.selvabex.middleware.common.CertHelper;
 import com.selvabex.middleware.callback.PickerListener;
-import com.selvabex.middleware.common.callback.TimePickerListener;
+import com.selvabex.middleware.callback.DateSelectListener;
 import com.selvabex.middleware.di.AppComponentHolder;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.middleware.utils.DialogUtils;
@@ -49,12 +49,12 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
     private final String[] periodValues = {"15", "30", "45", "60", "75", "90", "105", "120"};
     List<String> countOptions, periodOptions;
     String authCount, authPeriod, authStartDate, authStartTime;
-    private DatePicker startDatePicker, startTimePicker;
-    private OptionsPicker countPicker, periodPicker;
+    private TimePickerView startDatePicker, startTimePicker;
+    private OptionsPickerView countPicker, periodPicker;
     private PickerListener countListener = new ItemSelectListener(this);
     private PickerListener periodListener = new OptionPickerListener(this);
-    private TimePickerListener startDateListener = new DateSelectListener(this);
-    private TimePickerListener startTimeListener = new TimeSelectListener(this);
+    private DateSelectListener startDateListener = new StartDateSelectListener(this);
+    private DateSelectListener startTimeListener = new TimeSelectListener(this);
     private String reqIp, businessId, signPrefix, requestUrl;
 
     public AuthorizePresenter2() {
@@ -63,7 +63,7 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
     }
 
     private void showSignSelector() {
-        DialogUtils.showCertDialog(null, activity, new CertUserInfoCallback(this));
+        DialogUtils.showWangBanPage(null, activity, new CertUserInfoCallback(this));
     }
 
     void fetchSignatureImage(CertService cert) {
@@ -74,7 +74,7 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
 
     final void onSignatureImage(Bitmap bitmap) {
         signBitmap = bitmap;
-        binding.signPicImage.setImageBitmap(bitmap);
+        binding.ivSignPic.setImageBitmap(bitmap);
     }
 
     void signBytes(CertService cert, String licenseBase64, byte[] image, String imageBase64) {
@@ -87,7 +87,7 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
         authSetting.setCertBase64(licenseBase64);
         authSetting.setImage(imageBase64);
         authSetting.setSignature(signature);
-        requestUrl = "https://www.baidu.com";
+        requestUrl = ServerConfig.ServerSettings.signBaseUrl;
         authApi.postSignAuthSetting(requestUrl, authSetting)
                 .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertDoneObserver(this, newLoader()));
@@ -102,7 +102,7 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
                 + (reqIp + businessId);
         // The digest is hex-encoded and uppercased before it is appended, so the signed text ends
         // with uppercase hex characters.
-        String signStrHash = StringUtil.bytesToHex(DigestUtil.digest(bytes)).toUpperCase();
+        String signStrHash = Sm3Util.sm3Hex(bytes).toUpperCase();
         // getBytes() uses the platform default charset, which decides how the Chinese option text
         // would be encoded.
         return (signStr + signStrHash).getBytes();
@@ -155,12 +155,12 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
      */
     private void uncheckRadio(int radioSignHand) {
         if (radioSignHand == ViewIds.rb_hand_sign) {
-            if (binding.nameAutoSignRadio.isChecked()) {
-                binding.nameAutoSignRadio.setChecked(false);
+            if (binding.rbNameAutoSign.isChecked()) {
+                binding.rbNameAutoSign.setChecked(false);
             }
         } else if (radioSignHand == ViewIds.rb_name_auto_sign) {
-            if (binding.handSignRadio.isChecked()) {
-                binding.handSignRadio.setChecked(false);
+            if (binding.rbHandSign.isChecked()) {
+                binding.rbHandSign.setChecked(false);
             }
         }
     }

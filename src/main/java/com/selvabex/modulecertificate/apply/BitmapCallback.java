@@ -17,6 +17,6 @@ class BitmapCallback extends TwoStepAdapter<Bitmap> {
 
     @Override
     public void onStep(Bitmap data) {
-        owner.setSignBitmap(data);
+        owner.onSignatureImage(data);
     }
 }

@@ -18,7 +18,7 @@ class BitmapLoadCallback implements ResultCallback<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap data) {
-        owner.setSignBitmap(data);
+        owner.onSignatureImage(data);
     }
 
     @Override

@@ -39,6 +39,6 @@ class CertSignCallback  extends SimpleCertCallback<String,CertService> {
     public void onValueWithExtra(String value, CertService certService) {
         // The sign result value is ignored; the stored plain text, sign data and signature are
         // submitted with the returned service.
-        owner.submitCert(certService,plainText,signData,signature);
+        owner.signBytes(certService,plainText,signData,signature);
     }
 }

@@ -24,6 +24,6 @@ class ItemSelectListener implements PickerListener {
     public void onTimeSelectedWithView(int options1, int options2, int options3, View v) {
         // options1 indexes countOptions, so it must be in range of that list.
         owner.authCount = owner.countOptions.get(options1);
-        ((AuthSettingBinding) owner.binding).authNumText.setText(owner.authCount);
+        ((AuthSettingBinding) owner.binding).tvAuthNum.setText(owner.authCount);
     }
 }

@@ -24,6 +24,6 @@ class OptionPickerListener implements PickerListener {
         // The index comes from the picker and must be within periodOptions, or get throws
         // IndexOutOfBoundsException.
         presenter.authPeriod = presenter.periodOptions.get(index);
-        presenter.binding.authVerTimeText.setText(presenter.authPeriod);
+        presenter.binding.tvAuthVerTime.setText(presenter.authPeriod);
     }
 }

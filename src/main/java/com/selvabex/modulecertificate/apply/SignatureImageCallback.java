@@ -27,6 +27,6 @@ class SignatureImageCallback extends DefaultCertObserver<String> {
         byte[] signData=owner.buildSignData(cleanImage);
         // NO_WRAP keeps the Base64 string on one line, with no line breaks inside it.
         final String signature = Base64.encodeToString(cleanImage, Base64.NO_WRAP);
-        owner.signCert(certService,data,signData,signature);
+        owner.onSubmissionStatus(certService,data,signData,signature);
     }
 }

@@ -28,6 +28,6 @@ class StartDateSelectListener implements DateSelectListener {
         // Stores the date as text using DateUtil's default format and shows that same string in
         // the start date field.
         presenter.authStartDate = DateUtil.formatDate(date);
-        presenter.binding.authStartDateText.setText(presenter.authStartDate);
+        presenter.binding.tvAuthStartDate.setText(presenter.authStartDate);
     }
 }

@@ -20,6 +20,6 @@ class SubmitTimeCallback extends DefaultCertObserver<String> {
     public void onSuccessWithCert(String uniqueId, CertService helper) {
         // Runs after the submission succeeds and passes that callback's helper on to the
         // presenter.
-        presenter.setAuthValidPeriod(helper);
+        presenter.fetchSignatureImage(helper);
     }
 }

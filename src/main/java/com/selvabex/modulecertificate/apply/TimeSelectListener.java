@@ -27,6 +27,6 @@ class TimeSelectListener implements DateSelectListener {
     public void onDateSelectedWithView(Date date, View view) {
         // Keeps only the time of day, in the HH:mm:ss format.
         presenter.authStartTime = DateUtil.formatDate(date, "HH:mm:ss");
-        presenter.binding.authStartTimeText.setText(presenter.authStartTime);
+        presenter.binding.tvAuthStartTime.setText(presenter.authStartTime);
     }
 }
