@@ -21,11 +21,11 @@ class ApplyStepCallback extends SimpleCertCallback<String, CertService> {
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onValue(String errorMessage) {
     }
 
     @Override
-    public void onSuccessWithCert(String policyData, CertService certService) {
+    public void onValueWithExtra(String policyData, CertService certService) {
         presenter.policyData = policyData;
         presenter.helper = certService;
         presenter.continueRevoke();

@@ -46,7 +46,7 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
     //按证书操作类型分发
     private void dispatchOperation(AuthorizeCodeResponseBean responseBean) {
         fillCertItem(responseBean);
-        LogUtil.logErrorWithTag(tag, GsonUtil.toJson(responseBean));
+        LogUtil.logError(tag, GsonUtil.toJson(responseBean));
         boolean isPersonal = CertUtils.isPersonType(responseBean.getCertTypeCode());
 
         // Only operation types 1, 2, 3, 4, 6 and 80 start a page; any other value does nothing and
@@ -91,7 +91,7 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
     }
 
     private void openCertPage(AuthorizeCodeResponseBean responseBean) {
-        CertNavigator.startCertOperation(activity, responseBean);
+        CertNavigator.startCertOpenLock(activity, responseBean);
     }
 
     private void openCertOrCheck(AuthorizeCodeResponseBean responseBean, boolean isPersonal) {

@@ -15,7 +15,7 @@ class CertCallbackHandler extends SimpleCertCallback<String, CertService> {
     }
 
     @Override
-    public void onSuccess(String code, CertService ca) {
+    public void onValueWithExtra(String code, CertService ca) {
         // Both fields are set before initRecycler so the rebuild can read them.
         owner.bankCode = code;
         owner.certService = ca;
@@ -24,7 +24,7 @@ class CertCallbackHandler extends SimpleCertCallback<String, CertService> {
     }
 
     @Override
-    public void onProgress(String message) {
+    public void onValue(String message) {
 
     }
 

@@ -104,7 +104,7 @@ public class CertDetailPresenter extends BaseViewModel<Object, RecyclerBinding> 
         certItem = intent.getParcelableExtra("CERT_ITEM_BEAN_KEY");
         fillCertItems();
         adapter = new CertItemMultiAdapter(items);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity)).setAdapter(adapter);
+        binding.recyclerView.withLayoutManager(new LinearLayoutManager(activity)).withAdapter(adapter);
     }
 
 }

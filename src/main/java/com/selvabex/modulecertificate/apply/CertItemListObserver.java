@@ -30,8 +30,8 @@ class CertItemListObserver extends WangBanNewObserver<BaseWangBanNewMorePage<Cer
         /**
          * 绑定数据
          */
-        presenter.binding.pageLoadView.bindData(presenter.certList, items);
-        LogUtil.logErrorWithTag(presenter.tag, GsonUtil.toJson(page));
+        presenter.binding.pageLoadView.setData(presenter.certList, items);
+        LogUtil.logError(presenter.tag, GsonUtil.toJson(page));
     }
 
     @Override

@@ -27,7 +27,7 @@ class CertListObserver extends WangBanNewObserver<BaseWangBanNewMorePage<CertIte
         // The page's items are appended to the fragment's certList, the same list the adapter was
         // built on.
         ArrayList<CertItemResponseBean> items = page.getList();
-        ((PageLoadViewBinding)owner.binding).pageLoadView.addPageData(owner.certList,items);
+        ((PageLoadViewBinding)owner.binding).pageLoadView.setData(owner.certList,items);
         // The whole page is logged as JSON at error level on every success.
         LogUtil.logError(owner.tag, GsonUtil.toJson(page));
     }

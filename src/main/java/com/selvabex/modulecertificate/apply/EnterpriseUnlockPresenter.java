@@ -1,6 +1,6 @@
 package com.selvabex.modulecertificate.apply;
 
-import com.selvabex.lib_common.bean.callback.text.InputWatcher;
+import com.selvabex.lib_common.callback.impl.BaseCallback;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.middleware.api.ScanApi;
@@ -16,7 +16,7 @@ import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 public class EnterpriseUnlockPresenter extends BaseViewModel<Object, PageRecyclerButtonBinding>  {
     ScanApi enterpriseApi;
     EnterpriseInfoInputBean enterpriseInfo;
-    private InputWatcher callback = new EnterpriseInfoWatcher(this);
+    private BaseCallback callback = new EnterpriseInfoWatcher(this);
 
     public EnterpriseUnlockPresenter() {
         initInjection();

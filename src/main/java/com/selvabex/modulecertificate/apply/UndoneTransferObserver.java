@@ -27,7 +27,7 @@ class UndoneTransferObserver extends WangBanNewObserver<BaseWangBanNewMorePage<U
         // super.onSuccess runs first so the page loader's state updates before data is appended.
         super.onSuccess(data);
         ArrayList<UndoneTransferAccountBean> temp = data.getList();
-        owner.binding.pageLoadView.appendData(owner.transferList, temp);
+        owner.binding.pageLoadView.setData(owner.transferList, temp);
         LogUtil.logError(owner.tag, GsonUtil.toJson(data));
     }
 
