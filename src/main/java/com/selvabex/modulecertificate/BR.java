@@ -9,4 +9,6 @@ public class BR {
   public static final int bean = 1;
 
   public static final int certItem = 2;
+
+  public static final int item = 3;
 }

@@ -1,5 +1,6 @@
 package com.selvabex.modulecertificate.adapter2;
 
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.modulecertificate.CertificateResourceIds;
 import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
@@ -11,10 +12,10 @@ import com.selvabex.modulecertificate.databinding.AuthPicBinding;
  */
 public class CertApplyMethodAdapter extends BaseDataBindingBinder<CertApplyMethodBean2, AuthPicBinding> {
     @Override
-    public void a(com.chad.library.adapter.base.binder.b_2.a_2<AuthPicBinding> holder, CertApplyMethodBean2 data) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<AuthPicBinding> holder, CertApplyMethodBean2 data) {
         // Holders are reused across rows, so the bean is set on every bind, not only on creation.
-        holder.a().setBean(data);
-        holder.a().d();
+        holder.getDataBinding().setBean(data);
+        holder.getDataBinding().executePendingBindings();
     }
 
     @Override

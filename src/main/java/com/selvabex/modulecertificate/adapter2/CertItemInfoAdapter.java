@@ -1,5 +1,6 @@
 package com.selvabex.modulecertificate.adapter2;
 
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.CertificateResourceIds;
@@ -10,10 +11,10 @@ import com.selvabex.modulecertificate.databinding.CertItemBinding3;
  */
 public class CertItemInfoAdapter extends BaseDataBindingBinder<CertItemResponseBean, CertItemBinding3>{
     @Override
-    public void a(com.chad.library.adapter.base.binder.b_2.a_2<CertItemBinding3> holder, CertItemResponseBean data) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<CertItemBinding3> holder, CertItemResponseBean data) {
         // Holders are reused across rows, so the item is set on every bind, not only on creation.
-        holder.a().setCertItem(data);
-        holder.a().d();
+        holder.getDataBinding().setCertItem(data);
+        holder.getDataBinding().executePendingBindings();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class AuthPicBindingImpl extends AuthPicBinding {
                 // read bean.title
                 beanTitle = bean.getTitle();
                 // read bean.margins
-                beanMargins = bean.getMargins();
+                beanMargins = bean.getHeights();
                 // read bean.icon
                 beanIcon = bean.getIcon();
                 // read bean.type

@@ -103,33 +103,33 @@ public class CertDetailBindingImpl extends CertDetailBinding2 {
         );
         // Clearing the tags marks these views as already bound, so a later inflate does not try to
         // bind them again.
-        this.secondValidCertButton.setTag(null);
-        this.btnReissue.setTag(null);
-        this.btnRenew.setTag(null);
-        this.firstValidCertButton.setTag(null);
-        this.fourthValidCertButton.setTag(null);
-        this.thirdValidCertButton.setTag(null);
-        this.btnUpdate.setTag(null);
-        this.dividerCardNo.setTag(null);
-        this.divideLine.setTag(null);
-        this.dividerUnifiedCode.setTag(null);
+        this.btnA.setTag(null);
+        this.btnB.setTag(null);
+        this.btnC.setTag(null);
+        this.btnD.setTag(null);
+        this.btnE.setTag(null);
+        this.btnF.setTag(null);
+        this.btnG.setTag(null);
+        this.divider6.setTag(null);
+        this.divider8.setTag(null);
+        this.dividerObject.setTag(null);
         // Slot 0 is always the layout root.
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.updateButtonSpacer.setTag(null);
-        this.tvValidDate.setTag(null);
-        this.tvCardNo.setTag(null);
-        this.tvCardNoTip.setTag(null);
-        this.tvCertIssuer.setTag(null);
-        this.tvCertUser.setTag(null);
-        this.tvSerialNumber.setTag(null);
-        this.tvTrustNo.setTag(null);
-        this.tvTypeCode.setTag(null);
-        this.tvCertName.setTag(null);
-        this.tvCertUsedType.setTag(null);
-        this.tvUnifiedCode.setTag(null);
-        this.tvUnifiedCodeTip.setTag(null);
-        this.btnCertStatus.setTag(null);
+        this.certIconDivider.setTag(null);
+        this.certExpiredTip.setTag(null);
+        this.cardNoLabel.setTag(null);
+        this.certIssuerText.setTag(null);
+        this.certIssuerTip.setTag(null);
+        this.certObjectTip.setTag(null);
+        this.certSerTip.setTag(null);
+        this.typeCodeChinaText.setTag(null);
+        this.certNameText.setTag(null);
+        this.certUsedTypeNameText.setTag(null);
+        this.unifiedCodeText.setTag(null);
+        this.remarkText.setTag(null);
+        this.remarkLabel.setTag(null);
+        this.btnBottom.setTag(null);
         setRootTag(root);
         // Flags everything dirty so the first executeBindings pushes the bean values, or the
         // defaults when the bean is null.
@@ -146,7 +146,7 @@ public class CertDetailBindingImpl extends CertDetailBinding2 {
             mDirtyFlags = 0;
         }
         // The bean is read once into a local so every view in this pass sees the same object.
-        com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean bean = this.mBean;
+        com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean bean = this.certItem;
 
         boolean beanCanUseAndNoExpire = false;
         java.lang.String beanCertUser = null;
@@ -222,39 +222,39 @@ public class CertDetailBindingImpl extends CertDetailBinding2 {
 
             // All four valid-cert buttons follow the same condition and are shown or hidden
             // together.
-            ViewBindings.setVisibleOrInvisible(secondValidCertButton, beanCanUseAndNoExpire);
-            ViewBindings.setVisibleOrInvisible(btnReissue, beanCertReissue);
-            ViewBindings.setVisibleOrInvisible(btnRenew, beanShowRenewButton);
-            ViewBindings.setVisibleOrInvisible(firstValidCertButton, beanCanUseAndNoExpire);
-            ViewBindings.setVisibleOrInvisible(fourthValidCertButton, beanCanUseAndNoExpire);
-            ViewBindings.setVisibleOrInvisible(thirdValidCertButton, beanCanUseAndNoExpire);
-            ViewBindings.setVisibleOrInvisible(btnUpdate, beanShowUpdateButton);
-            ViewBindings.setVisibleOrInvisible(dividerCardNo, beanHasCarNo);
-            ViewBindings.setVisibleOrInvisible(divideLine, beanIsShowDivideLine);
-            ViewBindings.setVisibleOrInvisible(dividerUnifiedCode, beanHasUnifiedCode);
+            ViewBindings.setVisibleOrInvisible(btnA, beanCanUseAndNoExpire);
+            ViewBindings.setVisibleOrInvisible(btnB, beanCertReissue);
+            ViewBindings.setVisibleOrInvisible(btnC, beanShowRenewButton);
+            ViewBindings.setVisibleOrInvisible(btnD, beanCanUseAndNoExpire);
+            ViewBindings.setVisibleOrInvisible(btnE, beanCanUseAndNoExpire);
+            ViewBindings.setVisibleOrInvisible(btnF, beanCanUseAndNoExpire);
+            ViewBindings.setVisibleOrInvisible(btnG, beanShowUpdateButton);
+            ViewBindings.setVisibleOrInvisible(divider6, beanHasCarNo);
+            ViewBindings.setVisibleOrInvisible(divider8, beanIsShowDivideLine);
+            ViewBindings.setVisibleOrInvisible(dividerObject, beanHasUnifiedCode);
             // The spacer tracks the update button, so the gap is only there when that button is.
-            ViewBindings.setVisibleOrInvisible(updateButtonSpacer, beanShowUpdateButton);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvValidDate, beanValidDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCardNo, beanCardNo);
+            ViewBindings.setVisibleOrInvisible(certIconDivider, beanShowUpdateButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(certExpiredTip, beanValidDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cardNoLabel, beanCardNo);
             // The card number, its label and its divider share beanHasCarNo, so the row hides as
             // one unit.
-            ViewBindings.setVisibleOrInvisible(tvCardNo, beanHasCarNo);
-            ViewBindings.setVisibleOrInvisible(tvCardNoTip, beanHasCarNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCertIssuer, beanCertIssuer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCertUser, beanCertUser);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSerialNumber, beanSerialNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTrustNo, beanTrustNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTypeCode, beanTypeCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCertName, beanCertName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCertUsedType, beanCertUsedTypeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvUnifiedCode, beanUnifiedCode);
+            ViewBindings.setVisibleOrInvisible(cardNoLabel, beanHasCarNo);
+            ViewBindings.setVisibleOrInvisible(certIssuerText, beanHasCarNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(certIssuerTip, beanCertIssuer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(certObjectTip, beanCertUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(certSerTip, beanSerialNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(typeCodeChinaText, beanTrustNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(certNameText, beanTypeCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(certUsedTypeNameText, beanCertName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(unifiedCodeText, beanCertUsedTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(remarkText, beanUnifiedCode);
             // The unified code value, its label and its divider share one flag in the same way.
-            ViewBindings.setVisibleOrInvisible(tvUnifiedCode, beanHasUnifiedCode);
-            ViewBindings.setVisibleOrInvisible(tvUnifiedCodeTip, beanHasUnifiedCode);
+            ViewBindings.setVisibleOrInvisible(remarkText, beanHasUnifiedCode);
+            ViewBindings.setVisibleOrInvisible(remarkLabel, beanHasUnifiedCode);
             // A null bean gives the colour value 0 here.
-            ViewBindings.setTextColorRes((android.widget.TextView) btnCertStatus, beanStatusTvBg);
+            ViewBindings.setTextColorRes((android.widget.TextView) btnBottom, beanStatusTvBg);
             // The status text is set after its colour, so both change in the same pass.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(btnCertStatus, beanCertStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(btnBottom, beanCertStatus);
         }
     }
 

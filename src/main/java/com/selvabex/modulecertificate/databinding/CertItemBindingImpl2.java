@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvabex.lib_common.viewutil.ViewBindings;
-import com.selvabex.modulecertificate.CertificateConstants;
+import com.selvabex.modulecertificate.BR;
 import com.selvabex.modulecertificate.ViewIds;
 
 /**
@@ -93,7 +93,7 @@ public class CertItemBindingImpl2 extends CertItemBinding2 {
             mDirtyFlags |= 0x1L;
         }
         // Observers of the bean property are told about the new value before the rebind runs.
-        notifyPropertyChanged(CertificateConstants.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
-import com.selvabex.modulecertificate.CertificateConstants;
+import com.selvabex.modulecertificate.BR;
 import com.selvabex.modulecertificate.ViewIds;
 
 /**
@@ -152,7 +152,7 @@ public class CertItemDetailBindingImpl extends CertDetailBinding {
             dirtyFlags |= 0x1L;
         }
         // Lets observers of the item property know, then asks for a rebind on the next frame.
-        notifyPropertyChanged(CertificateConstants.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

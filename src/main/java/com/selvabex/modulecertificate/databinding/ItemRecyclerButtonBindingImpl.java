@@ -44,12 +44,12 @@ public class ItemRecyclerButtonBindingImpl extends ItemRecyclerButtonBinding  {
         );
         this.mRoot = (YFYConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -57,7 +57,7 @@ public class ItemRecyclerButtonBindingImpl extends ItemRecyclerButtonBinding  {
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class ItemRecyclerButtonBindingImpl extends ItemRecyclerButtonBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

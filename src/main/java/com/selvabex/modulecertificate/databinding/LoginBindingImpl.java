@@ -78,12 +78,12 @@ public class LoginBindingImpl extends LoginBinding  {
         this.mRoot = (ConstraintLayout) bindings[0];
         // The root's tag is cleared once its binding slot has been read.
         this.mRoot.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public class LoginBindingImpl extends LoginBinding  {
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,11 +101,11 @@ public class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

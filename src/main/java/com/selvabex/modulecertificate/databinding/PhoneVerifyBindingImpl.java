@@ -61,12 +61,12 @@ public class PhoneVerifyBindingImpl extends PhoneVerifyBinding  {
         // this.root is the inherited field. The parameter named root is the raw View passed on to
         // b().
         this.root.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public class PhoneVerifyBindingImpl extends PhoneVerifyBinding  {
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public class PhoneVerifyBindingImpl extends PhoneVerifyBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }

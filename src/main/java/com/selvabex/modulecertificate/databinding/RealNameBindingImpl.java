@@ -62,12 +62,12 @@ public class RealNameBindingImpl extends RealNameBaseBinding  {
         this.mRoot = (YFYConstraintLayout) bindings[0];
         // The root's tag is cleared once its binding slot has been read.
         this.mRoot.setTag(null);
-        b(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class RealNameBindingImpl extends RealNameBaseBinding  {
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,12 @@ public class RealNameBindingImpl extends RealNameBaseBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Sets only bit 0, replacing any other pending bits, and then calls i().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
 }
