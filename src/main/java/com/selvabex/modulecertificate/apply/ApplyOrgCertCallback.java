@@ -41,7 +41,7 @@ class ApplyOrgCertCallback extends DefaultCertObserver<String> {
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onSuccessWithCert(String s, CertService certService) {
         owner.requestInitPolicy(owner.entRequest.requestData(), certService);
     }
 }

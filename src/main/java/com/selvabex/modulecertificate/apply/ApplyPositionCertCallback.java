@@ -45,7 +45,7 @@ class ApplyPositionCertCallback extends DefaultCertObserver<String> {
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onSuccessWithCert(String s, CertService certService) {
         // Success hands over the service instance delivered with the result.
         owner.requestInitPolicy(owner.posRequest.requestPayload(), certService);
     }

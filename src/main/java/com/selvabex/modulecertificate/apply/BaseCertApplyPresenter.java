@@ -215,9 +215,9 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
         loader.clearErrorHintView();
         onDetailLoaded(record);
 
-        listAdapter.refreshData();
+        listAdapter.notifyDataSetChanged();
 
-        binding.pageLayout.showContent();
+        binding.pageLayout.hideErrorHint();
     }
 
     void fillEnterpriseInfo(UndoneTransferDetailBean record) {

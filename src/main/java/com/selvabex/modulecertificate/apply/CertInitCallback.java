@@ -19,7 +19,7 @@ class CertInitCallback extends DefaultCertObserver<Cert> {
     }
 
     @Override
-    public void onSuccess(Cert cert) {
+    public void setData(Cert cert) {
         // The sign certificate, encryption certificate and policy must all be set before
         // uploadPositionCert reads pushBody.
         owner.pushBody.setBase64Cert(cert.getSignCertBase64());

@@ -16,7 +16,7 @@ class CertResultCallback extends DefaultCertObserver<String> {
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onSuccessWithCert(String s, CertService certService) {
         // The download uses the service from the response, not one held by the activity.
         owner.downloadCert(certService);
     }

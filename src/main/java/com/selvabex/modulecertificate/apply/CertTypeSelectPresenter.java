@@ -83,7 +83,7 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
                     0, StringResources.history_cert_introduce, "历史记录办证"));
         }
 
-        typeAdapter.refreshData();
+        typeAdapter.notifyDataSetChanged();
     }
 
     public void applyCertType(int type) {

@@ -25,8 +25,8 @@ class PersonalCertApplyObserver extends DefaultCertObserver<String> {
 
     @Override public void onServerError(CallbackBean<String> response) {
         // Auto-dismiss comes back on so the dialog closes before the retry prompt.
-        loader.setAutoDismiss(true);
-        loader.dismissLoadingDialog();
+        loadingListener.setAutoDismiss(true);
+        loadingListener.dismissLoadingDialog();
         // METHOD_TYPE_APPLY_CERT tells the presenter's retry handling which operation to repeat.
         owner.requestPolicy("METHOD_TYPE_APPLY_CERT", cert, response);
         LogUtil.logError("ApplyEncCertActivity", "个人证书申请失败："+ GsonUtil.toJson(response));

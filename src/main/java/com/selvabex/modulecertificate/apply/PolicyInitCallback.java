@@ -23,7 +23,7 @@ class PolicyInitCallback extends DefaultCertObserver<String> {
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onSuccessWithCert(String s, CertService certService) {
         if (owner.isEnterprise()) {
             owner.fetchCertInfo(s, certService);
         } else {

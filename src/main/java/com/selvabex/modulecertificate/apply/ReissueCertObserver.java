@@ -22,8 +22,8 @@ class ReissueCertObserver extends DefaultCertObserver<String> {
 
     @Override public void onServerError(CallbackBean<String> response) {
         // Auto-dismiss comes back on so the dialog closes before the retry prompt opens.
-        loader.setAutoDismiss(true);
-        loader.dismissLoadingDialog();
+        loadingListener.setAutoDismiss(true);
+        loadingListener.dismissLoadingDialog();
         // METHOD_TYPE_REISSUE_CERT tells the presenter's retry handling which operation to repeat.
         this.owner.requestPolicy("METHOD_TYPE_REISSUE_CERT", cert, response);
         LogUtil.logError("ApplyEncCertActivity", "个人证书补办失败：" + GsonUtil.toJson(response));

@@ -41,7 +41,7 @@ class ReissueOrgCertCallback extends DefaultCertObserver<String> {
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onSuccessWithCert(String s, CertService certService) {
         // On success the service returned by the call is passed on, not the stored listener.
         owner.requestInitPolicy(owner.entRequest.requestData(), certService);
     }

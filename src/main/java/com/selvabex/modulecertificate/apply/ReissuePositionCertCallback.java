@@ -45,7 +45,7 @@ class ReissuePositionCertCallback extends DefaultCertObserver<String> {
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onSuccessWithCert(String s, CertService certService) {
         // Success continues with the service returned by the call.
         owner.requestInitPolicy(owner.posRequest.requestPayload(), certService);
     }

@@ -18,10 +18,10 @@ class SupplementCertObserver extends DefaultCertObserver<CertificateInfo> {
 
     @Override
     public void setData(CertificateInfo result) {
-        loader.setLoadingMessage("正在补办个人证书。。。");
+        loadingListener.setLoadingMessage("正在补办个人证书。。。");
         // Auto-dismiss is off so the dialog stays up through the next request, which hides it
         // itself.
-        loader.setAutoDismiss(false);
+        loadingListener.setAutoDismiss(false);
         owner.applyCertInfo(result);
     }
 }

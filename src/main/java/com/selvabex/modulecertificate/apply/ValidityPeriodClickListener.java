@@ -33,6 +33,6 @@ class ValidityPeriodClickListener extends DatePickerAdapter {
 
         SwitchItem switchItem = new SwitchItem("续期周期", text, "", false);
         // Replaces the row at periodIndex, so that index must point at the period row.
-        owner.listAdapter.updateItem(owner.periodIndex, switchItem);
+        owner.listAdapter.setData(owner.periodIndex, switchItem);
     }
 }
