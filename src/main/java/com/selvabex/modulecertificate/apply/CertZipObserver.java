@@ -20,9 +20,9 @@ class CertZipObserver extends DefaultCertObserver<CertZipData> {
 
     @Override
     public void setData(CertZipData bean) {
-        owner.certItem.setCertUser(bean.getCaInfo().getCertUser());
-        owner.certItem.setCertName(bean.getCaInfo().getCertName());
-        owner.certItem.setValidDate(bean.getCaInfo().getValidDate());
+        owner.certItem.setCertUser(bean.getCaInfo().getCommonName());
+        owner.certItem.setCertName(bean.getCaInfo().getSubject());
+        owner.certItem.setValidDate(bean.getCaInfo().getValidity());
         owner.certItem.setSerialNumber(bean.getCaInfo().getSerialNumber());
         owner.certItem.setCertOfflineInitPolicy(bean.getCertOfflineInitPolicy());
         owner.pushBody.setCertOfflineInitPolicy(bean.getCertOfflineInitPolicy());
