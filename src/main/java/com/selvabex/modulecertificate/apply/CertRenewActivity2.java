@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.common.util.EmptyUtil;
 import app.ui.navbar.TitleNavBar;
-import base.app.ui.widget.picker.view.OptionPicker;
+import base.app.ui.widget.picker.view.OptionsPickerView;
 import face.api.CertService;
 import face.model.CallbackBean;
 import com.selvabex.lib_common.model.GridItem;
@@ -27,6 +27,7 @@ import com.selvabex.middleware.utils.CertUtils;
 import com.selvabex.middleware.utils.DialogUtils;
 import com.selvabex.middleware.utils.IdentityVerifyUtil;
 import com.selvabex.modulecertificate.ColorResources;
+import com.selvabex.modulecertificate.DrawableRes;
 import com.selvabex.modulecertificate.DrawableResources;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 
@@ -44,7 +45,12 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	String renewPeriod;
 	String bankCode;
 
-	private OptionPicker periodPicker;
+	private OptionsPickerView periodPicker;
+
+	/**
+	 * Name of the certificate template the renewal applies with.
+	 */
+	String templateName;
 
 	private DatePickerAdapter periodListener = new ValidityPeriodClickListener(this);
 
@@ -107,7 +113,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 		Observable.zip(
 				CertOperationManager
 						.getInstance()
-						.getCertDetail(certItem.getBase64Cert()),
+						.parseCertDetail(certItem.getBase64Cert()),
 				CertOperationManager
 						.getInstance()
 						.initCertOnlineStrategy(certService,
@@ -139,7 +145,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 		DialogUtils.showRetryErrorDialog(activity, response, new ApplyCallbackAdapter(this));
 	}
 
-	private void downloadCert(CertService api) {
+	void downloadCert(CertService api) {
 		// Downloads and updates the certificate with activity context. The result goes to
 		// CertCallbackHandler.
 		CertOperationManager.getInstance().updateCertWithContext(api, activity, certItem, new CertCallbackHandler(this));
@@ -157,7 +163,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	}
 
 	final void checkCertRenewal(String authCode) {
-		certVerifier.verify(certService,
+		dialog.signWithoutOptions(certService,
 				certItem.getBase64Cert(), "正在续期证书。。。", enterpriseInfo.getEncryptedPayload(),
 				new SubmitCallback2(this, authCode));
 	}
@@ -173,10 +179,10 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	}
 
 	public void prepareEnterpriseInfo() {
-		OptionPicker picker = periodPicker;
+		OptionsPickerView picker = periodPicker;
 		// The picker is built once, then reused and reset to the first option each time it opens.
 		if (picker != null) {
-			picker.setSelectedOption(0);
+			picker.setSelectOptions(0);
 		} else {
 			picker = DialogUtils.showOptionsPicker(
 					this.activity, "选择续期周期", Arrays.asList(periodOptions), 0, periodListener);
@@ -220,7 +226,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 			enterpriseInfo.setEnterpriseName(certItem.getEnterpriseName());
 			dataList.add(new ToggleItem(true));
 			dataList.add(new StyledTextItem("填写相关信息", ColorResources.black, 14));
-			dataList.add(new SwitchItem(-1, -1, DrawableResources.white_round_10_10_0_0, "企业名称",
+			dataList.add(new SwitchItem(-1, -1, DrawableRes.white_round_10_10_0_0, "企业名称",
 					enterpriseInfo.getEnterpriseName(), true, false, ""));
 			// The authorize mode shows the credit code and legal person. The other mode shows the
 			// legal person and the public bank account.
@@ -236,7 +242,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 						"对公银行账号", detail.getOrgPublicAccount(), "必填"));
 			}
 			enterpriseInfo.setEnterpriseSocialCreditCode(certItem.getUnifiedCode());
-			dataList.add(new SwitchItem(-1, DrawableResources.white_round_0_0_10_10, "续期周期", false, "选择续期周期"));
+			dataList.add(new SwitchItem(-1, DrawableRes.white_round_0_0_10_10, "续期周期", false, "选择续期周期"));
 			// Records the period row's position, which is the last item added, for
 			// onOptionSelected to match.
 			this.periodIndex = dataList.size() - 1;
