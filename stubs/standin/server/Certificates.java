@@ -71,6 +71,8 @@ final class Certificates {
     // terminal / device states (StatusTerminal, StatusDevice)
     static final int REGISTERED = 2000;
 
+    /** An answer sent as plain text rather than {biz_type, biz_body}. */
+    private static final String RAW = "raw_text";
     private static final long DAY = 24L * 3600 * 1000;
     private static final long VALIDITY = 365 * DAY;
 
@@ -111,7 +113,8 @@ final class Certificates {
     final Map<String, Cert> bySn = new ConcurrentHashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> terminals = new ConcurrentHashMap<>();
-    private final Map<String, String> authChallenges = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
+    private final Map<String, Map<String, Object>> cdsUsers = new ConcurrentHashMap<>();
     final List<Map<String, Object>> pushes = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> siteOrders = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> transferRecords = new CopyOnWriteArrayList<>();
@@ -120,7 +123,7 @@ final class Certificates {
     private final Map<String, String> cdsRspTypes = new LinkedHashMap<>();
 
     private KeyPair caKey;
-    private X500Name caName;
+    private String caCert;
 
     Certificates(Accounts accounts) {
         this.accounts = accounts;
@@ -194,7 +197,7 @@ final class Certificates {
         }));
         routes.put("POST site/v1/certBaseinfoService/saveBaseCertInfoMobile", r -> accounts.withAccount(r, a -> {
             Map<String, Object> record = GSON.fromJson(r.json(), Map.class);
-            record.put("id", UUID.randomUUID().toString());
+            record.put("id", String.format("%08d", random.nextInt(100_000_000)));
             record.put("owner", a.phone);
             transferRecords.add(record);
             return ok(record.get("id"), "保存成功");
@@ -210,7 +213,65 @@ final class Certificates {
         }));
         routes.put("POST site/v1/certBaseinfoService/isShowCertRecord", r -> accounts.withAccount(r, a -> ok(!recordsOf(a).isEmpty(), "成功")));
         routes.put("POST site/v1/certBaseinfoService/findAddCertRecordList", r -> accounts.withAccount(r, a -> ok(page(recordsOf(a), r), "成功")));
+        routes.put("POST site/v1/examinedBankService/validAuthorizationCode", r -> {
+            String code = r.param("verCode");
+            for (Map<String, Object> record : transferRecords) {
+                if (!isEmpty(code) && code.equals(record.get("id"))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("authorizeCodeInfoBeanRsp", record);
+                    m.put("certTypeCode", record.get("certType"));
+                    m.put("certOperationType", record.get("operateType"));
+                    return Reply.json(200, ok(m, "成功"));
+                }
+            }
+            return Reply.json(200, error("500", "授权码无效"));
+        });
+        // enterprise and bank account checks, against the enterprises put in /standin/content/enterprises
+        routes.put("POST site/v1/mCertinfoService/qixinValid", r -> Reply.json(200,
+                enterprise(r, "cardNo", "cardNo", "orgName", "orgName", "faren", "faren") != null
+                        ? ok(null, "校验通过") : error("500", "企业信息校验不通过")));
+        routes.put("POST site/v1/mCertinfoService/bankValid", r -> {
+            if (enterprise(r, "orgName", "orgName", "publicAccount", "publicAccount") == null) {
+                return Reply.json(200, error("500", "对公账户校验不通过"));
+            }
+            Map<String, Object> record = GSON.fromJson(r.json(), Map.class);
+            record.put("id", String.format("%08d", random.nextInt(100_000_000)));
+            Accounts.Account a = accounts.current(r);
+            record.put("owner", a == null ? null : a.phone);
+            transferRecords.add(record);
+            return Reply.json(200, ok(record.get("id"), "校验通过"));
+        });
+        routes.put("POST site/v1/verify", r -> {
+            Map<String, Object> check = GSON.fromJson(r.json(), Map.class);
+            StandInServer.content.computeIfAbsent("verifications", k -> new CopyOnWriteArrayList<>()).add(check);
+            return Reply.json(200, ok(null, "提交成功"));
+        });
+        routes.put("POST site/v1/payService/notify", r -> {
+            StandInServer.content.computeIfAbsent("payNotices", k -> new CopyOnWriteArrayList<>()).add(r.body);
+            return Reply.json(200, ok(null, "成功"));
+        });
+        routes.put("GET standin/pushes", r -> Reply.json(200, pushes));
+        // public service: the CA's addresses (INI text) and its certificate; no software packages
+        routes.put("GET cainfo/get", r -> Reply.text(200, "[CaInfo]\ncacerts=" + StandInServer.start() + "cainfo/cacert\n"));
+        routes.put("GET cainfo/cacert", r -> Reply.text(200, caCertificate()));
+        routes.put("GET dist/query_update", r -> Reply.text(200, ""));
         routes.put("POST FaceRec/ocrByIMG", r -> Reply.json(200, error("500", "未能识别身份证信息")));
+    }
+
+    /** The enterprise whose fields (enterprise key, request key pairs) all equal the request's; null if none. */
+    private Map<?, ?> enterprise(Request r, String... keys) {
+        for (Object o : StandInServer.list("enterprises")) {
+            Map<?, ?> e = (Map<?, ?>) o;
+            boolean all = true;
+            for (int i = 0; i < keys.length; i += 2) {
+                String v = r.param(keys[i + 1]);
+                all &= !isEmpty(v) && v.equals(String.valueOf(e.get(keys[i])));
+            }
+            if (all) {
+                return e;
+            }
+        }
+        return null;
     }
 
     // ---- site API ------------------------------------------------------------------------------
@@ -338,7 +399,7 @@ final class Certificates {
         m.put("enterpriseName", c.enterpriseName);
         m.put("certUser", c.cn);
         m.put("certName", c.cn);
-        m.put("certIssuer", IETFUtils.valueToString(caName.getRDNs(BCStyle.CN)[0].getFirst().getValue()));
+        m.put("certIssuer", IETFUtils.valueToString(caName().getRDNs(BCStyle.CN)[0].getFirst().getValue()));
         m.put("certBindDeviceId", c.deviceId);
         m.put("flag", "1");
         m.put("isSignCert", true);
@@ -400,6 +461,9 @@ final class Certificates {
                         err.put("result_msg", ce.getMessage());
                         return Reply.json(200, envelope("error_type", err));
                     }
+                    if (answer.containsKey(RAW)) {
+                        return Reply.text(200, (String) answer.get(RAW));
+                    }
                     return Reply.json(200, envelope(cdsRspTypes.get(uri), answer));
                 };
             }
@@ -429,11 +493,7 @@ final class Certificates {
     }
 
     private void registerCds() {
-        cdsRoute("auth/init", "rsp_auth_init", (r, b) -> {
-            String challenge = UUID.randomUUID().toString();
-            authChallenges.put(top(r, "uid") + "|" + top(r, "tid"), challenge);
-            return map("auth_response", challenge, "captcha_code", "");
-        });
+        cdsRoute("auth/init", "rsp_auth_init", (r, b) -> map("auth_response", UUID.randomUUID().toString(), "captcha_code", ""));
         cdsRoute("auth/final", "rsp_auth_final", (r, b) -> {
             String account = str(b, "auth_account");
             String uid = isEmpty(account) ? top(r, "uid") : account;
@@ -450,6 +510,27 @@ final class Certificates {
         cdsRoute("term/register", "rsp_term_register", (r, b) -> {
             terminals.put(terminalKey(r), GSON.fromJson(b, Map.class));
             return map("term_status", REGISTERED);
+        });
+        cdsRoute("term/init_param", "text/plain", (r, b) -> {
+            // the terminal's init policy: its certificate device (as the terminal reported it, with an
+            // SO PIN this server assigns once per terminal; the user PIN is the user's to set) and the
+            // certificate type this server issues
+            JsonObject device = b.has("cert_device_info") && b.get("cert_device_info").isJsonObject()
+                    ? b.getAsJsonObject("cert_device_info") : new JsonObject();
+            Map<String, Object> t = terminals.computeIfAbsent(terminalKey(r), k -> new LinkedHashMap<>());
+            t.putIfAbsent("init", GSON.fromJson(b, Map.class));
+            t.putIfAbsent("sopin", String.format("%08d", random.nextInt(100_000_000)));
+            Map<String, Object> certDevice = map(
+                    "cert_device_csp_name", str(device, "cert_device_csp_name"),
+                    "application_name", Accounts.keep(str(device, "selected_app"), "standin_app"),
+                    "container_name", Accounts.keep(str(device, "selected_con"), "standin_con"),
+                    "device_pin", "",
+                    "sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes()));
+            Map<String, Object> certType = map("cert_type_id", "1", "cert_type_caption", "SM2单证书",
+                    "cert_type_key_asymm_algo", "SM2", "cert_type_key_bit_length", 256, "cert_type_is_dual_cert", false);
+            Map<String, Object> init = map("initiallize_param", map("cert_device", certDevice, "cert_type", certType,
+                    "protocol_type", "PROTOCOL_ONLINE"), "hash_algo", "SHA1", "hash_value", "");
+            return map(RAW, Base64.getEncoder().encodeToString(GSON.toJson(init).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         });
         cdsRoute("term/query_state", "rsp_term_query_state", (r, b) ->
                 map("term_status", terminals.containsKey(terminalKey(r)) ? REGISTERED : UNREGISTERED));
@@ -473,7 +554,29 @@ final class Certificates {
             Map<String, Object> lock = map("cert_locked", c != null && c.locked, "release_time", day(new Date()));
             return map("lock", lock);
         });
-        cdsRoute("op/feedback", "rsp_op_feedback", (r, b) -> new LinkedHashMap<>());
+        cdsRoute("op/feedback", "rsp_op_feedback", (r, b) -> {
+            feedback.add(GSON.fromJson(b, Map.class));
+            return new LinkedHashMap<>();
+        });
+        cdsRoute("op/upload", "rsp_op_upload", (r, b) -> {
+            feedback.add(map("log_bytes", r.body.length()));
+            return new LinkedHashMap<>();
+        });
+        cdsRoute("info/query", "rsp_info_query", (r, b) -> {
+            if ("register_user".equals(bizType(r))) {
+                // a certificate user registered by the app (GEMobileImpl): kept by ID number
+                JsonObject info = b.has("user_info") && b.get("user_info").isJsonObject() ? b.getAsJsonObject("user_info") : new JsonObject();
+                String uid = Accounts.keep(str(info, "USER_IDNO"), Accounts.keep(str(info, "user_idno"), top(r, "biz_id")));
+                if (isEmpty(uid)) {
+                    throw new CdsError(10401, "用户证件号不能为空");
+                }
+                cdsUsers.put(uid, GSON.fromJson(info, Map.class));
+                return map("uid", uid);
+            }
+            Order o = orders.get(orderKey(r));
+            return map("uid", top(r, "uid"), "term_status", terminals.containsKey(terminalKey(r)) ? REGISTERED : UNREGISTERED,
+                    "cert_status", o == null ? UNREGISTERED : o.status);
+        });
         cdsRoute("cert/apply_issue", "rsp_cert_apply_issue", (r, b) -> {
             String uid = top(r, "uid");
             if (isEmpty(uid)) {
@@ -505,7 +608,7 @@ final class Certificates {
         cdsRoute("cert/query_state", "rsp_cert_query_state", (r, b) -> {
             Order o = orders.get(orderKey(r));
             Cert c = o == null ? null : find(o.certSn);
-            return map("cert_status", c != null ? c.status : o != null ? o.status : UNREGISTERED);
+            return map("cert_status", o == null ? UNREGISTERED : c != null && c.status == REVOKED ? REVOKED : o.status);
         });
         cdsRoute("cert/query_info", "rsp_cert_query_info", (r, b) -> {
             Cert c = callersCert(r, b);
@@ -567,7 +670,8 @@ final class Certificates {
     }
 
     private Map<String, Object> issued(Cert c) {
-        return map("cert_sign", c.signB64, "cert_enc", c.encB64, "cert_enc_key", "", "cert_status", ISSUED, "cert_sn", c.sn);
+        // single certificates (the init policy's cert type): no encryption certificate or key
+        return map("cert_sign", c.signB64, "cert_enc", "", "cert_enc_key", "", "cert_status", ISSUED, "cert_sn", c.sn);
     }
 
     /** The certificate named by cert_sn, which must belong to the calling user (uid). */
@@ -599,6 +703,11 @@ final class Certificates {
 
     private static String top(Request r, String key) {
         return str(r.json(), key);
+    }
+
+    private static String bizType(Request r) {
+        JsonElement t = r.json().get("biz_type");
+        return t != null && t.isJsonArray() && t.getAsJsonArray().size() > 0 ? t.getAsJsonArray().get(0).getAsString() : null;
     }
 
     private static String orderKey(Request r) {
@@ -653,34 +762,47 @@ final class Certificates {
         c.enterpriseName = org.length > 0 ? IETFUtils.valueToString(org[0].getFirst().getValue()) : null;
         c.notAfter = new Date(System.currentTimeMillis() + VALIDITY);
         c.signB64 = issue(subject, key, c.notAfter);
-        c.encB64 = issue(subject, key, c.notAfter);
         c.sn = serialOf(c.signB64);
-        c.sopin = Base64.getEncoder().encodeToString(String.format("%08d", random.nextInt(100_000_000)).getBytes());
+        Map<String, Object> terminal = terminals.get(o.tid);
+        String sopin = terminal == null ? null : (String) terminal.get("sopin");
+        c.sopin = Base64.getEncoder().encodeToString((sopin == null ? String.format("%08d", random.nextInt(100_000_000)) : sopin).getBytes());
         c.trustNo = String.format("%016d", Math.abs(random.nextLong()) % 10_000_000_000_000_000L);
         bySn.put(c.sn, c);
         return c;
     }
 
-    private String issue(X500Name subject, SubjectPublicKeyInfo key, Date notAfter) {
-        try {
-            if (caKey == null) {
+    /** The stand-in CA's SM2 key, made on first use. */
+    private synchronized KeyPair caKey() {
+        if (caKey == null) {
+            try {
                 KeyPairGenerator g = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
                 g.initialize(new ECGenParameterSpec("sm2p256v1"), random);
                 caKey = g.generateKeyPair();
-                caName = new X500Name("CN=Stand-in CA,O=Stand-in,C=CN");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
+        }
+        return caKey;
+    }
+
+    private static X500Name caName() {
+        return new X500Name("CN=Stand-in CA,O=Stand-in,C=CN");
+    }
+
+    private String issue(X500Name subject, SubjectPublicKeyInfo key, Date notAfter) {
+        try {
             AlgorithmIdentifier sigAlg = new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3);
             V3TBSCertificateGenerator tbsGen = new V3TBSCertificateGenerator();
             tbsGen.setSerialNumber(new ASN1Integer(new BigInteger(63, random).add(BigInteger.ONE)));
             tbsGen.setSignature(sigAlg);
-            tbsGen.setIssuer(caName);
+            tbsGen.setIssuer(caName());
             tbsGen.setStartDate(new Time(new Date(System.currentTimeMillis() - 60_000)));
             tbsGen.setEndDate(new Time(notAfter));
             tbsGen.setSubject(subject);
             tbsGen.setSubjectPublicKeyInfo(key);
             TBSCertificate tbs = tbsGen.generateTBSCertificate();
             Signature s = Signature.getInstance("SM3withSM2", new BouncyCastleProvider());
-            s.initSign(caKey.getPrivate(), random);
+            s.initSign(caKey().getPrivate(), random);
             s.update(tbs.getEncoded("DER"));
             ASN1EncodableVector v = new ASN1EncodableVector();
             v.add(tbs);
@@ -690,6 +812,14 @@ final class Certificates {
         } catch (Exception e) {
             throw new CdsError(10309, "签发证书失败：" + e);
         }
+    }
+
+    /** The stand-in CA's own (self-signed) certificate, base64 DER. */
+    private synchronized String caCertificate() {
+        if (caCert == null) {
+            caCert = issue(caName(), SubjectPublicKeyInfo.getInstance(caKey().getPublic().getEncoded()), new Date(System.currentTimeMillis() + 10 * VALIDITY));
+        }
+        return caCert;
     }
 
     /** Serial of a base64 DER certificate, lower-case hex without leading zeros; null if not a certificate. */
