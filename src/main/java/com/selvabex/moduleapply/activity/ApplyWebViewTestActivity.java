@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.tools.base.util.bar.StatusBarUtils;
+import app.common.util.statusbar.StatusBarUtils;
 
 import com.selvabex.moduleapply.R;
 
