@@ -39,9 +39,9 @@ public class GsonUtil {
     public static String toJson(Object o) {
         GsonBuilder gBuilder = new GsonBuilder();
 
-        gBuilder.d();
+        gBuilder.disableHtmlEscaping();
 
-        gBuilder.b();
+        gBuilder.serializeNulls();
         Gson gson = gBuilder.create();
 
         String jsonStr = gson.toJson(o);
@@ -65,9 +65,9 @@ public class GsonUtil {
 
         GsonBuilder gBuilder = new GsonBuilder();
 
-        gBuilder.d();
+        gBuilder.disableHtmlEscaping();
 
-        gBuilder.b();
+        gBuilder.serializeNulls();
         Gson gson = gBuilder.create();
 
 

@@ -33,6 +33,10 @@ public class ScreenUtils {
                 context.getResources().getDisplayMetrics()) + 0.5f);
     }
 
+    public static float px2dp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+
     public static int dpToPx(Context context, float dp) {
         return dp2px(context, dp);
     }

@@ -13,7 +13,15 @@ import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
  */
 public abstract class BaseDataBindingBinder<T, DB extends ViewDataBinding> extends QuickDataBindingItemBinder<T, DB> {
 
+    public BaseDataBindingBinder() {
+        prepareBinding();
+    }
+
     protected abstract int getLayoutId();
+
+    /** Runs once when the binder is made, e.g. to register its clickable child views. */
+    protected void prepareBinding() {
+    }
 
     @Override
     public DB onCreateDataBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {

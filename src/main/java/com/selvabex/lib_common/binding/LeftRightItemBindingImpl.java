@@ -102,19 +102,19 @@ public class LeftRightItemBindingImpl extends LeftRightItemBinding {
                 // read model.checkable
                 modelIsEditableViewGONEViewVISIBLEModelIsCheckable = model.isCheckable();
                 // read model.type
-                modelIsTypeViewTextColorRes = model.getType();
+                modelIsTypeViewTextColorRes = model.getIconRes();
                 // read model.value
                 modelIsValue = model.getValue();
                 // read model.background
                 ModelIsBackground = model.getBackground();
                 // read model.hint
-                modelHint = model.getHint();
+                modelHint = model.getSubtitle();
                 // read model.title
                 modelIsTitle = model.getTitle();
                 // read model.code
                 modelIsTypeModelIsCode = model.getCode();
                 // read model.editable
-                modelIsEditable = model.isEditable();
+                modelIsEditable = model.isEnabled();
             }
         }
         // Runs even with a null model, so text and hint become null and the views get 0 and false.

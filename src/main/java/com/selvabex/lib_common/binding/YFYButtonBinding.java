@@ -69,11 +69,11 @@ public class YFYButtonBinding extends ButtonInfoBaseBinding {
 
                 if (info != null) {
                     // read info.margins
-                    infoMargins = info.getMargins();
+                    infoMargins = info.getHeights();
                     // read info.text
                     infoText = info.getText();
                     // read info.paddings
-                    infoPaddings = info.getPaddings();
+                    infoPaddings = info.getWidths();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,12 +1,12 @@
 package com.selvabex.lib_common.model;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 import app.common.R;
 
 /**
  * Grid cell whose spans default to one column and one row.
  */
-public class GridItem extends z {
+public class GridItem extends ViewModel {
     private int background;
     private int code;
     private String value;

@@ -5,7 +5,7 @@ import com.selvabex.lib_common.net.http.interceptor.ApiCache;
 import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
 import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fields are package-private so the generated injector can assign them.
@@ -15,5 +15,5 @@ public class ApiHolder {
     ApiCache apiCache;
     ApiCache2 appConfig;
     ApiSettings resultCache;
-    F retrofit;
+    Retrofit retrofit;
 }

@@ -9,7 +9,7 @@ import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Fills the ApiHolder fields from their providers.
@@ -19,9 +19,9 @@ public final class ApiHolder_MembersInjector implements MembersInjector<ApiHolde
     private final Provider<ApiCache> apiCacheProvider;
     private final Provider<ApiCache2> appConfigProvider;
     private final Provider<ApiSettings> resultCacheProvider;
-    private final Provider<F> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiHolder_MembersInjector(Provider<ApiService> apiServiceProvider, Provider<ApiCache> apiCacheProvider, Provider<ApiCache2> appConfigProvider, Provider<ApiSettings> resultCacheProvider, Provider<F> retrofitProvider) {
+    public ApiHolder_MembersInjector(Provider<ApiService> apiServiceProvider, Provider<ApiCache> apiCacheProvider, Provider<ApiCache2> appConfigProvider, Provider<ApiSettings> resultCacheProvider, Provider<Retrofit> retrofitProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.apiCacheProvider = apiCacheProvider;
         this.appConfigProvider = appConfigProvider;
@@ -33,7 +33,7 @@ public final class ApiHolder_MembersInjector implements MembersInjector<ApiHolde
                                         Provider<ApiCache> apiCacheProvider,
                                         Provider<ApiCache2> appConfigProvider,
                                         Provider<ApiSettings> resultCacheProvider,
-                                        Provider<F> retrofitProvider) {
+                                        Provider<Retrofit> retrofitProvider) {
         return new ApiHolder_MembersInjector(apiServiceProvider, apiCacheProvider, appConfigProvider, resultCacheProvider, retrofitProvider);
     }
 

@@ -8,7 +8,7 @@ import app.common.util.ReflectUtil;
 
 import com.selvabex.lib_common.item.data.entity.bean.CountBean;
 import com.selvabex.lib_common.item.data.entity.bean.TextBean;
-import com.selvabex.lib_common.model.bean.restaurant.entity.RestaurantItemBean;
+import com.selvabex.lib_common.data.model.restaurant.bean.RestaurantItemBean;
 import com.selvabex.lib_common.database.TableManager;
 import com.selvabex.lib_common.data.shop.ShopCarItem;
 import com.selvabex.lib_common.net.model.ActionResult;
@@ -156,13 +156,13 @@ public class PageCache<T> {
                                 ActionResult obj = GsonUtil.fromJsonPlain(cache, ((ActionResult) clazz.newInstance()).getClass());
                                 ArrayList<Object> finalList = new ArrayList<>();
                                 if ("NewsItemBean".equals(simpleName2)) {
-                                    ArrayList datas = obj.getItems();
+                                    ArrayList datas = obj.getList();
                                     finalList = convertList(datas, TextBean.class);
                                 } else if ("RestaurantItemBean".equals(simpleName2)) {
-                                    ArrayList datas = obj.getItems();
+                                    ArrayList datas = obj.getList();
                                     finalList = convertList(datas, RestaurantItemBean.class);
                                 }
-                                obj.setItems(finalList);
+                                obj.setList(finalList);
                                 data = (T) obj;
                             } else if ("List".equals(simpleName)) {
                                 // Plain list: elements are converted only for NewsLabelBean,

@@ -2,13 +2,13 @@ package com.selvabex.lib_common.net;
 
 import android.content.Context;
 
-import app.common.util.NetworkUtil;
+import app.common.util.NetworkUtils;
 import app.ui.dialog.BaseDialog;
 
 import com.selvabex.lib_common.BaseApplication;
-import com.selvabex.lib_common.DrawableIds;
+import app.res.DrawableIds;
 import com.selvabex.lib_common.LayoutIds;
-import com.selvabex.lib_common.StyleIds;
+import app.ui.common.StyleIds;
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.libcustomview.view.errorhintview.ErrorHintView;
@@ -173,7 +173,7 @@ public class PageLoadManager {
     }
 
     public boolean checkNetwork() {
-        if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             ToastUtils.getInstance().show("网络不可用");
             return false;
         }else return true;

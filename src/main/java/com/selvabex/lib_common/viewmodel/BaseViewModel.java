@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import app.common.util.GsonUtil;
 import app.common.util.ValidatorUtil;
@@ -35,7 +35,7 @@ import okhttp3.RequestBody;
  *
  * @param <T> 数据模型类型
  */
-public abstract class BaseViewModel<T, V extends ViewDataBinding> extends z {
+public abstract class BaseViewModel<T, V extends ViewDataBinding> extends ViewModel {
 
     /**
      * Set only when a "...First" password field passes its format check; the matching "...Again"
@@ -96,7 +96,7 @@ public abstract class BaseViewModel<T, V extends ViewDataBinding> extends z {
     protected RequestBody buildRequestBody(Map<String, Object> map) {
         String json = GsonUtil.toJson(map);
         // The content type string appends AppConstants.pendingUrl after the charset.
-        RequestBody body = RequestBody.create(MediaType.b("application/json;charset=UTF-8," + AppConstants.pendingUrl), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8," + AppConstants.pendingUrl), json);
         return body;
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.selvabex.lib_common.CommonDrawables;
+import app.res.DrawableIds;
 
 public class GlideImageLoader {
 
@@ -29,8 +29,8 @@ public class GlideImageLoader {
         gifTypeRequestBuilder.b(gifListener);
         gifTypeRequestBuilder
                 .apply(new RequestOptions()
-                        .b(CommonDrawables.rectangle_gray_full_4)
-                        .a(CommonDrawables.rectangle_gray_full_4)
+                        .b(DrawableIds.rectangle_gray_full_4)
+                        .a(DrawableIds.rectangle_gray_full_4)
                         .b())
                 .into(iv);
     }
@@ -44,8 +44,8 @@ public class GlideImageLoader {
                 .load(url);
         builder.b(drawableListener);
         builder.apply(new RequestOptions()
-                .b(CommonDrawables.rectangle_gray_full_4)
-                .a(CommonDrawables.rectangle_gray_full_4)
+                .b(DrawableIds.rectangle_gray_full_4)
+                .a(DrawableIds.rectangle_gray_full_4)
                 .b())
                 .into(iv);
     }

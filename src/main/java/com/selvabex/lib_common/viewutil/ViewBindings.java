@@ -59,6 +59,13 @@ public class ViewBindings {
         ViewUtils.setSelectable(tv, selectable);
     }
 
+    /** The button shows the icon as its background; 0 leaves it as it is. */
+    public static void setButtonIconRes(YFYButton button, @DrawableRes int iconRes) {
+        if (iconRes != 0) {
+            button.setBackgroundResource(iconRes);
+        }
+    }
+
     public static void setButtonNormalColor(YFYButton button, @ColorRes int color) {
         button.setNormalColor(color);
     }

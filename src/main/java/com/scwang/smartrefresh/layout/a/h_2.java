@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
  * Header contract. setPrimaryColors takes varargs, so implementations must also handle a call with
  * no colors.
  */
-public interface h_2 extends com.scwang.smartrefresh.layout.b.f_2 {
+public interface h_2 extends com.scwang.smartrefresh.layout.listener.OnStateChangedListener {
 
     int a(j layout, boolean success);
 

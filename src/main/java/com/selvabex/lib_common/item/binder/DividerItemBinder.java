@@ -3,7 +3,7 @@ package com.selvabex.lib_common.item.binder;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
-import com.selvabex.lib_common.ColorIds;
+import app.res.ColorIds;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.lib_common.binding.SingleViewBinding;
@@ -20,19 +20,19 @@ public class DividerItemBinder extends BaseDataBindingBinder<ToggleItem, SingleV
 
     /**
      * An enabled item draws a transparent divider at the layout height. A disabled item is gray
-     * with data.getHeight() as its height.
+     * with data.getRadius() (the height given to ToggleItem) as its height.
      */
     @Override
     public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<SingleViewBinding> holder, ToggleItem data) {
         if (data.isEnabled()) {
-            holder.getDataBinding().divider.setBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.transparent_bg));
+            holder.getDataBinding().content.setBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.transparent_bg));
         } else {
-            holder.getDataBinding().divider.setBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.main_bg_gray));
-            ViewGroup.LayoutParams params = holder.getDataBinding().divider.getLayoutParams();
+            holder.getDataBinding().content.setBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.main_bg_gray));
+            ViewGroup.LayoutParams params = holder.getDataBinding().content.getLayoutParams();
             // Height is in pixels and changes only for disabled items, so a recycled view keeps
             // the previous height.
-            params.height = data.getHeight();
-            holder.getDataBinding().divider.setLayoutParams(params);
+            params.height = data.getRadius();
+            holder.getDataBinding().content.setLayoutParams(params);
         }
     }
 

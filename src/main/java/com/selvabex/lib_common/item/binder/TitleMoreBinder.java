@@ -28,10 +28,10 @@ public class TitleMoreBinder extends BaseDataBindingBinder<VisibleTextItem, Titl
         holder.getDataBinding().titleText.setText(data.getText());
         holder.getDataBinding().moreText.setVisibility(data.getVisibility());
         holder.getDataBinding().rootLayout.setPadding(
-                data.getPaddingLeft(),
-                data.getPaddingTop(),
-                data.getPaddingRight(),
-                data.getPaddingBottom());
+                data.getWidthLeft(),
+                data.getWidthTop(),
+                data.getWidthRight(),
+                data.getWidthBottom());
     }
 
 }

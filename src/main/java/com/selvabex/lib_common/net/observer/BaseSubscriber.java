@@ -1,6 +1,6 @@
 package com.selvabex.lib_common.net.observer;
 
-import app.common.util.NetworkUtil;
+import app.common.util.NetworkUtils;
 
 import com.selvabex.lib_common.BaseApplication;
 import com.selvabex.lib_common.net.PageLoadManager;
@@ -67,7 +67,7 @@ public abstract class BaseSubscriber<T, Response> implements Observer<Response> 
     }
 
     public boolean isConnected() {
-        return NetworkUtil.isNetworkAvailable(BaseApplication.getInstance());
+        return NetworkUtils.isNetworkAvailable(BaseApplication.getInstance());
     }
 
     // Response 数据

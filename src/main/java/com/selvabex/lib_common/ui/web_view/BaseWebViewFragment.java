@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.navbar.TitleNavBar;
 
-import com.selvabex.lib_common.DrawableIds;
+import app.res.DrawableIds;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.base.BaseFragment;
 import com.selvabex.lib_common.binding.WebPageBinding;
-import com.selvabex.lib_common.ui.web_view.helper.WebViewHelper;
+import com.selvabex.lib_common.ui.web_view.inject.WebViewHelper;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.lib_common.viewmodel.WebViewModel;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.common.util.LogUtil;
 
-import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 import com.selvabex.lib_common.ui.web_view.bridge.JsBridge;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 

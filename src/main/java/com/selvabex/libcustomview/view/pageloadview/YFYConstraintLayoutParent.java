@@ -173,7 +173,7 @@ public abstract class YFYConstraintLayoutParent extends ConstraintLayout {
      */
     protected void addErrorHintView(View view) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(YFYConstraintLayoutParent.this);
+        constraintSet.clone(YFYConstraintLayoutParent.this);
         // With a transparent bar, the hint view starts at the parent's top and sits under the bar.
         // The rootView is dereferenced, so a navigation bar must exist whenever hasNavigation is
         // true.
@@ -185,12 +185,12 @@ public abstract class YFYConstraintLayoutParent extends ConstraintLayout {
         constraintSet.connect(view.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         constraintSet.connect(view.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         constraintSet.connect(view.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-        constraintSet.b(view.getId(), ConstraintSet.MATCH_CONSTRAINT);
-        constraintSet.a(view.getId(), ConstraintSet.MATCH_CONSTRAINT);
+        constraintSet.constrainHeight(view.getId(), ConstraintSet.MATCH_CONSTRAINT);
+        constraintSet.constrainWidth(view.getId(), ConstraintSet.MATCH_CONSTRAINT);
         // The view must be added before the set is applied, so the new child is present when the
         // constraints take effect.
         addView(view);
-        constraintSet.a(YFYConstraintLayoutParent.this);
+        constraintSet.applyTo(YFYConstraintLayoutParent.this);
     }
 
     /**
@@ -210,9 +210,9 @@ public abstract class YFYConstraintLayoutParent extends ConstraintLayout {
             secondView.setId(ViewIds.second_child);
         }
         //2.设置自定义UI的位置
-        constraintSet2.c(YFYConstraintLayoutParent.this);
+        constraintSet2.clone(YFYConstraintLayoutParent.this);
         constraintSet2.connect(secondView.getId(), ConstraintSet.TOP, navigationBar.rootView.getId(), ConstraintSet.BOTTOM);
-        constraintSet2.a(YFYConstraintLayoutParent.this);
+        constraintSet2.applyTo(YFYConstraintLayoutParent.this);
     }
 
     /**

@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.c.e_2;
 import com.chad.library.adapter.base.c.g_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.selvabex.libcustomview.view.errorhintview.ErrorHintView;
@@ -111,16 +111,16 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      */
     private void applyRefreshHeader(float refreshRatio, Context context) {
         //1.计算高度(xml下拉刷新高度)
-        refreshLayout.d(ScreenUtils.px2dp(context, ScreenUtils.getScreenHeight((Activity) context) * refreshRatio));  //设置最大下拉值
+        refreshLayout.setHeaderHeight(ScreenUtils.px2dp(context, ScreenUtils.getScreenHeight((Activity) context) * refreshRatio));  //设置最大下拉值
         // The maximum pull is screen height times the ratio; for example, 2000px at 0.2 gives
         // 400px before it is converted to dp. The context must be an Activity.
         ClassicsHeader classicsHeader = new ClassicsHeader(context);
         //header color
         if (pullRefreshHeadColor != -1) {
             // -1 is also opaque white as a color int, so white set in XML is treated as unset.
-            classicsHeader.b(pullRefreshHeadColor);
+            classicsHeader.setPrimaryColor(pullRefreshHeadColor);
         }
-        refreshLayout.a(classicsHeader);
+        refreshLayout.setRefreshHeader(classicsHeader);
 
         updateRefreshBackground();
     }
@@ -235,14 +235,14 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
         setEnableRefresh(isOpenPullRefresh);
         setEnableLoadMore(false);   //load more is false
 
-        refreshLayout.a((d_2) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             // Refresh events before a listener is set are ignored.
             if (pageLoadListener != null) {
                 pageLoadListener.onRefresh();
             }
         });
 
-        refreshLayout.a((b_2) layout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             // Load-more is forwarded only while another page is expected; otherwise the gesture
             // triggers nothing.
             if (pageLoadListener != null && isNextPage) {
@@ -252,7 +252,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
     }
 
     private void setRefreshLayoutFooterHeight(Context context) {
-        refreshLayout.a(new ClassicsFooter(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         updateRefreshBackground();
     }
 
@@ -261,7 +261,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      *
      * @param layoutManager
      */
-    public YFYPageLoadView setItemDecoration(RecyclerView.i layoutManager) {
+    public YFYPageLoadView setItemDecoration(RecyclerView.LayoutManager layoutManager) {
         recyclerView.withLayoutManager(layoutManager);
         return this;
     }
@@ -369,7 +369,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
                 // without a refresh layout.
                 currentPageNum = 1;
             }
-            refreshLayout.d(flag);
+            refreshLayout.finishRefresh(flag);
         }
     }
 
@@ -403,8 +403,8 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
         // Replaces the current header; requires the pull-refresh layout, since refreshLayout is
         // not checked here.
         ClassicsHeader classicsHeader = new ClassicsHeader(getContext());
-        classicsHeader.b(refreshHeaderColor);
-        refreshLayout.a(classicsHeader);
+        classicsHeader.setPrimaryColor(refreshHeaderColor);
+        refreshLayout.setRefreshHeader(classicsHeader);
         return this;
     }
 
@@ -433,7 +433,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      */
     public void stopLoadAnimation() {
         if (hasPullRefreshView) {
-            refreshLayout.a(20);
+            refreshLayout.finishRefresh(20);
         }
     }
 
@@ -442,7 +442,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      */
     public void finishLoadMore() {
         if (hasPullRefreshView) {
-            refreshLayout.a(10, true, true);
+            refreshLayout.finishLoadMore(10, true, true);
         }
     }
 
@@ -494,7 +494,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      */
     public void hideLoadMore() {
         if (hasPullRefreshView) {
-            refreshLayout.c(false);
+            refreshLayout.setEnableAutoLoadMore(false);
         }
     }
 
@@ -505,7 +505,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
         //1.调用adapter子类封装方法
         recyclerView.refreshData();
         //2.recycler view到顶部
-        recyclerView.g(0);
+        recyclerView.scrollToPosition(0);
     }
 
 
@@ -525,13 +525,13 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
         // value.
         if (hasPullRefreshView) {
             loadMoreEnabled = flag;
-            refreshLayout.f(flag);
+            refreshLayout.setEnableLoadMore(flag);
         }
     }
 
     public void setEnableRefresh(Boolean flag) {
         if (hasPullRefreshView) {
-            refreshLayout.g(flag);
+            refreshLayout.setEnableRefresh(flag);
         }
     }
 

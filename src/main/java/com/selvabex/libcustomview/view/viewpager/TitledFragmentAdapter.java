@@ -2,14 +2,14 @@ package com.selvabex.libcustomview.view.viewpager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter that pairs each fragment with the title at the same index.
  */
-public class TitledFragmentAdapter extends y {
+public class TitledFragmentAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private List<String> titles;

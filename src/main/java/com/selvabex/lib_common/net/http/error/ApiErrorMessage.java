@@ -1,6 +1,6 @@
 package com.selvabex.lib_common.net.http.error;
 
-import app.common.util.NetworkUtil;
+import app.common.util.NetworkUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
@@ -75,6 +75,6 @@ public class ApiErrorMessage {
      * 网络是否可用
      */
     private static boolean isNetworkAvailable() {
-        return NetworkUtil.isNetworkAvailable(BaseApplication.getInstance());
+        return NetworkUtils.isNetworkAvailable(BaseApplication.getInstance());
     }
 }

@@ -1,8 +1,8 @@
 package com.selvabex.libcustomview.view.flycotablayout.manager;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class FragmentChangeManager {
 
-    private m fragmentManager;
+    private FragmentManager fragmentManager;
 
     private int containerId;
     private ArrayList<Fragment> fragments;
@@ -22,7 +22,7 @@ public class FragmentChangeManager {
      * Every fragment is added to the container at construction, so the list must not be empty-free
      * of duplicates and tab 0 ends up visible.
      */
-    public FragmentChangeManager(m fragmentManager, int containerId,
+    public FragmentChangeManager(FragmentManager fragmentManager, int containerId,
                                  ArrayList<Fragment> fragments) {
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -36,10 +36,10 @@ public class FragmentChangeManager {
      */
     private void initFragments() {
         for (Fragment fragment : fragments) {
-            B trans = fragmentManager.a();
-            trans.a(containerId, fragment);
-            trans.c(fragment);
-            trans.a();
+            FragmentTransaction trans = fragmentManager.beginTransaction();
+            trans.add(containerId, fragment);
+            trans.hide(fragment);
+            trans.commit();
         }
         setCurrentTab(0);
     }
@@ -50,14 +50,14 @@ public class FragmentChangeManager {
      */
     public void setCurrentTab(int currentTab) {
         for (int i = 0; i < fragments.size(); i++) {
-            B trans = fragmentManager.a();
+            FragmentTransaction trans = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
             if (i == currentTab) {
-                trans.e(fragment);
+                trans.show(fragment);
             } else {
-                trans.c(fragment);
+                trans.hide(fragment);
             }
-            trans.a();
+            trans.commit();
         }
         this.currentTab = currentTab;
     }
