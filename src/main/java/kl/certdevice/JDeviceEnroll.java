@@ -49,7 +49,7 @@ import kl.security.pkcs9.Attribute;
 import kl.security.pkcs9.AttributeOid;
 import kl.security.pkcs9.CertOrEncCertSet;
 import kl.security.pkcs9.Pkcs9Oids;
-import kl.security.ec.KoalEcPublicKey;
+import koal.security.ec.KoalEcPublicKey;
 import kl.security.pki.custom.KLKeySafe;
 import security.pki.pkcs7.SignerInfo2;
 import security.pki.x509.AlgorithmIdentifier;
@@ -135,7 +135,7 @@ public class JDeviceEnroll {
     public ECCCipherBlob EXECCEncrypt(byte[] srcData, String ecCertBase64Bytes) throws DeviceException {
         try {
             X509Certificate x509Cert = new X509Certificate();
-            x509Cert.decode(h.a.a.a.a.a_2.e(ecCertBase64Bytes.getBytes()));
+            x509Cert.decode(org.apache.commons.codec.binary.Base64.decodeBase64(ecCertBase64Bytes.getBytes()));
             KoalEcPublicKey ecPublicKey = (KoalEcPublicKey) x509Cert.getPublicKey();
             JDeviceMgr.openDevice(getDevice());
             ECCCipherBlob eccCipherBlob = ProviderLoader.ExtEccEncrypt(
@@ -1015,7 +1015,7 @@ public class JDeviceEnroll {
                 byte[] lastResults = ProviderLoader.symDecryptFinal
                         (getDevice().getProvider().getHandle(),
                                 symHandle);
-                return h.a.a.c.a_2.a(results, lastResults);
+                return org.apache.commons.lang3.ArrayUtils.addAll(results, lastResults);
             } finally {
                 JDeviceUtil.closeCryptoHandleQuietly(getDevice().getProvider().getHandle(), symHandle);
             }
@@ -1053,7 +1053,7 @@ public class JDeviceEnroll {
                 byte[] lastResults = ProviderLoader.symEncryptFinal
                         (getDevice().getProvider().getHandle(),
                                 symHandle);
-                return h.a.a.c.a_2.a(results, lastResults);
+                return org.apache.commons.lang3.ArrayUtils.addAll(results, lastResults);
             } finally {
                 ProviderLoader.disConnect(getDevice().getProvider().getHandle(), getDevice().getHandle().getDevHandle());
                 JDeviceUtil.closeCryptoHandleQuietly(getDevice().getProvider().getHandle(), symHandle);

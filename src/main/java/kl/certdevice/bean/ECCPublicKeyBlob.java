@@ -5,8 +5,8 @@ import java.nio.ByteBuffer;
 
 import kl.certdevice.provider.ProviderMgr;
 import kl.security.KoalSecurityException;
-import kl.security.ec.GbEcPublicKey;
-import kl.security.ec.KoalEcPublicKey;
+import koal.security.ecgb.GbEcPublicKey;
+import koal.security.ec.KoalEcPublicKey;
 import kl.security.oid.GmOids;
 import security.pki.x509.SubjectPublicKeyInfo;
 import app.security.util2.ByteUtil;
@@ -113,7 +113,7 @@ public class ECCPublicKeyBlob {
         byteBuffer.put(getxCoordinate());
         byteBuffer.put(getyCoordinate());
 
-        return KoalEcPublicKey.createInstanceFromNakedKeyData(GmOids.GMJ_ALGO_SM2, byteBuffer.array());
+        return KoalEcPublicKey.createInstanceFromNakedKeyData(crypto.sm2.GmOids.CN_GMJ_ALGO_SM2, byteBuffer.array());
     }
 
     /**

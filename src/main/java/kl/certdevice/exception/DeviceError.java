@@ -1,6 +1,6 @@
 package kl.certdevice.exception;
 
-import h.a.a.a.a.c_2;
+import org.apache.commons.codec.binary.Hex;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -189,6 +189,6 @@ public class DeviceError {
     public String toString() {
         // The code is turned into bytes and then into hex text, upper-cased, and the message is
         // inserted unescaped, so a quote in the message breaks the JSON form.
-        return String.format("{\"error_code\":\"0x%s\",\"message\":\"%s\"}", new String(c_2.a(IntByteArrayTrans.intToByteArray(getCode()))).toUpperCase(), getMessage());
+        return String.format("{\"error_code\":\"0x%s\",\"message\":\"%s\"}", new String(Hex.encodeHex(IntByteArrayTrans.intToByteArray(getCode()))).toUpperCase(), getMessage());
     }
 }

@@ -39,7 +39,7 @@ public class LoaderMgr {
      */
     public static List<Provider> enumLoadedProviders() {
         List<Provider> list = new ArrayList<Provider>();
-        List<Provider> providers = ProviderMgr.getProviders();
+        List<Provider> providers = java.util.Arrays.asList(ProviderMgr.getProviders());
         for (Provider p : providers) {
             if (p.getHandle() != 0) {
                 list.add(p);
@@ -80,7 +80,7 @@ public class LoaderMgr {
     public static void loadAllQuietly() {
         // A failing provider is logged and skipped so that the rest still load; its handle stays
         // 0.
-        List<Provider> providers = ProviderMgr.getProviders();
+        List<Provider> providers = java.util.Arrays.asList(ProviderMgr.getProviders());
         for (Provider p : providers) {
             try {
                 loadProvider(p);

@@ -28,14 +28,14 @@ import kl.common.jni.utils.ReturnBytes;
 import kl.common.jni.utils.ReturnInt;
 import kl.common.jni.utils.ReturnLong;
 import app.security.asn1.DecodeException;
-import kl.security.ec.GbEcPublicKey;
-import kl.security.ec.KoalEcPublicKey;
+import koal.security.ecgb.GbEcPublicKey;
+import koal.security.ec.KoalEcPublicKey;
 import kl.security.ec.ecdsa.EcdsaSignature;
 import security.pki.x509.X509Certificate;
 import kl.security.provider.rsa.RSAPublicKeyImpl;
 import app.security.util2.Base64Encoder;
 import crypto.sm4.SM4Cipher;
-import common.util.array.bytes.ByteArrays;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Static wrappers over JNISKFProviderLoader. Every call passes the provider handle returned by
@@ -1143,7 +1143,7 @@ public class ProviderLoader {
 			//auth = 16B(8随机数，8补零)
 			byte[] randombyte = genRandom(pprovHandle,pdevHandle,8);
 			byte[] fill = new byte[8];
-			byte[] toBeAuthData = ByteArrays.concat(randombyte,fill);
+			byte[] toBeAuthData = ArrayUtils.addAll(randombyte,fill);
 
 			byte[] authData;
 			// A 16-byte key with an algorithm whose name contains "SMS4" is encrypted in software
@@ -1164,7 +1164,7 @@ public class ProviderLoader {
 				byte[] result2 = symEncryptFinal(pprovHandle,hKey);
 				// The output of the Update call and the Final call are joined, so any bytes
 				// returned only by Final are still part of authData.
-				authData = ByteArrays.concat(result1,result2);
+				authData = ArrayUtils.addAll(result1,result2);
 			}
 			int result = JNISKFProviderLoader.SKF_DevAuth(pprovHandle, pdevHandle,authData);
 			if(result != 0){

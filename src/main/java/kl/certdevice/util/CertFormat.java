@@ -1,7 +1,8 @@
 package kl.certdevice.util;
 
-import h.a.a.a.a.a_2;
+import org.apache.commons.codec.binary.Base64;
 import kl.security.pkcs12.Pfx;
+import security.pki.x509.X509Cert;
 import security.pki.x509.X509Certificate;
 import app.security.util2.Base64Encoder;
 
@@ -28,7 +29,7 @@ public class CertFormat {
         String str = "";
         for (String strC : certBase64s) {
             X509Certificate cert = new X509Certificate();
-            cert.decode(a_2.e(strC.getBytes()));
+            cert.decode(Base64.decodeBase64(strC.getBytes()));
             str += CertToPem(cert) + "|";
         }
         // Drops the trailing "|"; an empty input array makes this substring(0, -1) and throws.
@@ -39,7 +40,7 @@ public class CertFormat {
      * 证书转Pem
      * @param cert 证书
      */
-    public static String CertToPem(X509Certificate cert) {
+    public static String CertToPem(X509Cert cert) {
         return CertFormat.PEM_HEAD + new String(Base64Encoder.encode(cert.getEncoded())) + CertFormat.PEM_TAIL;
     }
 

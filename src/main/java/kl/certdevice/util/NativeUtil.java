@@ -1,7 +1,7 @@
 package kl.certdevice.util;
 
-import h.a.a.b.a_2;
-import h.a.a.b.b_2;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -56,11 +56,11 @@ public class NativeUtil {
                         + "\" was not found inside " + jarLocation);
             }
 
-            a_2.a(inputStream, new File(
+            FileUtils.copyInputStreamToFile(inputStream, new File(
                     dstDirectoryPath + File.separator + sourceFileName));
 
         } finally {
-            b_2.a(inputStream);
+            IOUtils.closeQuietly(inputStream);
         }
 
         return dstFile;
@@ -77,7 +77,7 @@ public class NativeUtil {
     public static File copyFileFromJarToTempDirectory(Class<?> callingClass,
                                                       String sourceFilePath) throws IOException {
 
-        File file = copyFileFromJarToDirectory(callingClass, sourceFilePath, a_2.a());
+        File file = copyFileFromJarToDirectory(callingClass, sourceFilePath, FileUtils.getTempDirectoryPath());
         // The copy is removed only when the JVM exits normally.
         file.deleteOnExit();
         return file;

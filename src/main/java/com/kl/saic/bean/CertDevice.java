@@ -24,10 +24,10 @@ public class CertDevice implements Serializable {
         if (null != sopin && !sopin.equals("")) {
             // getBytes and new String both use the platform default charset, so both sides must
             // agree on it.
-            certDevice.sopin = new String(h.a.a.a.a.a_2.e(sopin.getBytes()));
+            certDevice.sopin = new String(org.apache.commons.codec.binary.Base64.decodeBase64(sopin.getBytes()));
         }
         if (null != device_pin && !device_pin.equals("")) {
-            certDevice.device_pin = new String(h.a.a.a.a.a_2.e(device_pin.getBytes()));
+            certDevice.device_pin = new String(org.apache.commons.codec.binary.Base64.decodeBase64(device_pin.getBytes()));
         }
         certDevice.application_name = (String) map.get("application_name");
         certDevice.container_name = (String) map.get("container_name");

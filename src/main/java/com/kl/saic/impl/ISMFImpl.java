@@ -109,7 +109,7 @@ import app.security.asn1.EncodeException;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.OctetString;
 import kl.security.base.oid.AttributeOids;
-import kl.security.ec.KoalEcPublicKey;
+import koal.security.ec.KoalEcPublicKey;
 import security.pki.x509.AuthorityKeyIdentifier;
 import security.pki.x509.BasicConstraints;
 import security.pki.x509.ExtensionEntry;
