@@ -117,9 +117,8 @@ public class QueryBuilder<T> {
      */
     private String cursorMethodName(Class cls) {
         if (cls.isPrimitive()) {
-            // A primitive's name is capitalized as is, for example int gives "Int", with no "get"
-            // prefix. The lookup then depends on what SqlUtils.capitalize returns.
-            return SqlUtils.capitalize(cls.getName());
+            // A primitive's name is capitalized after "get": int gives "getInt".
+            return "get" + SqlUtils.capitalize(cls.getName());
         }
         //否则是 get  +类型的简单名称
         return "get" + cls.getSimpleName();

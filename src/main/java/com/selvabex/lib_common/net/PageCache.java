@@ -208,7 +208,7 @@ public class PageCache<T> {
         if (t == null) {
             TableManager.getCacheDao().insert(item);
         } else if (!TextUtils.equals(GsonUtil.toJson(t), GsonUtil.toJson(data))) {
-            TableManager.getCacheDao().update(item);
+            TableManager.getCacheDao().update(item, cacheKeyColumn + "=?", requestKey);
         }
     }
 

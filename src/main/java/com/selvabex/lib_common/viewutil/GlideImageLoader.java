@@ -26,12 +26,12 @@ public class GlideImageLoader {
         gifTypeRequestBuilder.load(url);
         // The listener is registered before apply and into, so it is attached to the request being
         // started.
-        gifTypeRequestBuilder.b(gifListener);
+        gifTypeRequestBuilder.listener(gifListener);
         gifTypeRequestBuilder
                 .apply(new RequestOptions()
-                        .b(DrawableIds.rectangle_gray_full_4)
-                        .a(DrawableIds.rectangle_gray_full_4)
-                        .b())
+                        .placeholder(DrawableIds.rectangle_gray_full_4)
+                        .error(DrawableIds.rectangle_gray_full_4)
+                        .centerCrop())
                 .into(iv);
     }
 
@@ -42,11 +42,11 @@ public class GlideImageLoader {
     public static void loadImage(String url, ImageView iv) {
         RequestBuilder<Drawable> builder = Glide.with(iv.getContext())
                 .load(url);
-        builder.b(drawableListener);
+        builder.listener(drawableListener);
         builder.apply(new RequestOptions()
-                .b(DrawableIds.rectangle_gray_full_4)
-                .a(DrawableIds.rectangle_gray_full_4)
-                .b())
+                .placeholder(DrawableIds.rectangle_gray_full_4)
+                .error(DrawableIds.rectangle_gray_full_4)
+                .centerCrop())
                 .into(iv);
     }
 }

@@ -73,13 +73,13 @@ public class PermissionHelper {
             builder.setCancelable(false);
             builder.setText(R.id.tvTitle, "您没有开启\"" + sb.toString() + "\"权限,请前往\"设置->权限\"中开启权限");
             BaseDialog baseDialog = builder.build();
-            baseDialog.setOnClickListener(R.id.tvCancel, view -> {
+            baseDialog.setOnClickListener3(R.id.tvCancel, view -> {
                 baseDialog.dismiss();
                 //点击取消 回调失败方法
                 invokeDeniedMethod(host, permissions, requestCode);
             });
 
-            baseDialog.setOnClickListener(R.id.tvConfirm, view -> {
+            baseDialog.setOnClickListener3(R.id.tvConfirm, view -> {
                 baseDialog.dismiss();
                 openAppSettings(activity, host);
             });

@@ -55,13 +55,13 @@ public final class DaggerSocialComponent implements SocialComponent {
     this.settingsProvider = new SettingsProvider(this, builder);
     this.cacheProvider = new CacheProvider(this, builder);
     this.retrofitProvider = new RetrofitProvider(this, builder);
-    // Argument order must follow ApiHolder_MembersInjector.create's parameters: settings comes
-    // before config here.
+    // Argument order must follow ApiHolder_MembersInjector.create's parameters: config comes
+    // before settings.
     this.apiHolderInjector =
         ApiHolder_MembersInjector.create(
                 repositoryProvider,
-                settingsProvider,
                 configProvider,
+                settingsProvider,
                 cacheProvider,
                 retrofitProvider);
     this.clientProvider = new ClientProvider(this, builder);

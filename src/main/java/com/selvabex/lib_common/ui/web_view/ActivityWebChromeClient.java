@@ -30,8 +30,8 @@ class ActivityWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        activity.fileChooser.setCallback(filePathCallback);
-        activity.fileChooser.open();
+        activity.fileChooser.setFilePathCallback(filePathCallback);
+        activity.fileChooser.openChooser();
         return true;
     }
 }

@@ -72,7 +72,7 @@ public abstract class BaseWebViewActivity
             goBackEnabled = intent.getBooleanExtra("isGoBack", true);
             handleIntent(intent);
             initWebSettings();
-            WebViewHelper.attach(this, webView);
+            WebViewHelper.injectBridge(this, webView);
             mViewDataBinding.button.setOnClickListener(new RetryClickListener(this));
         }
     }
@@ -135,7 +135,7 @@ public abstract class BaseWebViewActivity
         jsBridge = new WebViewWrapper(webView);
         webViewClient = createWebViewClient(webView, mMVVMMode);
         fileChooser = new FileChooser(this);
-        if (mMVVMMode != null) mMVVMMode.init(jsBridge, webViewClient);
+        if (mMVVMMode != null) mMVVMMode.bindWebView(jsBridge, webViewClient);
         mNavigationBar = (TitleNavBar) mViewDataBinding.rootLayout.getNavigationBar();
         ImageView view = (ImageView) mNavigationBar.findView(ViewIdConstants.ivRight);
         if (showRefreshButton()) {
@@ -166,8 +166,8 @@ public abstract class BaseWebViewActivity
     }
 
     @Override
-    public void setTranslucent(boolean flag) {
-        super.setTranslucent(false);
+    public void setTranslucentStatus(boolean flag) {
+        super.setTranslucentStatus(false);
     }
 
     @Override

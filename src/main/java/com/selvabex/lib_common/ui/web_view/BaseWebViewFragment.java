@@ -60,7 +60,7 @@ public abstract class BaseWebViewFragment
             goBackEnabled = data.getBoolean("isGoBack", true);
             handleArguments(data);
             onBeforeCreateView();
-            WebViewHelper.attach(this, webView);
+            WebViewHelper.injectBridge(this, webView);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseWebViewFragment
         progressBar = binding.progressBar;
         jsBridge = new WebViewWrapper(webView);
         webViewClient = createWebViewClient(webView, presenter);
-        presenter.init(jsBridge, webViewClient);
+        presenter.bindWebView(jsBridge, webViewClient);
         navigationBar = (TitleNavBar) binding.rootLayout.getNavigationBar();
         ImageView view = (ImageView) navigationBar.findView(ViewIdConstants.ivRight);
         view.setImageDrawable(ContextCompat.getDrawable(activity, DrawableIds.ic_refresh));

@@ -421,7 +421,7 @@ public class JsBridgeHost<M extends WebViewModel> extends WebViewClient implemen
         }
     }
 
-    private class CallMessage {
+    class CallMessage {
         Object data = null;
         String callbackId = null;
         String handlerName = null;

@@ -10,10 +10,10 @@ class SendMessageCallback implements JsBridgeHost.ObjectCallback {
     }
 
     @Override
-    public void onResult(Object value) {
+    public void onResponse(Object value) {
         JsBridgeHost.CallMessage message = host.new CallMessage();
-        message.name = name;
-        message.value = value;
-        host.sendMessage(message);
+        message.responseId = name;
+        message.responseData = value;
+        host.enqueueMessage(message);
     }
 }
