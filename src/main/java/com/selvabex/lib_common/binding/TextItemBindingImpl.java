@@ -85,7 +85,7 @@ public class TextItemBindingImpl extends TextItemBinding {
                     // read item.text
                     itemText = item.getText();
                     // read item.padding
-                    itemPadding = item.getPadding();
+                    itemPadding = item.getWidths();
                     // read item.color
                     itemColorColorRes = item.getColor();
                     // read item.size
