@@ -1,7 +1,8 @@
 package com.selvabex.lib_common.data.model.restaurant.bean;
 
 /**
- * 餐厅列表子项（/api/public/restaurant/list 的一条数据）
+ * One row of the restaurant list that the news module's test screens page through; the cached
+ * pages are converted to it.
  */
 public class RestaurantItemBean {
 }
