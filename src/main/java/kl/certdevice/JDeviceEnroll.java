@@ -92,17 +92,16 @@ public class JDeviceEnroll {
             throw new DeviceException(1, "签名不能识别");
         }
         SignedData sd = (com.zentafen.security.pki.pkcs7.SignedData) contentInfo
-                .getContent().getActualValue();
+                .getContent().getActual();
         OctetString os = (com.zentafen.security.asn1.OctetString) sd
-                .getContentInfo().getContent().getActualValue();
+                .getContentInfo().getContent().getActual();
 
         Certificate cert = sd
-                .getCertificates().getElement(0).getCertificate();
-        String p7 = new String(com.zentafen.security.util.Base64Util
-                .encode(P7Data));
+                .getCertificates().getChoice(0).getCertificate();
+        String p7 = new String(org.apache.commons.codec.binary.Base64.encodeBase64(P7Data));
         String plain = null;
         if (src != null) {
-            plain = new String(com.zentafen.security.util.Base64Util.encode(src));
+            plain = new String(org.apache.commons.codec.binary.Base64.encodeBase64(src));
         }
         try {
             return PKCS7Utils.verify(cert.getPublicKey(), plain, p7);
@@ -175,7 +174,7 @@ public class JDeviceEnroll {
         P7EngineLoader jniProvider = ProviderMgr.getP7Provider();
         String p7Data = CertFormat.P7PemFormat(envelopedData);
 
-        String prvKeyPem[] = CertFormat.Base64ToPem(prvKeyBase64);
+        String prvKeyPem = CertFormat.Base64ToPem(prvKeyBase64);
 
         int decryptType = 1;
         if (isSign) {
@@ -198,7 +197,7 @@ public class JDeviceEnroll {
      */
     public byte[] EnvelopedEncrypt(String[] certificatesBase64, byte[] src) {
         P7EngineLoader jniProvider = ProviderMgr.getP7Provider();
-        String certificatesPem[] = CertFormat.Base64ToPem(certificatesBase64);
+        String certificatesPem = CertFormat.Base64ToPem(certificatesBase64);
 
         byte[] p7Data = jniProvider.Encrypt(src, certificatesPem, jniProvider.getCipher().getId());
 
@@ -404,7 +403,7 @@ public class JDeviceEnroll {
         Pfx pfx = new Pfx();
         try {
             pfx.decode(pfxBytes);
-        } catch (kl.security.asn1.DecodeException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return pfx;
@@ -481,17 +480,17 @@ public class JDeviceEnroll {
             if (isIgnoreUsbKey) {
                 try {
                     publicKey = exportPublicKey(true);
-                    LogSKFJNI.d("公钥step1：" + new String(com.zentafen.security.util.Base64Util.encode(publicKey.getEncoded())));
+                    LogSKFJNI.d("公钥step1：" + new String(org.apache.commons.codec.binary.Base64.encodeBase64(publicKey.getEncoded())));
                 } catch (DeviceException e) {
                     publicKey = genKeyPair(asymAlgorithm, keyBits);
-                    LogSKFJNI.d("公钥step1 exception：" + new String(com.zentafen.security.util.Base64Util.encode(publicKey.getEncoded())));
+                    LogSKFJNI.d("公钥step1 exception：" + new String(org.apache.commons.codec.binary.Base64.encodeBase64(publicKey.getEncoded())));
                 }
             } else {
                 publicKey = null;
             }
             if (publicKey == null) {
                 publicKey = genKeyPair(asymAlgorithm, keyBits);
-                LogSKFJNI.d("公钥step2：" + new String(com.zentafen.security.util.Base64Util.encode(publicKey.getEncoded())));
+                LogSKFJNI.d("公钥step2：" + new String(org.apache.commons.codec.binary.Base64.encodeBase64(publicKey.getEncoded())));
             }
 
             CertificationRequest certReq = new CertificationRequest();
@@ -517,12 +516,12 @@ public class JDeviceEnroll {
                     extension1.getExtensionId().setIdentifier(JDeviceEnroll.KLKEY_SAFE_OID);
                     KLKeySafe klKeySafe = new KLKeySafe();
                     klKeySafe.getKeyModelFlag().setValue(KLKeySafe.v2);
-                    System.out.println("============= KLKEY:{}" + new String(com.zentafen.security.util.Base64Util.encode(klKeySafe.encode())));
+                    System.out.println("============= KLKEY:{}" + new String(org.apache.commons.codec.binary.Base64.encodeBase64(klKeySafe.encode())));
                     extension1.setExtensionValue(klKeySafe.encode());
                     ((AttributeOid) set.getComponent(0)).addComponent(extension1);
                 }
 
-                attribute.getValues().addElement(set);
+                attribute.getValue().setActual(set);
                 certReq.getAttributes().addComponent(attribute);
             }
 
@@ -549,7 +548,7 @@ public class JDeviceEnroll {
             certReq.getSignature().setValue(signData);
             AlgorithmIdentifier signingAlgorithm = new AlgorithmIdentifier("sigAlg");
             signingAlgorithm.getAlgorithm().copy(SignAlgorithmUtil.getOIDByName(signAlg));
-            signingAlgorithm.getParameters().setActualValue(new Null("null"));
+            signingAlgorithm.getParameters().setActual(new Null("null"));
 
             certReq.getSignatureAlgorithm().copy(signingAlgorithm);
             return certReq.encode();
@@ -632,7 +631,7 @@ public class JDeviceEnroll {
                     ((AttributeOid) set.getComponent(0)).addComponent(newCidExt);
                 }
 
-                attribute.getValues().addElement(set);
+                attribute.getValue().setActual(set);
                 certReq.getAttributes().addComponent(attribute);
             }
 
@@ -659,7 +658,7 @@ public class JDeviceEnroll {
             certReq.getSignature().setValue(signData);
             AlgorithmIdentifier signingAlgorithm = new AlgorithmIdentifier("sigAlg");
             signingAlgorithm.getAlgorithm().copy(SignAlgorithmUtil.getOIDByName(signAlg));
-            signingAlgorithm.getParameters().setActualValue(new Null("null"));
+            signingAlgorithm.getParameters().setActual(new Null("null"));
 
             certReq.getSignatureAlgorithm().copy(signingAlgorithm);
             return certReq.encode();
@@ -828,7 +827,9 @@ public class JDeviceEnroll {
                             getDevice().getHandle().getConHandle(),
                             tobesigned
                     ).encode();
-                } catch (EncodeException e) {
+                } catch (DeviceException e) {
+                    throw e;
+                } catch (Exception e) {
                     throw new DeviceException(167772162, e);
                 }
             }
@@ -870,7 +871,9 @@ public class JDeviceEnroll {
                             getDevice().getHandle().getConHandle(),
                             tobesigned
                     ).encode();
-                } catch (EncodeException e) {
+                } catch (DeviceException e) {
+                    throw e;
+                } catch (Exception e) {
                     throw new DeviceException(167772162, e);
                 }
             }

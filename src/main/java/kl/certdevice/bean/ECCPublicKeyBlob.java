@@ -4,7 +4,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import kl.certdevice.provider.ProviderMgr;
-import kl.security.KoalSecurityException;
+import com.zentafen.security.KoalSecurityException;
 import koal.security.ecgb.GbEcPublicKey;
 import koal.security.ec.KoalEcPublicKey;
 import kl.security.oid.GmOids;

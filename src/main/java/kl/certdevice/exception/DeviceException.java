@@ -3,7 +3,7 @@ package kl.certdevice.exception;
 /**
  * Checked exception carrying a DeviceError; the message text is always derived from that error.
  */
-public class DeviceException extends Exception {
+public class DeviceException extends RuntimeException {
     private final DeviceError error;
 
     public DeviceException(int error) {

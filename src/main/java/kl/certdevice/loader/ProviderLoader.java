@@ -778,7 +778,7 @@ public class ProviderLoader {
 			// and returns null rather than throwing.
 			x509Cert = new X509Certificate("SKF_ExportCertificate#x509Cert");
 			x509Cert.decode(certBytes.getValue());
-		} catch (DecodeException e) {
+		} catch (Exception e) {
 			SKFLogUtilsForAndroid.error("Providerloader.exportCertificate|provHandle=" + pprovHandle + ";conHandle=" + pconHandle + ";bSignFlag=" + signFlag);
 			return null;
 		}

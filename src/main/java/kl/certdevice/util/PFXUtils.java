@@ -5,7 +5,7 @@ import com.zentafen.security.asn1.NullValue;
 import com.zentafen.security.asn1.ObjectIdentifier;
 import com.zentafen.security.standards.cms.CmsOids;
 import com.zentafen.security.standards.cms.IdentifierValue;
-import com.zentafen.security.oid.pkix.PkixOids;
+import com.zentafen.security.standards.pkix.PkixOids;
 import com.zentafen.security.standards.pkcs1.RsaOids;
 import com.zentafen.security.pki.pkcs7.AlgorithmIdentifier;
 import com.zentafen.security.pki.pkcs7.ContentEncryptionAlgorithm;
@@ -13,7 +13,7 @@ import com.zentafen.security.pki.pkcs7.RecipientInfo;
 import com.zentafen.security.pki.pkcs7.SignedDataWithCert;
 import com.zentafen.security.pki.x509.Name;
 import com.zentafen.security.pki.x509.SerialNumber;
-import gm.crypto.sm2.GmOids;
+import crypto.sm2.GmOids;
 import crypto.sm2.Sm2Cipher;
 import app.security.asn1.Asn1BytesType;
 import app.security.asn1.DecodeException;
@@ -44,7 +44,7 @@ public class PFXUtils {
 	{
 		SignedDataWithCert  sc = new SignedDataWithCert();  
 		sc.decode(data);
-		RecipientInfo recipientInfo = (RecipientInfo) sc.getCertificates().getRecipientInfos().getComponent(0);  
+		RecipientInfo recipientInfo = (RecipientInfo) sc.getCertificates().getComponent(0);  
 		byte[] encryptedKey  = (byte[]) recipientInfo.getEncryptedKey().getValue();  
 		System.out.println("decrypt sessionKey"+new String(encryptedKey));
 		byte[] sessionKey = null;
@@ -115,7 +115,7 @@ public class PFXUtils {
 		KeyUsage ku = new KeyUsage("KeyUsage");
 		try{
 			ku.decode((byte[])bt.getValue());
-		}catch (DecodeException e)
+		}catch (Exception e)
 		{
 			e.printStackTrace();
 		}
@@ -179,7 +179,7 @@ public class PFXUtils {
 
 		// create content-encryption algorithm
 		ContentEncryptionAlgorithm contentEncAlg = new ContentEncryptionAlgorithm();
-		contentEncAlg.getAlgorithm().assign(encAlg);
+		contentEncAlg.getAlgorithm().copyArcs(encAlg);
 
 		if (iv != null) {
 			AsnBytesBase pe = new IdentifierValue("iv");
@@ -189,13 +189,13 @@ public class PFXUtils {
 
 		// create digest algorithm
 		AlgorithmIdentifier alg = new AlgorithmIdentifier();
-		alg.getAlgorithm().assign(digestAlg);
+		alg.getAlgorithm().copyArcs(digestAlg);
 		alg.getParameters().setActual(new NullValue());
 
 		// create key-encryption algorithm
 		com.zentafen.security.pki.x509.AlgorithmIdentifier keyEncAlg2 =
 			new com.zentafen.security.pki.x509.AlgorithmIdentifier();
-		keyEncAlg2.getAlgorithm().assign(keyEncAlg);
+		keyEncAlg2.getAlgorithm().copyArcs(keyEncAlg);
 		keyEncAlg2.getParameters().setActual(new NullValue());
 
 		// add signer

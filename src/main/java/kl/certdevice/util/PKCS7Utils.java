@@ -3,13 +3,11 @@ package kl.certdevice.util;
 import android.util.Base64;
 import android.util.Log;
 
-import ext.codec.common.text.binary.Base64Codec;
-import ext.codec.common.text.binary.ByteCodec;
 import kl.certdevice.exception.DeviceException;
 import app.security.asn1.Asn1ComponentsType;
 import app.security.asn1.Asn1Integer;
 import app.security.asn1.BaseAsn1Type;
-import com.zentafen.security.asn1.NullValue;
+import app.security.asn1.Null;
 import app.security.asn1.OctetString;
 import kl.security.oid.GmOids;
 import kl.security.pkcs.attribute.Attribute;
@@ -23,6 +21,7 @@ import kl.security.pkcs12.SafeContents;
 import kl.security.pkcs8.EncryptedPrivateKeyInfo;
 import kl.security.pkcs9.Pkcs9Oids;
 import security.pki.pkcs7.CertificateChoice;
+import security.pki.pkcs7.ContentEncryptionAlgorithm;
 import security.pki.pkcs7.ContentInfo;
 import security.pki.pkcs7.DigestAlgorithm2;
 import security.pki.pkcs7.EncryptedContentInfo;
@@ -83,7 +82,7 @@ public class PKCS7Utils
         }
         else
         {
-        	signedPack.getContentType().copy(GmOids.CN_GMJ_STD_BASE_SECURITY_MSG_SIGNED_DATA);
+        	signedPack.getContentType().copy(GmOids.GMJ_STD_BASE_SECURITY_MSG_SIGNED_DATA);
         }
         SignedData signedData = new SignedData();
         //证书
@@ -99,8 +98,8 @@ public class PKCS7Utils
         
         DigestAlgorithm2 algorithm = new DigestAlgorithm2();
         algorithm.getAlgorithm().copy(signer.getDigestAlgorithm().getAlgorithm());
-        algorithm.addComponent(new NullValue());
-        signedData.getDigestAlgorithms().add(algorithm);
+        algorithm.addComponent(new Null());
+        signedData.getDigestAlgorithms().addDigestAlgorithm(algorithm);
         signedData.getContentInfo().getContentType().copy(Pkcs7Oids.dataOid);
         signedData.getContentInfo().getContent().setActual(new OctetString());
         if(pki_content != null)
@@ -144,10 +143,10 @@ public class PKCS7Utils
 		sInfo.getIssuerAndSerialNumber().copy(iasn);
 		
 		sInfo.getDigestAlgorithm().getAlgorithm().copy(DigestAlgorithmUtil.getDigestAlgorithmOID(digestAlg));
-		sInfo.getDigestAlgorithm().addComponent(new NullValue());
+		sInfo.getDigestAlgorithm().addComponent(new Null());
 		
 		sInfo.getDigestEncryptionAlgorithm().getAlgorithm().copy(AsymmAlgorithmUtil.getAsymEncryptionOIdByName(encryptAlg));
-		sInfo.getDigestEncryptionAlgorithm().addComponent(new NullValue());
+		sInfo.getDigestEncryptionAlgorithm().addComponent(new Null());
 		
 		Attribute auth = new Attribute();
 		auth.getType().copy(Pkcs9Oids.messageDigest);
@@ -171,7 +170,7 @@ public class PKCS7Utils
 			if (content.getContentType().equals(Pkcs7Oids.encryptedDataOid)){
 				EncryptedData data = (EncryptedData)content.getContent().getActual();
 				EncryptedContentInfo encrypted = data.getEncryptedContentInfo();
-				AlgorithmIdentifier encryption = encrypted.getContentEncryptionAlgorithm();
+				ContentEncryptionAlgorithm encryption = encrypted.getContentEncryptionAlgorithm();
 				PbeParams pbos = (PbeParams)encryption.getParameters().getActual();
 				byte[] salt = (byte[])pbos.getSalt().getValue();
 				int iterations = pbos.getIterations().getIntValue();
@@ -379,7 +378,7 @@ public class PKCS7Utils
         	switch(type)
         	{
         	case 0:
-        		BaseAsn1Type cert = signedData.getCertificates().getElement(0).getSelectedCertificate(); 
+        		BaseAsn1Type cert = signedData.getCertificates().getCertificateChoice(0).getSelectedCertificate(); 
         		if(cert != null)
         			ret = Base64.encodeToString(cert.getEncoded(), Base64.DEFAULT);
         		break;
@@ -409,7 +408,7 @@ public class PKCS7Utils
     
     public static boolean verify(PublicKey signer, String plainText, String content) throws Exception
 	{
-		byte[] pack = Base64Codec.decode(content.getBytes());
+		byte[] pack = org.apache.commons.codec.binary.Base64.decodeBase64(content.getBytes());
 		
 		ContentInfo info = new ContentInfo();
 		info.decode(pack);
@@ -431,7 +430,7 @@ public class PKCS7Utils
 			Attribute attribute =  (Attribute)signerInfo.getAuthenticatedAttributes().getComponent(i);
 			if(attribute.getType().equals(Pkcs9Oids.messageDigest))
 			{
-				bt = (byte[])((OctetString)attribute.getAttributeValue(0)).getValue();
+				bt = (byte[])((OctetString)((AttributeValue)attribute.getValues().getComponent(0)).getActual()).getValue();
 				break;
 			}
 		}
@@ -475,7 +474,7 @@ public class PKCS7Utils
 			Attribute attribute =  (Attribute)signerInfo.getAuthenticatedAttributes().getComponent(i);
 			if(attribute.getType().equals(Pkcs9Oids.messageDigest))
 			{
-				bt = (byte[])((OctetString)attribute.getAttributeValue(0)).getValue();
+				bt = (byte[])((OctetString)((AttributeValue)attribute.getValues().getComponent(0)).getActual()).getValue();
 				break;
 			}
 		}
@@ -488,7 +487,7 @@ public class PKCS7Utils
 		sign2Verify =  signerInfo.encodeAuthenticatedAttributes();
 		signValue = (byte[]) signedData.getSignerInfo(0).getEncryptedDigest().getValue();
 		
-		System.out.println(new String(ByteCodec.encode(sign2Verify)));
+		System.out.println(new String(org.apache.commons.codec.binary.Hex.encodeHex(sign2Verify)));
 		
 		Signature sig = Signature.getInstance("SHA1WITHRSA");
 		sig.initVerify(signer);
@@ -521,7 +520,7 @@ public class PKCS7Utils
 			Attribute attribute =  (Attribute)signerInfo.getAuthenticatedAttributes().getComponent(i);
 			if(attribute.getType().equals(Pkcs9Oids.messageDigest))
 			{
-				bt = (byte[])((OctetString)attribute.getAttributeValue(0)).getValue();
+				bt = (byte[])((OctetString)((AttributeValue)attribute.getValues().getComponent(0)).getActual()).getValue();
 				break;
 			}
 		}
@@ -553,7 +552,7 @@ public class PKCS7Utils
 		try
 		{
 			byte[] signValue = null;	
-			byte[] sign2Verify =  sd.getSignerInfos().getElement(0).encodeAuthenticatedAttributes();
+			byte[] sign2Verify =  sd.getSignerInfos().getSignerInfo(0).encodeAuthenticatedAttributes();
 			signValue = (byte[]) sd.getSignerInfo(0).getEncryptedDigest().getValue();
 			Signature signature = Signature.getInstance("SHA1WithRSA");
 			signature.initVerify(signer);
