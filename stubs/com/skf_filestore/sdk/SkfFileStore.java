@@ -2,8 +2,8 @@
 // not on Maven Central): a soft SKF device in Java. Applications, PINs (hashed, with retry
 // counters), containers, SM2 key pairs and certificates live as files under the app's files dir
 // (FileStoreSdk.root()); signing is SM2 over bcprov. Only the library path of the file store loads;
-// the hardware devices' libraries are refused. The RSA, symmetric, MAC, key-agreement, envelope
-// and PFX functions answer SAR_NOTSUPPORTYETERR.
+// the hardware devices' libraries are refused. The RSA, MAC, key-agreement, envelope and PFX
+// functions answer SAR_NOTSUPPORTYETERR.
 package com.skf_filestore.sdk;
 
 import java.io.File;
@@ -41,11 +41,21 @@ import org.bouncycastle.asn1.gm.GMNamedCurves;
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.digests.SM3Digest;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.engines.SM4Engine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
 import org.bouncycastle.crypto.generators.ECKeyPairGenerator;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECKeyGenerationParameters;
 import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 import org.bouncycastle.math.ec.ECPoint;
 
 public final class SkfFileStore {
@@ -71,6 +81,13 @@ public final class SkfFileStore {
 
     static final int SGD_SM2_1 = 0x00020100;
     static final int SGD_SM3 = 0x00000001;
+    static final int SGD_SMS4_ECB = 0x00000401;
+    static final int SGD_SMS4_CBC = 0x00000402;
+    static final int SGD_AES_ECB = 0x00004001;
+    static final int SGD_AES_CBC = 0x00004002;
+    /** The soft device authenticates with AES-ECB (done on the device through SKF_SetSymmKey/Encrypt*). */
+    static final int DEV_AUTH_ALG = SGD_AES_ECB;
+    static final byte[] DEFAULT_DEV_AUTH_KEY = "1234567812345678".getBytes(StandardCharsets.US_ASCII);
     static final int CONTAINER_EMPTY = 0;
     static final int CONTAINER_ECC = 2;
 
@@ -103,6 +120,7 @@ public final class SkfFileStore {
     }
 
     private static final class Dev {
+        byte[] random;
     }
 
     private static final class App {
@@ -153,10 +171,14 @@ public final class SkfFileStore {
 
     /** Writes a holder's value field, as the native library does through JNI. */
     private static void set(Object holder, Object value) {
+        setField(holder, "value", value);
+    }
+
+    private static void setField(Object bean, String name, Object value) {
         try {
-            Field f = holder.getClass().getDeclaredField("value");
+            Field f = bean.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            f.set(holder, value);
+            f.set(bean, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -291,13 +313,42 @@ public final class SkfFileStore {
     }
 
     public static int SKF_GetDevInfo(long providerHandle, long ulDevHandle, DeviceInfo pDevInfo) {
-        return get(providerHandle, ulDevHandle, Dev.class) == null ? SAR_INVALIDHANDLEERR : SAR_OK;
+        if (get(providerHandle, ulDevHandle, Dev.class) == null) return SAR_INVALIDHANDLEERR;
+        setField(pDevInfo, "majorVersion", (byte) 1);
+        setField(pDevInfo, "manufacturer", Arrays.copyOf("KOAL".getBytes(StandardCharsets.UTF_8), 64));
+        setField(pDevInfo, "label", Arrays.copyOf(DEVICE_NAME.getBytes(StandardCharsets.UTF_8), 32));
+        setField(pDevInfo, "serialNumber", Arrays.copyOf("SOFT0001".getBytes(StandardCharsets.UTF_8), 32));
+        setField(pDevInfo, "algAsymCap", SGD_SM2_1);
+        setField(pDevInfo, "algHashCap", SGD_SM3);
+        setField(pDevInfo, "devAuthAlgId", DEV_AUTH_ALG);
+        return SAR_OK;
+    }
+
+    /**
+     * Device authentication: pbAuthData must be the last SKF_GenRandom bytes, zero-padded to 16,
+     * encrypted (DEV_AUTH_ALG, AES-ECB) under the device authentication key (kept in dev.key, by default the
+     * SKF default key).
+     */
+    public static int SKF_DevAuth(long providerHandle, long hDev, byte[] pbAuthData) {
+        Dev dev = get(providerHandle, hDev, Dev.class);
+        if (dev == null) return SAR_INVALIDHANDLEERR;
+        if (dev.random == null || pbAuthData == null || pbAuthData.length != 16) return SAR_INVALIDPARAMERR;
+        byte[] key = read(new File(FileStoreSdk.root(), "dev.key"));
+        if (key == null) key = DEFAULT_DEV_AUTH_KEY;
+        byte[] block = Arrays.copyOf(dev.random, 16);
+        BlockCipher engine = engineFor(DEV_AUTH_ALG);
+        engine.init(true, new KeyParameter(key));
+        byte[] expected = new byte[16];
+        engine.processBlock(block, 0, expected, 0);
+        dev.random = null;
+        return Arrays.equals(expected, pbAuthData) ? SAR_OK : SAR_FAIL;
     }
 
     public static int SKF_GenRandom(long providerHandle, long ulDevHandle, int nLength, ReturnBytes pBuffer) {
         if (get(providerHandle, ulDevHandle, Dev.class) == null) return SAR_INVALIDHANDLEERR;
         byte[] b = new byte[nLength];
         RANDOM.nextBytes(b);
+        get(providerHandle, ulDevHandle, Dev.class).random = b;
         set(pBuffer, b);
         return SAR_OK;
     }
@@ -550,6 +601,102 @@ public final class SkfFileStore {
         return get(providerHandle, hHandle, Object.class) == null ? SAR_INVALIDHANDLEERR : close(hHandle);
     }
 
+    // ---- symmetric keys (SM4 and AES, ECB and CBC) ----
+
+    private static final class SymKey {
+        final int algId;
+        final byte[] key;
+        BufferedBlockCipher cipher;
+
+        SymKey(int algId, byte[] key) {
+            this.algId = algId;
+            this.key = key;
+        }
+    }
+
+    public static int SKF_SetSymmKey(long providerHandle, long hDev, int ulAlgID, byte[] pbKey, ReturnLong phKey) {
+        if (get(providerHandle, hDev, Dev.class) == null && get(providerHandle, hDev, Con.class) == null) return SAR_INVALIDHANDLEERR;
+        if (engineFor(ulAlgID) == null) return SAR_NOTSUPPORTYETERR;
+        if (pbKey == null || pbKey.length != 16) return SAR_INVALIDPARAMERR;
+        set(phKey, open(new SymKey(ulAlgID, pbKey.clone())));
+        return SAR_OK;
+    }
+
+    public static int SKF_EncryptInit(long providerHandle, long phKey, BlockCipherParam ppEncryptParam) {
+        return cipherInit(providerHandle, phKey, ppEncryptParam, true);
+    }
+
+    public static int SKF_DecryptInit(long providerHandle, long phKey, BlockCipherParam ppDecryptParam) {
+        return cipherInit(providerHandle, phKey, ppDecryptParam, false);
+    }
+
+    public static int SKF_EncryptUpdate(long providerHandle, long phCipher, byte[] pbData, ReturnBytes pbEncryptedData) {
+        return cipherUpdate(providerHandle, phCipher, pbData, pbEncryptedData);
+    }
+
+    public static int SKF_DecryptUpdate(long providerHandle, long phCipher, byte[] pbEncryptedData, ReturnBytes pbData) {
+        return cipherUpdate(providerHandle, phCipher, pbEncryptedData, pbData);
+    }
+
+    public static int SKF_EncryptFinal(long providerHandle, long phCipher, ReturnBytes pbEncryptedData) {
+        return cipherFinal(providerHandle, phCipher, pbEncryptedData);
+    }
+
+    public static int SKF_DecryptFinal(long providerHandle, long phCipher, ReturnBytes pbPlainTextData) {
+        return cipherFinal(providerHandle, phCipher, pbPlainTextData);
+    }
+
+    private static BlockCipher engineFor(int algId) {
+        switch (algId) {
+            case SGD_SMS4_ECB:
+                return new SM4Engine();
+            case SGD_SMS4_CBC:
+                return new CBCBlockCipher(new SM4Engine());
+            case SGD_AES_ECB:
+                return new AESEngine();
+            case SGD_AES_CBC:
+                return new CBCBlockCipher(new AESEngine());
+            default:
+                return null;
+        }
+    }
+
+    private static int cipherInit(long providerHandle, long phKey, BlockCipherParam param, boolean encrypt) {
+        SymKey key = get(providerHandle, phKey, SymKey.class);
+        if (key == null) return SAR_INVALIDHANDLEERR;
+        BlockCipher engine = engineFor(key.algId);
+        boolean padded = param != null && param.getPaddingType() == 1;
+        key.cipher = padded ? new PaddedBufferedBlockCipher(engine) : new BufferedBlockCipher(engine);
+        KeyParameter kp = new KeyParameter(key.key);
+        boolean cbc = key.algId == SGD_SMS4_CBC || key.algId == SGD_AES_CBC;
+        key.cipher.init(encrypt, cbc ? new ParametersWithIV(kp, Arrays.copyOf(param.getIv(), 16)) : kp);
+        return SAR_OK;
+    }
+
+    private static int cipherUpdate(long providerHandle, long phCipher, byte[] in, ReturnBytes out) {
+        SymKey key = get(providerHandle, phCipher, SymKey.class);
+        if (key == null || key.cipher == null) return SAR_INVALIDHANDLEERR;
+        byte[] buf = new byte[key.cipher.getUpdateOutputSize(in.length)];
+        int n = key.cipher.processBytes(in, 0, in.length, buf, 0);
+        set(out, Arrays.copyOf(buf, n));
+        return SAR_OK;
+    }
+
+    private static int cipherFinal(long providerHandle, long phCipher, ReturnBytes out) {
+        SymKey key = get(providerHandle, phCipher, SymKey.class);
+        if (key == null || key.cipher == null) return SAR_INVALIDHANDLEERR;
+        byte[] buf = new byte[key.cipher.getOutputSize(0)];
+        try {
+            int n = key.cipher.doFinal(buf, 0);
+            set(out, Arrays.copyOf(buf, n));
+            return SAR_OK;
+        } catch (InvalidCipherTextException | DataLengthException e) {
+            return SAR_INDATALENERR;
+        } finally {
+            key.cipher = null;
+        }
+    }
+
     // ---- digest ----
 
     /** SM3; with a public key the SM2 preprocessing Z = SM3(ENTL || ID || a || b || xG || yG || xA || yA) goes first. */
@@ -601,9 +748,6 @@ public final class SkfFileStore {
 
     // ---- not offered by the soft store ----
 
-    public static int SKF_DevAuth(long providerHandle, long hDev, byte[] pbAuthData) {
-        return SAR_NOTSUPPORTYETERR;
-    }
 
     public static int SKF_GenRSAKeyPair(long providerHandle, long hContainer, int ulBitsLen, RSAPublicKeyBlob pBlob) {
         return SAR_NOTSUPPORTYETERR;
@@ -630,34 +774,6 @@ public final class SkfFileStore {
     }
 
     public static int SKF_ImportSessionKey(long providerHandle, long hContainer, int ulAlgId, byte[] pbWrapedData, ReturnLong phKey) {
-        return SAR_NOTSUPPORTYETERR;
-    }
-
-    public static int SKF_SetSymmKey(long providerHandle, long hDev, int ulAlgID, byte[] pbKey, ReturnLong phKey) {
-        return SAR_NOTSUPPORTYETERR;
-    }
-
-    public static int SKF_EncryptInit(long providerHandle, long phKey, BlockCipherParam ppEncryptParam) {
-        return SAR_NOTSUPPORTYETERR;
-    }
-
-    public static int SKF_EncryptUpdate(long providerHandle, long phCipher, byte[] pbData, ReturnBytes pbEncryptedData) {
-        return SAR_NOTSUPPORTYETERR;
-    }
-
-    public static int SKF_EncryptFinal(long providerHandle, long phCipher, ReturnBytes pbEncryptedData) {
-        return SAR_NOTSUPPORTYETERR;
-    }
-
-    public static int SKF_DecryptInit(long providerHandle, long phKey, BlockCipherParam ppDecryptParam) {
-        return SAR_NOTSUPPORTYETERR;
-    }
-
-    public static int SKF_DecryptUpdate(long providerHandle, long phCipher, byte[] pbEncryptedData, ReturnBytes pbData) {
-        return SAR_NOTSUPPORTYETERR;
-    }
-
-    public static int SKF_DecryptFinal(long providerHandle, long phCipher, ReturnBytes pbPlainTextData) {
         return SAR_NOTSUPPORTYETERR;
     }
 

@@ -43,10 +43,14 @@ import org.slf4j.LoggerFactory;
  */
 public class ProviderMgr {
     static {
-        // Both native libraries load when this class is first touched; a missing one fails class
-        // initialization.
-        System.loadLibrary("SKFEngine");
-        System.loadLibrary("PKCS7");
+        // The SKF bindings (JNISKFProviderLoader) are Java in this build, so only the PKCS#7
+        // engine's native library is loaded; without it the P7 engine's native calls fail when
+        // used, while the SKF devices still work.
+        try {
+            System.loadLibrary("PKCS7");
+        } catch (UnsatisfiedLinkError e) {
+            LoggerFactory.getLogger(ProviderMgr.class).warn("PKCS7 engine library not present: {}", e.getMessage());
+        }
     }
 
     private static final Logger logger = LoggerFactory.getLogger(ProviderMgr.class);
