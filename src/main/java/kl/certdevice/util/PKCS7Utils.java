@@ -430,7 +430,7 @@ public class PKCS7Utils
 			Attribute attribute =  (Attribute)signerInfo.getAuthenticatedAttributes().getComponent(i);
 			if(attribute.getType().equals(Pkcs9Oids.messageDigest))
 			{
-				bt = (byte[])((OctetString)((AttributeValue)attribute.getValues().getComponent(0)).getActual()).getValue();
+				bt = (byte[])((OctetString)attribute.getAttributeValue(0)).getValue();
 				break;
 			}
 		}
@@ -474,7 +474,7 @@ public class PKCS7Utils
 			Attribute attribute =  (Attribute)signerInfo.getAuthenticatedAttributes().getComponent(i);
 			if(attribute.getType().equals(Pkcs9Oids.messageDigest))
 			{
-				bt = (byte[])((OctetString)((AttributeValue)attribute.getValues().getComponent(0)).getActual()).getValue();
+				bt = (byte[])((OctetString)attribute.getAttributeValue(0)).getValue();
 				break;
 			}
 		}
@@ -520,7 +520,7 @@ public class PKCS7Utils
 			Attribute attribute =  (Attribute)signerInfo.getAuthenticatedAttributes().getComponent(i);
 			if(attribute.getType().equals(Pkcs9Oids.messageDigest))
 			{
-				bt = (byte[])((OctetString)((AttributeValue)attribute.getValues().getComponent(0)).getActual()).getValue();
+				bt = (byte[])((OctetString)attribute.getAttributeValue(0)).getValue();
 				break;
 			}
 		}
