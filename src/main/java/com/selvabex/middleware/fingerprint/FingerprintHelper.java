@@ -1,10 +1,10 @@
 package com.selvabex.middleware.fingerprint;
 
 import app.resource.ResourceIds;
-import app.biometric.core.device.FingerprintSupport;
+import app.biometric.resource.crypto.FingerprintSupport;
 import app.common.util.EmptyUtil;
 
-import com.ellero.biometricprompt.fingerprint.g_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import com.selvabex.lib_common.BaseApplication;
 import com.selvabex.lib_common.base.manager.ActivityStack;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
@@ -17,7 +17,7 @@ import com.selvabex.middleware.utils.DialogUtils;
  * 提供指纹识别功能检测、指纹信息获取和系统指纹设置界面跳转
  * </p>
  */
-public class FingerprintHelper implements g_2 {
+public class FingerprintHelper implements com.ellero.biometricprompt.fingerprint.FingerprintCallback {
 
     private static FingerprintHelper instance;
 
@@ -65,11 +65,11 @@ public class FingerprintHelper implements g_2 {
     private void refreshCapabilities() {
         // When the check reports no hardware, hasEnrolled keeps its previous value rather than
         // being reset.
-        if (!a.e.b.a.b_2.a(BaseApplication.getContext()).b()) {
+        if (!FingerprintManagerCompat.from(BaseApplication.getContext()).isHardwareDetected()) {
             hasHardware = false;
         } else {
             hasHardware = true;
-            if (!a.e.b.a.b_2.a(BaseApplication.getContext()).a()) {
+            if (!FingerprintManagerCompat.from(BaseApplication.getContext()).hasEnrolledFingerprints()) {
                 hasEnrolled = false;
             } else {
                 hasEnrolled = true;
@@ -90,7 +90,7 @@ public class FingerprintHelper implements g_2 {
 
     // 提示改用密码验证
     @Override
-    public void a() {
+    public void onUsePassword() {
         ToastUtils.getInstance().show(BaseApplication.getContext().getString(ResourceIds.biometricprompt_verify_usepwd));
     }
 
@@ -98,7 +98,7 @@ public class FingerprintHelper implements g_2 {
      * Error codes are passed through unchanged; ignored when no callback has been set.
      */
     @Override
-    public void a(int i) {
+    public void onError(int i) {
         if (!EmptyUtil.isEmpty(callback)) {
             callback.onError(i);
         }
@@ -109,12 +109,12 @@ public class FingerprintHelper implements g_2 {
      */
     public void authenticate(FingerprintCallback callback) {
         this.callback = callback;
-        DialogUtils.showBiometricPrompt(this);
+        DialogUtils.createFingerprintPrompt(this);
     }
 
     // 未录入指纹时提示前往系统设置添加
     @Override
-    public void b() {
+    public void onNoFingerprintEnrolled() {
         // Confirm dialog whose confirm action opens the settings screen via
         // FingerprintSettingsLauncher.
         DialogUtils.showConfirmDialog(ActivityStack.getInstance().getTopActivity(),
@@ -126,7 +126,7 @@ public class FingerprintHelper implements g_2 {
 
     // 设备无指纹硬件
     @Override
-    public void c() {
+    public void onNoHardware() {
         ToastUtils.getInstance().show(BaseApplication.getContext().getString(ResourceIds.biometricprompt_verify_error_no_hardware));
     }
 
@@ -134,14 +134,14 @@ public class FingerprintHelper implements g_2 {
      * Success result; dropped silently when no callback is set.
      */
     @Override
-    public void d() {
+    public void onSuccess() {
         if (!EmptyUtil.isEmpty(callback)) {
             callback.onSuccess();
         }
     }
 
     @Override
-    public void e() {
+    public void onAuthCanceled() {
         if (!EmptyUtil.isEmpty(callback)) {
             callback.onAddFingerprint();
         }

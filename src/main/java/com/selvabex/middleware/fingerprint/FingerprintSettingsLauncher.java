@@ -3,7 +3,7 @@ package com.selvabex.middleware.fingerprint;
 import android.content.Intent;
 import android.provider.Settings;
 
-import app.biometric.core.device.FingerprintSupport;
+import app.biometric.resource.crypto.FingerprintSupport;
 
 import com.selvabex.lib_common.base.manager.ActivityStack;
 import com.selvabex.middleware.callback.TwoStepListener;

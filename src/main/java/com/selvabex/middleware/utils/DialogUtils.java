@@ -20,8 +20,8 @@ import base.app.ui.widget.picker.view.TimePickerView;
 
 import face.model.CallbackBean;
 
-import com.ellero.biometricprompt.fingerprint.g_2;
-import com.ellero.biometricprompt.fingerprint.h_2;
+import com.ellero.biometricprompt.fingerprint.FingerprintCallback;
+import com.ellero.biometricprompt.fingerprint.FingerprintPrompt;
 
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.base.manager.ActivityStack;
@@ -184,17 +184,17 @@ public class DialogUtils {
     /**
      * Create a fingerprint authentication prompt with the provided callback.
      */
-    public static h_2 createFingerprintPrompt(g_2 callback) {
+    public static FingerprintPrompt createFingerprintPrompt(FingerprintCallback callback) {
 
         // The builder is bound to whatever activity is on top of the stack at call time, not to a
         // caller-supplied context.
-        h_2.a_2 builder = new h_2.a_2(ActivityStack.getInstance().getTopActivity());
-        builder.a(callback);
+        FingerprintPrompt.Builder builder = new FingerprintPrompt.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.setCallback(callback);
         // The colour is resolved against the same top activity, so the stack is read twice and
         // both reads should see the same activity.
-        builder.a(ContextCompat.getColor(ActivityStack.getInstance().getTopActivity(), ColorResourceIds.navigation_bg));
+        builder.setIconTint(ContextCompat.getColor(ActivityStack.getInstance().getTopActivity(), ColorResourceIds.navigation_bg));
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
