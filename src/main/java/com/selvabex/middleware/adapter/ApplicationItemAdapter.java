@@ -18,7 +18,7 @@ public class ApplicationItemAdapter extends BaseDataBindingBinder<PromptConfig, 
         binding.setAvatarItem(data);
         // Called after setting the item, so the bound values are applied while this row is bound,
         // not on a later frame.
-        binding.d();
+        binding.executePendingBindings();
     }
 
     @Override

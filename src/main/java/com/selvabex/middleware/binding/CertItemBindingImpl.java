@@ -123,7 +123,7 @@ public class CertItemBindingImpl extends CertItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusModelStatusText);
             // The status color is applied after the status text, and both come from the same item
             // read.
-            com.selvabex.lib_common.viewutil.ViewBindings.setTextColor(this.statusText, ColorModelStatusColor);
+            com.selvabex.lib_common.viewutil.ViewBindings.setTextColorRes(this.statusText, ColorModelStatusColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.certTypeText, certTypeModelCertType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.certNameText, certNameModelCertName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validDateText, dateModelValidDate);

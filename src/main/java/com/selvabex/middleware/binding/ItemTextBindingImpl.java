@@ -66,7 +66,7 @@ public class ItemTextBindingImpl extends SimpleTextBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelCityName);
-            com.selvabex.lib_common.viewutil.ViewBindings.setTextColor(this.titleView, modelTextColor);
+            com.selvabex.lib_common.viewutil.ViewBindings.setTextColorRes(this.titleView, modelTextColor);
         }
     }
 

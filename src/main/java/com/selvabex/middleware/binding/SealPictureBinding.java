@@ -13,7 +13,7 @@ import com.selvabex.middleware.sealpicture.select.SealPickerConfig;
 
 /**
  * Data binding for the seal picture layout. It shows the subtitle of the bound SealPickerConfig as
- * an image in pictureView.
+ * an image in sealPictureImage.
  */
 public class SealPictureBinding extends TwoImageBinding {
 
@@ -50,7 +50,7 @@ public class SealPictureBinding extends TwoImageBinding {
     // Clears the tags that data binding used to find these views, so the tags no longer reach app
     // code.
     this.rootLayout.setTag(null);
-    this.pictureView.setTag(null);
+    this.sealPictureImage.setTag(null);
     setRootTag(root);
     // Marks the binding fully dirty so the first executeBindings pass loads the picture.
     invalidateAll();
@@ -91,7 +91,7 @@ public class SealPictureBinding extends TwoImageBinding {
 
       // With no item the URL stays null and null is still passed to the loader, so the view is
       // reset instead of keeping an old picture.
-      ViewBindings.loadImageOrResource(this.pictureView, sealItemImageUrl);
+      ViewBindings.loadImageOrResource(this.sealPictureImage, sealItemImageUrl);
     }
   }
 

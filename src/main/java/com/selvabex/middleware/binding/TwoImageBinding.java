@@ -13,18 +13,18 @@ import com.selvabex.middleware.sealpicture.select.SealPickerConfig;
  */
 public abstract class TwoImageBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final RoundedImageView firstImage;
-    public final RoundedImageView secondImage;
+    public final RoundedImageView sealBackgroundImage;
+    public final RoundedImageView sealPictureImage;
 
-    protected SealPickerConfig sealPickerConfig;
+    protected SealPickerConfig mImageItem;
 
     protected TwoImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              ConstraintLayout rootLayout, RoundedImageView firstImage,
-                              RoundedImageView secondImage) {
+                              ConstraintLayout rootLayout, RoundedImageView sealBackgroundImage,
+                              RoundedImageView sealPictureImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.sealBackgroundImage = sealBackgroundImage;
+        this.sealPictureImage = sealPictureImage;
     }
 
     /**

@@ -29,8 +29,8 @@ public class CertSelectAdapter extends DataBindingAdapter<CertSelectItem, CertIt
     @Override
     public void convert(BaseViewHolder holder, CertSelectItem item) {
         binding.setCertItem(item);
-        binding.refresh();
-        binding.checkImage.setImageResource(item.getCheckIcon());
+        binding.executePendingBindings();
+        binding.icon.setImageResource(item.getCheckIcon());
     }
 
     /**

@@ -100,7 +100,7 @@ public class CertSelectPresenter extends BaseViewModel implements OnItemChildCli
     }
 
     private void updateItemAt(CertSelectItem item, int position) {
-        adapter.updateAt(position, item);
+        adapter.notifyItemChanged(position, item);
     }
 
     // For the person/position list type every valid row is locked, and only the row matching the
@@ -188,14 +188,14 @@ public class CertSelectPresenter extends BaseViewModel implements OnItemChildCli
         if (selectedIndex == -1) {
             item.setChecked(true);
             selectedCert = allCerts.get(position);
-            this.adapter.updateAt(position, items.get(position));
+            this.adapter.notifyItemChanged(position, items.get(position));
         } else if (selectedIndex != position) {
             item.setChecked(true);
             selectedCert = allCerts.get(position);
-            this.adapter.updateAt(position, items.get(position));
+            this.adapter.notifyItemChanged(position, items.get(position));
             CertSelectItem cancelItem = items.get(selectedIndex);
             cancelItem.setChecked(false);
-            this.adapter.updateAt(selectedIndex, cancelItem);
+            this.adapter.notifyItemChanged(selectedIndex, cancelItem);
         } else {
             return;
         }

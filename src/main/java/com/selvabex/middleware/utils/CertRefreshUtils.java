@@ -6,7 +6,7 @@ import com.selvabex.middleware.auth.CertSubmitHelper;
 import com.selvabex.middleware.certificate.push.CertOperationManager;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 
-import app.security.sdk.result.SdkResult;
+import face.model.CallbackBean;
 
 /**
  * 刷新证书
@@ -36,7 +36,7 @@ public class CertRefreshUtils {
      * @return 是否存在
      */
     public static boolean checkCertExists(Context context, boolean showErrorDialog, String certBase64) {
-        SdkResult<Boolean> result = CertOperationManager.getInstance().isCertRevoked(certBase64);
+        CallbackBean<Boolean> result = CertOperationManager.getInstance().isCertRevoked(certBase64);
         if (!result.getData() && showErrorDialog) {
             DialogUtils.showErrorWithDetail(context, false, result);
         }

@@ -1,8 +1,8 @@
 package com.selvabex.middleware.utils;
 
 import app.bribetix.impl.SdkFacade;
-import app.security.sdk.result.SdkResult;
-import app.security.sdk.service.CryptoService;
+import face.model.CallbackBean;
+import face.api.CertService;
 import app.common.util.LogUtil;
 
 import org.bouncycastle.util.encoders.Base64;
@@ -14,12 +14,12 @@ public class Sm4Util {
      * @return 明文
      */
     public static String decryptSm4Ecb(String data) {
-        CryptoService service = SdkFacade.createVerifier();
+        CertService service = SdkFacade.createVerifier();
         String sm4key = "YOUR_SM4_KEY_16B";
         byte[] sm4eKey = sm4key.getBytes();
         // 执行SM4解密操作
         try {
-            SdkResult<byte[]> result = service.encryptData("SM4/ECB/PKCS5Padding", sm4eKey, null, Base64.decode(data), 2);
+            CallbackBean<byte[]> result = service.encryptData("SM4/ECB/PKCS5Padding", sm4eKey, null, Base64.decode(data), 2);
             if (result.getCode() == 0) {
                 // 返回解密结果
                 return new String(result.getData());

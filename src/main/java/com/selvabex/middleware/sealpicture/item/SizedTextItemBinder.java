@@ -23,6 +23,6 @@ public class SizedTextItemBinder extends QuickDataBindingItemBinder<SizedTextIte
         // The item has to be set before the pending bindings run, otherwise the row shows the
         // previous item's values.
         dataBinding.setLoginWay(widthLineItem);
-        dataBinding.d();
+        dataBinding.executePendingBindings();
     }
 }

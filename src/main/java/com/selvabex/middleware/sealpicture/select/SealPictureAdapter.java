@@ -35,7 +35,7 @@ public class SealPictureAdapter extends DataBindingAdapter<SealPickerConfig, Two
      * cell.
      */
     private void updateBackground(SealPickerConfig config) {
-        binding.sealBackgroundImage.setBackgroundColor(ContextCompat.getColor(getAttachedContext(), config.getBackgroundColor()));
+        binding.sealBackgroundImage.setBackgroundColor(ContextCompat.getColor(getContext(), config.getBackgroundColor()));
     }
 
     // Three items per row: the outer image fills a third of the screen, the inner one is inset by the padding
@@ -43,8 +43,8 @@ public class SealPictureAdapter extends DataBindingAdapter<SealPickerConfig, Two
         ImageView uLeftContent = binding.sealBackgroundImage;
         ImageView uRightContent = binding.sealPictureImage;
         // The cast requires the attached context to be an Activity.
-        int appScreenWidth = ScreenUtils.getScreenWidth((Activity) getAttachedContext());
-        int padding = ScreenUtils.dpToPx(getAttachedContext(), 10.0F);
+        int appScreenWidth = ScreenUtils.getScreenWidth((Activity) getContext());
+        int padding = ScreenUtils.dpToPx(getContext(), 10.0F);
         // For example, a 1080 px screen at 3x density gives a 30 px padding. The outer image is
         // 1080/3-30 = 330 px square and the inner one is 300 px.
         int uLeftContentWidth = appScreenWidth / 3 - padding;
@@ -63,7 +63,7 @@ public class SealPictureAdapter extends DataBindingAdapter<SealPickerConfig, Two
     public void convert(BaseViewHolder baseViewHolder, SealPickerConfig config) {
         updateItemSize();
         binding.setImageItem(config);
-        binding.d();
+        binding.executePendingBindings();
         updateBackground(config);
     }
 

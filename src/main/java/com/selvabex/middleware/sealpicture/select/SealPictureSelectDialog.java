@@ -39,8 +39,8 @@ public class SealPictureSelectDialog extends BaseDialog implements View.OnClickL
         this.listener = adapter;
         presenter.loadResponse(message, responseBody);
 
-        setViewClickListener(MiddlewareViewIds.btSubmit, this);
-        setViewClickListener(MiddlewareViewIds.btCancel, this);
+        setOnClickListener3(MiddlewareViewIds.btSubmit, this);
+        setOnClickListener3(MiddlewareViewIds.btCancel, this);
     }
 
     @Override

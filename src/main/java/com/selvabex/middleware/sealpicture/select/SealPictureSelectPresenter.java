@@ -152,18 +152,18 @@ public class SealPictureSelectPresenter extends BaseViewModel implements g_2, Pa
         if (selectedIndex == -1) {
             selectConfig.setSelected(true);
             selectedPicture = allItems.get(position);
-            this.adapter.refreshItem(position, items.get(position));
+            this.adapter.notifyItemChanged(position, items.get(position));
         } else {
             if (selectedIndex == position) {
                 return;
             }
             selectConfig.setSelected(true);
             selectedPicture = allItems.get(position);
-            this.adapter.refreshItem(position, items.get(position));
+            this.adapter.notifyItemChanged(position, items.get(position));
 
             SealPickerConfig config = items.get(selectedIndex);
             config.setSelected(false);
-            this.adapter.refreshItem(selectedIndex, config);
+            this.adapter.notifyItemChanged(selectedIndex, config);
         }
         selectedIndex = position;
     }
