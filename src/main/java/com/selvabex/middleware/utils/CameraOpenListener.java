@@ -1,6 +1,6 @@
 package com.selvabex.middleware.utils;
 
-import com.wildma.idcardcamera.camera.j;
+import com.wildma.idcardcamera.camera.IDCardCamera;
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.middleware.callback.PermissionListener;
 
@@ -16,6 +16,6 @@ final class CameraOpenListener implements PermissionListener {
 
     @Override
     public void onPermissionCheckSuccess() {
-        j.a(activity).a(1);
+        IDCardCamera.create(activity).openCamera(1);
     }
 }

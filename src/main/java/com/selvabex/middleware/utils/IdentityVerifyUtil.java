@@ -9,7 +9,7 @@ import android.util.Base64;
 import app.common.util.LogUtil;
 import app.common.util.StringUtil;
 
-import com.wildma.idcardcamera.camera.j;
+import com.wildma.idcardcamera.camera.IDCardCamera;
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.common.filedownload.FileUtils2;
 import com.selvabex.middleware.api.ScanApi;
@@ -33,7 +33,7 @@ public class IdentityVerifyUtil {
      */
     public static String recognizeIdCard(int requestCode, int resultCode, Intent data) {
         // 处理结果
-        String result = j.a(data);
+        String result = IDCardCamera.getImagePath(data);
         String idCardBase64 = null;
         if (!TextUtils.isEmpty(result)) {
             if (requestCode == 1) {
