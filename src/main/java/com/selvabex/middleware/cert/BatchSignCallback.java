@@ -28,7 +28,7 @@ final class BatchSignCallback implements ResultCallback<CertService> {
 
     @Override
     public void onError(String message) {
-        callback.onResult(message);
+        callback.onResponse(message);
     }
 
 }

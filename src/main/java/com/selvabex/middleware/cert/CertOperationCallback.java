@@ -24,12 +24,12 @@ final class CertOperationCallback extends DefaultCertObserver<String> {
     public void onServerError(CallbackBean<String> callbackBean) {
         // Both error paths answer the page with the same JSON error body, whether or not a service
         // came back.
-        callback.onResult(CertRequestHelper.buildErrorResponse(callbackBean));
+        callback.onResponse(CertRequestHelper.buildErrorResponse(callbackBean));
     }
 
     @Override
     public void onServerErrorWithCert(CallbackBean<String> callbackBean, CertService certService) {
-        callback.onResult(CertRequestHelper.buildErrorResponse(callbackBean));
+        callback.onResponse(CertRequestHelper.buildErrorResponse(callbackBean));
     }
 
     @Override

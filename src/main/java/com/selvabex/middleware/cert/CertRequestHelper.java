@@ -51,7 +51,7 @@ public class CertRequestHelper {
         // Results are delivered through the transformer built for the current top activity, so a
         // top activity must exist when the request is made.
         CertOperationManager.getInstance().renewCertWithCheck(certService, signData, userId, policy)
-                .compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()))
                 .subscribe(observer);
     }
 
@@ -69,7 +69,7 @@ public class CertRequestHelper {
                                          String certPinCode,
                                          ResultCallback<CertService> callback) {
         CertOperationManager.getInstance().checkPin(certService, certPinCode)
-                .compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()))
                 .subscribe(new IntegerCallback(certService, callback));
     }
 

@@ -16,13 +16,13 @@ final class PinVerifyCallback implements ResultCallback<CertService> {
 
     @Override
     public void onSuccess(CertService certService) {
-        callback.onResult(CertRequestHelper.buildCodeResponse("PIN码验证成功"));
+        callback.onResponse(CertRequestHelper.buildCodeResponse("PIN码验证成功"));
     }
 
     @Override
     public void onError(String message) {
         // Passes the error text on as given, without wrapping it in JSON.
-        callback.onResult(message);
+        callback.onResponse(message);
     }
 
 }

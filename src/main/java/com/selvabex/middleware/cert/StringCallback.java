@@ -18,12 +18,12 @@ final class StringCallback implements ResultCallback<String> {
     public void onError(String message) {
         // Unlike the PIN-check callbacks, error text here is converted to JSON before it is
         // returned.
-        callback.onResult(CertRequestHelper.toJson(ErrorMessages.toErrorBody(message)));
+        callback.onResponse(CertRequestHelper.toJson(ErrorMessages.toErrorBody(message)));
     }
 
     @Override
     public void onSuccess(String result) {
-        callback.onResult(CertRequestHelper.buildResponse("200", "成功", result));
+        callback.onResponse(CertRequestHelper.buildResponse("200", "成功", result));
     }
 
 }

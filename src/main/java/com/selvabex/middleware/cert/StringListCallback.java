@@ -18,13 +18,13 @@ final class StringListCallback implements ResultCallback<List<String>> {
 
     @Override
     public void onError(String message) {
-        callback.onResult(CertRequestHelper.toJson(ErrorMessages.toErrorBody(message)));
+        callback.onResponse(CertRequestHelper.toJson(ErrorMessages.toErrorBody(message)));
     }
 
     @Override
     public void onSuccess(List<String> result) {
         // The whole list is sent as the response data, in the order received.
-        callback.onResult(CertRequestHelper.buildResponse("200", "成功", result));
+        callback.onResponse(CertRequestHelper.buildResponse("200", "成功", result));
     }
 
 }

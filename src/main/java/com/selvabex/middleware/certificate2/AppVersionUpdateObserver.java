@@ -25,6 +25,6 @@ final class AppVersionUpdateObserver extends WangBanNewObserver<AppVersionUpdate
         if (!response.getVersion().equals(currentVersion))
             UpdateDownloadManager.getInstance().showUpdate(response);
         else if (showToastWhenLatest)
-            ToastUtils.getInstance().showToast("当前已是最新版");
+            ToastUtils.getInstance().show("当前已是最新版");
     }
 }

@@ -21,7 +21,7 @@ public class CertPushHelper {
     private static void pushCert(CertApi certApi, CertPushToWanBanBody body) {
         certApi
                 .saveCertInfo(body)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .retryWhen(new CertPushRetryTransformer(3, 1))
                 .subscribe(new CertPushObserver(body));
     }
@@ -35,7 +35,7 @@ public class CertPushHelper {
         // and page manager instead of being handled silently.
         certApi
                 .saveCertInfo(body)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .retryWhen(new CertPushRetryPolicy(3, 1))
                 .subscribe(new CertPushObserver2(pageManager, body, info_btn_visible, callback, certApi, pageManager));
     }

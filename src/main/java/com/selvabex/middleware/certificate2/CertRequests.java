@@ -48,7 +48,7 @@ public class CertRequests {
         params.put("isLock", isLock);
         params.put("serialnumber", serialNumber);
         apiService.deadLockCert(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .subscribe(new PlainSuccessCallbackObserver2(loadingDialog, resultCallback));
     }
 
@@ -64,14 +64,14 @@ public class CertRequests {
     public static void saveCertRecord(CertApi apiService, PositionOrEntInfoRecordSaveBody params, PageLoadManager loadingDialog, ResultCallback<String> resultCallback) {
         loadingDialog.setLoadingMessage("处理办证信息中。。。");
         apiService.saveBaseCertInfo(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .subscribe(new TokenStringCallbackObserver(loadingDialog, resultCallback));
     }
 
     public static void findCertRecordDetail(CertApi apiService, PositionOrEntRecordDetailFindBody params, PageLoadManager loadingDialog, FinishCallback<UndoneTransferDetailBean> callback) {
         loadingDialog.setLoadingMessage("加载数据中。。。");
         apiService.findBaseCertInfo(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .subscribe(new UndoneTransferDetailObserver(loadingDialog, callback));
     }
 
@@ -83,7 +83,7 @@ public class CertRequests {
         // Every lookup is scoped to this device's binding through AppConstants.caName.
         params.put("certBindDeviceId", AppConstants.caName);
         apiService.findByType(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getTopActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()))
                 .subscribe(new CertItemCallbackObserver(loadingDialog, resultCallback));
     }
 
@@ -92,7 +92,7 @@ public class CertRequests {
         // afterwards.
         params.put("certBindDeviceId", AppConstants.caName);
         api.findAppCertInfo(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getTopActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()))
                 .subscribe(new CertItemPageCallbackObserver(loadingDialog, callback));
     }
 
@@ -100,7 +100,7 @@ public class CertRequests {
         Map<String, Object> params = new HashMap<>();
         params.put("autoPassword", autoPassword);
         io.reactivex.Observable observable = apiService.setAutoPassWord(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getTopActivity()));
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()));
         // Showing the dialog is forced on here, unlike most requests that only set a message.
         loadingDialog.setShowLoadingDialog(true);
         observable.subscribe(new StringCallbackObserver(loadingDialog, resultCallback));
@@ -114,7 +114,7 @@ public class CertRequests {
         // receives it exactly as written.
         params.put(" systemType", "android");
         io.reactivex.Observable observable = apiService.checkFaceCode(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getTopActivity()));
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()));
         loadingDialog.setLoadingMessage("获取验证码中。。。");
         observable.subscribe(new ResendCodeCountdownObserver(loadingDialog, button, callback));
     }
@@ -127,7 +127,7 @@ public class CertRequests {
         Map<String, String> params = new HashMap<>();
         params.put("certNo", certId);
         api.updateMobileShieldState(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .subscribe(new PinChangeObserver());
     }
 
@@ -138,7 +138,7 @@ public class CertRequests {
         params.put("clientSecret", ServerConfig.ServerSettings.appSecret);
         params.put("imageFace", base64Image);
         faceLiveApi.recognizeIdentityByImage(params)
-                .compose(SchedulerTransformer.applySchedulers(context))
+                .compose(SchedulerTransformer.bindToLifecycle(context))
                 .subscribe(new FaceLiveIdentityObserver(loadingDialog, resultCallback, scanApi));
     }
 
@@ -152,7 +152,7 @@ public class CertRequests {
         // The province is always sent as the fixed value "test".
         params.put("province", "test");
         apiService.qixinValid(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .subscribe(new ActionResultObserver(loadingDialog, resultCallback));
     }
 
@@ -161,7 +161,7 @@ public class CertRequests {
         params.put("code", province);
         params.put("type", "area");
         apiService.findSysArea(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getTopActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()))
                 .subscribe(new ProvinceDataObserver(loadingDialog, province, resultCallback));
     }
 
@@ -183,7 +183,7 @@ public class CertRequests {
         params.put("applySourceId", "digitalShield");
         params.put("systemType", "android");
         apiService.saveApplicantLog(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .subscribe(new PlainSuccessNotifyObserver(resultCallback));
     }
 
@@ -194,7 +194,7 @@ public class CertRequests {
         params.put("dataBase", dataBase64);
         params.put("dataSignature", signature);
         apiService.verifyRequest(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getFirstActivity()))
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .subscribe(new PlainSuccessCallbackObserver(loadingDialog, resultCallback));
     }
 
@@ -206,7 +206,7 @@ public class CertRequests {
         Map<String, Object> params = new HashMap<>();
         params.put("clientType", "20106");
         io.reactivex.Observable observable = apiService.selectVersion(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getTopActivity()));
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()));
         // The dialog is created here on the top activity because callers pass no dialog.
         // showLoading decides whether it appears.
         PageLoadManager loadingDialog = PageLoadManager.create(ActivityStack.getInstance().getTopActivity());
@@ -225,7 +225,7 @@ public class CertRequests {
         params.put("type", type);
         params.put("systemType", "android");
         io.reactivex.Observable observable = apiService.sendPhoneCode(params)
-                .compose(SchedulerTransformer.applySchedulers(ActivityStack.getInstance().getTopActivity()));
+                .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()));
         loadingDialog.setLoadingMessage("获取验证码中。。。");
         observable.subscribe(new SendCodeCountdownObserver(loadingDialog, button, callback));
     }

@@ -30,13 +30,13 @@ final class FaceLiveIdentityObserver extends FaceLiveObserver<IdentityResponseBe
 
     @Override
     public void onFailure(Throwable throwable, String errorMsg) {
-        ToastUtils.getInstance().showToast(errorMsg);
+        ToastUtils.getInstance().show(errorMsg);
         CertRequests.reportAuthResult(identityRecord, "ocr", "N", null);
     }
 
     @Override
     public void onFailureMessage(String errorMsg) {
-        ToastUtils.getInstance().showToast(errorMsg);
+        ToastUtils.getInstance().show(errorMsg);
         CertRequests.reportAuthResult(identityRecord, "ocr", "N", null);
     }
 }

@@ -141,13 +141,13 @@ public class CertSelectPresenter extends BaseViewModel implements OnItemChildCli
 
     final void loadFirstPage() {
         certRepository.findAllCertInfo(params)
-                      .transform(SchedulerTransformer.forActivity(activity))
+                      .compose(SchedulerTransformer.bindToLifecycle(activity))
                       .subscribe(new LoadFirstPageObserver(this, loader));
     }
 
     final void loadNextPage() {
         certRepository.findAppCertInfo(params)
-                      .transform(SchedulerTransformer.forActivity(activity))
+                      .compose(SchedulerTransformer.bindToLifecycle(activity))
                       .subscribe(new LoadNextPageObserver(this, loader));
     }
 

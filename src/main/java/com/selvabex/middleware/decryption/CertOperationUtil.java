@@ -24,7 +24,7 @@ public class CertOperationUtil {
     public static void decrypt(CertService certService, String userCertificateID, PageLoadManager progress, boolean needDismissProgress, ResultCallback<String> resultCallback) {
         // The top activity is looked up at call time, so the call should be made while the
         // relevant screen is in front.
-        CertOperationManager.getInstance().signBase64Value(certService, userCertificateID).compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity())).subscribe(new StringCallback(progress, resultCallback, needDismissProgress, progress));
+        CertOperationManager.getInstance().signBase64Value(certService, userCertificateID).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity())).subscribe(new StringCallback(progress, resultCallback, needDismissProgress, progress));
     }
 
     /**
@@ -32,32 +32,32 @@ public class CertOperationUtil {
      * encryptData. encrypted ends up in checkCertificate's userCertificateID argument.
      */
     public static void decryptAndReencode(CertService certService, String encrypted, String decrypted, PageLoadManager progress, ResultCallback<String> resultCallback) {
-        CertOperationManager.getInstance().verifyBase64Data(certService, decrypted).compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity())).subscribe(new DecryptionCallback(progress, certService, encrypted, progress, resultCallback));
+        CertOperationManager.getInstance().verifyBase64Data(certService, decrypted).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity())).subscribe(new DecryptionCallback(progress, certService, encrypted, progress, resultCallback));
     }
 
     /**
      * An empty ids list is still passed to batchSignPKCS1; nothing here checks it.
      */
     public static void queryList(CertService certService, List<String> ids, PageLoadManager progress, ResultCallback<List<String>> resultCallback) {
-        CertOperationManager.getInstance().batchSignPKCS1(certService, ids).compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity())).subscribe(new StringListCallback(progress, resultCallback, progress));
+        CertOperationManager.getInstance().batchSignPKCS1(certService, ids).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity())).subscribe(new StringListCallback(progress, resultCallback, progress));
     }
 
     public static void queryEncrypted(CertService certService, List<String> ids, String userCertificateID, PageLoadManager progress, ResultCallback<List<ScanEncryptBean.EncryptedValueBean>> resultCallback) {
-        CertOperationManager.getInstance().encryptBatch(certService, ids, userCertificateID).compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity())).subscribe(new EncryptedListCallback(progress, resultCallback, progress));
+        CertOperationManager.getInstance().encryptBatch(certService, ids, userCertificateID).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity())).subscribe(new EncryptedListCallback(progress, resultCallback, progress));
     }
 
     /**
      * flag is passed straight to batchSignPKCS7.
      */
     public static void queryListWithFlag(CertService certService, boolean flag, List<String> ids, PageLoadManager progress, ResultCallback<List<String>> resultCallback) {
-        CertOperationManager.getInstance().batchSignPKCS7(certService, flag, ids).compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity())).subscribe(new StringListCallbackAlt(progress, resultCallback, progress));
+        CertOperationManager.getInstance().batchSignPKCS7(certService, flag, ids).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity())).subscribe(new StringListCallbackAlt(progress, resultCallback, progress));
     }
 
     /**
      * Server errors here yield a fixed message, depending only on whether the code is 100049.
      */
     public static void checkCertificate(CertService certService, String userCertificateID, String decrypted, PageLoadManager progress, ResultCallback<String> resultCallback) {
-        CertOperationManager.getInstance().encryptData(certService, userCertificateID, decrypted).compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity())).subscribe(new ErrorCodeStringCallback(progress, resultCallback, progress));
+        CertOperationManager.getInstance().encryptData(certService, userCertificateID, decrypted).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity())).subscribe(new ErrorCodeStringCallback(progress, resultCallback, progress));
     }
 
     /**
@@ -65,6 +65,6 @@ public class CertOperationUtil {
      * server errors.
      */
     public static void checkEncrypted(CertService certService, List<String> ids, String userCertificateID, PageLoadManager progress, ResultCallback<List<ScanEncryptBean.EncryptedValueBean>> resultCallback) {
-        CertOperationManager.getInstance().encryptBatchWithCheck(certService, ids, userCertificateID).compose(SchedulerTransformer.create(ActivityStack.getInstance().getTopActivity())).subscribe(new EncryptedListCallbackAlt(progress, resultCallback, progress));
+        CertOperationManager.getInstance().encryptBatchWithCheck(certService, ids, userCertificateID).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity())).subscribe(new EncryptedListCallbackAlt(progress, resultCallback, progress));
     }
 }

@@ -65,11 +65,11 @@ public class FingerprintHelper implements com.ellero.biometricprompt.fingerprint
     private void refreshCapabilities() {
         // When the check reports no hardware, hasEnrolled keeps its previous value rather than
         // being reset.
-        if (!FingerprintManagerCompat.from(BaseApplication.getContext()).isHardwareDetected()) {
+        if (!FingerprintManagerCompat.from(BaseApplication.getInstance()).isHardwareDetected()) {
             hasHardware = false;
         } else {
             hasHardware = true;
-            if (!FingerprintManagerCompat.from(BaseApplication.getContext()).hasEnrolledFingerprints()) {
+            if (!FingerprintManagerCompat.from(BaseApplication.getInstance()).hasEnrolledFingerprints()) {
                 hasEnrolled = false;
             } else {
                 hasEnrolled = true;
@@ -91,7 +91,7 @@ public class FingerprintHelper implements com.ellero.biometricprompt.fingerprint
     // 提示改用密码验证
     @Override
     public void onUsePassword() {
-        ToastUtils.getInstance().show(BaseApplication.getContext().getString(ResourceIds.biometricprompt_verify_usepwd));
+        ToastUtils.getInstance().show(BaseApplication.getInstance().getString(ResourceIds.biometricprompt_verify_usepwd));
     }
 
     /**
@@ -117,17 +117,17 @@ public class FingerprintHelper implements com.ellero.biometricprompt.fingerprint
     public void onNoFingerprintEnrolled() {
         // Confirm dialog whose confirm action opens the settings screen via
         // FingerprintSettingsLauncher.
-        DialogUtils.showConfirmDialog(ActivityStack.getInstance().getTopActivity(),
-                BaseApplication.getContext().getString(StringResourceIds.biometricprompt_tip),
-                BaseApplication.getContext().getString(StringResourceIds.biometricprompt_finger_add),
-                BaseApplication.getContext().getString(StringResourceIds.biometricprompt_finger_add_confirm),
+        DialogUtils.showTitledDialog(ActivityStack.getInstance().getTopActivity(),
+                BaseApplication.getInstance().getString(StringResourceIds.biometricprompt_tip),
+                BaseApplication.getInstance().getString(StringResourceIds.biometricprompt_finger_add),
+                BaseApplication.getInstance().getString(StringResourceIds.biometricprompt_finger_add_confirm),
                 true, new FingerprintSettingsLauncher(this));
     }
 
     // 设备无指纹硬件
     @Override
     public void onNoHardware() {
-        ToastUtils.getInstance().show(BaseApplication.getContext().getString(ResourceIds.biometricprompt_verify_error_no_hardware));
+        ToastUtils.getInstance().show(BaseApplication.getInstance().getString(ResourceIds.biometricprompt_verify_error_no_hardware));
     }
 
     /**

@@ -40,7 +40,7 @@ public class ScanMiddleRepository {
 	public void scanWithBusData(String url, BusData busData, VoidCallback retryCallback, ScanMiddleObserver<QRcode>
 			observer) {
 		scanApi.postBusData(url, busData)
-				.compose(SchedulerTransformer.create(context))
+				.compose(SchedulerTransformer.bindToLifecycle(context))
 				.retryWhen(new RetryWithCallback(this, 3, 1, retryCallback))
 				.subscribe(observer);
 	}
@@ -51,26 +51,26 @@ public class ScanMiddleRepository {
 
 	public void scanWithCert(String url, Cert cert, ScanMiddleObserver<QRcode> observer) {
 		scanApi.postCertQrCode(url, cert)
-				.compose(SchedulerTransformer.create(context))
+				.compose(SchedulerTransformer.bindToLifecycle(context))
 				.subscribe(observer);
 	}
 
 	public void loginWithPhoneCert(String url, UserPhoneCertLoginReq req,
 								   ScanMiddleObserver<String> observer) {
 		scanApi.postPhoneCertLogin(url, req)
-				.compose(SchedulerTransformer.create(context))
+				.compose(SchedulerTransformer.bindToLifecycle(context))
 				.subscribe(observer);
 	}
 
 	public void sendSignature(String url, String certData, String signatureData, ScanMiddleObserver<String> observer) {
 		scanApi.postCertSerialData(url, certData, signatureData)
-				.compose(SchedulerTransformer.create(context))
+				.compose(SchedulerTransformer.bindToLifecycle(context))
 				.subscribe(observer);
 	}
 
 	public void fetchCertList(Map<String, Object> params, WangBanNewObserver<BaseWangBanNewMorePage<CertItemResponseBean>> observer) {
 		wangBanApi.findAllCertInfo(params)
-				.compose(SchedulerTransformer.create(context))
+				.compose(SchedulerTransformer.bindToLifecycle(context))
 				.subscribe(observer);
 	}
 
@@ -82,7 +82,7 @@ public class ScanMiddleRepository {
 
 	public void scanWithCredentials(String url, String certNo, String certData, ScanMiddleObserver<String> observer) {
 		scanApi.postCertData(url, certNo, certData)
-				.compose(SchedulerTransformer.create(context))
+				.compose(SchedulerTransformer.bindToLifecycle(context))
 				.subscribe(observer);
 	}
 }

@@ -2,7 +2,6 @@ package com.selvabex.middleware.scansign;
 
 import face.api.CertService;
 import face.model.CallbackBean;
-import app.soltetro.core.util.SdkLogUtil;
 import app.soltetro.StringUtil;
 import app.common.util.GsonUtil;
 import app.common.util.LogUtil;
@@ -345,7 +344,7 @@ public class ScanSignSocketModel {
 			} else {
 				return -3;
 			}
-			SdkLogUtil.log("LvScanSignModel", (Object) ("签名原文数据：" + new String(plaintDataBytes)));
+			LogUtil.logError("LvScanSignModel", "签名原文数据：" + new String(plaintDataBytes));
 			CallbackBean hashResult = signer.hashData(plaintDataBytes);
 			if (hashResult.getCode() != 0) {
 				return -2;

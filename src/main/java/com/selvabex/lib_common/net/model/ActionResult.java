@@ -26,4 +26,26 @@ public class ActionResult<T> {
         return success;
     }
 
+    /**
+     * Whether the server has a further page; also filled by deserialization only.
+     */
+    private boolean nextPage;
+
+    private String message;
+
+    public boolean isNextPage() {
+        return nextPage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * The page's items, the same list as getList.
+     */
+    public ArrayList<T> getData() {
+        return list;
+    }
+
 }

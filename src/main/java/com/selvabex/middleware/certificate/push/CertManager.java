@@ -69,7 +69,7 @@ public class CertManager {
                                     CertUtils.getCertBase64(getCurrentCert()),
                                     getCertUserId(getCurrentCert()),
                                     getCurrentCert().getCertOfflineInitPolicy()
-                            ).compose(SchedulerTransformer.create(ActivityStack.getInstance().getFirstActivity()))
+                            ).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                             .subscribe(new CertInitCallback(this, request, callback, request));
     }
 

@@ -56,7 +56,7 @@ class CertPusher implements PasswordInputListener {
      */
     @Override public void onPasswordInput(String pass) {
         pusher.checkPin(dataSource, pass)
-                .compose(SchedulerTransformer.create(context))
+                .compose(SchedulerTransformer.bindToLifecycle(context))
                 .subscribe(new CertPushCallback(this, pass));
     }
 }

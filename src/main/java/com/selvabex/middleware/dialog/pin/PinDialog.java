@@ -120,13 +120,13 @@ public class PinDialog extends BaseDialog implements View.OnClickListener {
         // check target one certificate.
         final CertService cert = CertOperationManager.getInstance().getCertService();
         CertOperationManager.getInstance().getCertSerial(cert, offlinePolicy)
-                .compose(SchedulerTransformer.create(getContext()))
+                .compose(SchedulerTransformer.bindToLifecycle(getContext()))
                 .subscribe(new PinSubmitCallback(this, cert, pin));
     }
 
     void verifyPin(final CertService cert, final String pin) {
         CertOperationManager.getInstance().checkPin(cert, pin)
-                .compose(SchedulerTransformer.create(getContext()))
+                .compose(SchedulerTransformer.bindToLifecycle(getContext()))
                 .subscribe(new PinVerifyCallback(this, cert, pin));
     }
 

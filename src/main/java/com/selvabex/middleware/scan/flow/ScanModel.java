@@ -54,13 +54,13 @@ public class ScanModel {
 
     public void postQrData(String url, ScanRequestBody<ScanPostQrDataBean> requestBodyScanPostQrDataBean, GZCAScanMiddleObserver scanMiddleObserver) {
         apiService.postQrData(url, requestBodyScanPostQrDataBean)
-                .compose(SchedulerTransformer.schedule(context))
+                .compose(SchedulerTransformer.bindToLifecycle(context))
                 .subscribe(scanMiddleObserver);
     }
 
     public void postAutoData(String url, ScanRequestBody<ScanPostAutoDataBean> requestBodyScanPostAutoDataBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         apiService.postAutoData(url, requestBodyScanPostAutoDataBean)
-                .compose(SchedulerTransformer.schedule(context))
+                .compose(SchedulerTransformer.bindToLifecycle(context))
                 .subscribe(scanMiddleObserver);
     }
 
@@ -80,35 +80,35 @@ public class ScanModel {
 
     public void decryptData(String url, ScanRequestBody<ScanDecryptBean> requestBody, VoidCallback callback, GZCAScanMiddleObserver scanMiddleObserver) {
         this.apiService.postDecryptData(url, requestBody)
-                .compose(SchedulerTransformer.schedule(context))
+                .compose(SchedulerTransformer.bindToLifecycle(context))
                 .retryWhen(new DecryptRetryHandler(this, 3, 1, callback))
                 .subscribe(scanMiddleObserver);
     }
 
     public void encryptData(String url, ScanRequestBody<ScanEncryptBean> requestBodyScanEncryptBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         this.apiService.postEncryptData(url, requestBodyScanEncryptBean)
-                .compose(SchedulerTransformer.schedule(this.context))
+                .compose(SchedulerTransformer.bindToLifecycle(this.context))
                 .retryWhen(new EncryptRetryHandler(this, 3, 1, retryCallback))
                 .subscribe(scanMiddleObserver);
     }
 
     public void postError(String url, ScanRequestBody requestBodyScanErrorCodeBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         this.apiService.postRawData(url, requestBodyScanErrorCodeBean)
-                .compose(SchedulerTransformer.schedule(this.context))
+                .compose(SchedulerTransformer.bindToLifecycle(this.context))
                 .retryWhen(new ErrorRetryHandler(this, 3, 1, retryCallback))
                 .subscribe(scanMiddleObserver);
     }
 
     public void pushSealPicture(String url, ScanRequestBody<ScanPushSelectedSealPictureBean> requestBodyScanPushSelectedSealPictureBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         apiService.postSelectedSealPictureData(url, requestBodyScanPushSelectedSealPictureBean)
-                .compose(SchedulerTransformer.schedule(this.context))
+                .compose(SchedulerTransformer.bindToLifecycle(this.context))
                 .retryWhen(new SealRetryHandler(this, 3, 1, retryCallback))
                 .subscribe(scanMiddleObserver);
     }
 
     public void pushSignData(String url, ScanRequestBody<ScanSignBean> requestBodyScanSignBean, VoidCallback retryCallback, GZCAScanMiddleObserver scanMiddleObserver) {
         apiService.postSignData(url, requestBodyScanSignBean)
-                .compose(SchedulerTransformer.schedule(this.context))
+                .compose(SchedulerTransformer.bindToLifecycle(this.context))
                 .retryWhen(new SignRetryHandler(this, 3, 1, retryCallback))
                 .subscribe(scanMiddleObserver);
     }

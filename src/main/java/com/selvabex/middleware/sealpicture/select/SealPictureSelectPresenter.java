@@ -115,7 +115,7 @@ public class SealPictureSelectPresenter extends BaseViewModel implements g_2, Pa
     final void requestSealPictures() {
         // This depends on responseBody from loadResponse or from an earlier success. Without one,
         // it fails with a NullPointerException.
-        service.postSealPictureData(responseBody.getSealPictureObj().getSealPicturePostUrl(), buildRequestBody()).compose(SchedulerTransformer.create(activity))
+        service.postSealPictureData(responseBody.getSealPictureObj().getSealPicturePostUrl(), buildRequestBody()).compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new SealPictureSuccessObserver(this, loader));
     }
 
