@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat;
 import app.common.util.LogUtil;
 import app.ui.navbar.TitleNavBar;
 
-import com.selvabex.lib_common.DrawableIds;
+import app.res.DrawableIds;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.binding.WebPageWithButtonBinding;
-import com.selvabex.lib_common.ui.web_view.helper.WebViewHelper;
+import com.selvabex.lib_common.ui.web_view.inject.WebViewHelper;
 import com.selvabex.lib_common.ui.web_view.chooser.FileChooser;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.lib_common.viewmodel.WebViewModel;
@@ -72,7 +72,7 @@ public abstract class BaseWebViewActivity
             goBackEnabled = intent.getBooleanExtra("isGoBack", true);
             handleIntent(intent);
             initWebSettings();
-            WebViewHelper.attach(this, webView);
+            WebViewHelper.injectBridge(this, webView);
             mViewDataBinding.button.setOnClickListener(new RetryClickListener(this));
         }
     }
@@ -135,7 +135,7 @@ public abstract class BaseWebViewActivity
         jsBridge = new WebViewWrapper(webView);
         webViewClient = createWebViewClient(webView, mMVVMMode);
         fileChooser = new FileChooser(this);
-        if (mMVVMMode != null) mMVVMMode.init(jsBridge, webViewClient);
+        if (mMVVMMode != null) mMVVMMode.bindWebView(jsBridge, webViewClient);
         mNavigationBar = (TitleNavBar) mViewDataBinding.rootLayout.getNavigationBar();
         ImageView view = (ImageView) mNavigationBar.findView(ViewIdConstants.ivRight);
         if (showRefreshButton()) {
@@ -166,8 +166,8 @@ public abstract class BaseWebViewActivity
     }
 
     @Override
-    public void setTranslucent(boolean flag) {
-        super.setTranslucent(false);
+    public void setTranslucentStatus(boolean flag) {
+        super.setTranslucentStatus(false);
     }
 
     @Override

@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.navbar.TitleNavBar;
 
-import com.selvabex.lib_common.DrawableIds;
+import app.res.DrawableIds;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.base.BaseFragment;
 import com.selvabex.lib_common.binding.WebPageBinding;
-import com.selvabex.lib_common.ui.web_view.helper.WebViewHelper;
+import com.selvabex.lib_common.ui.web_view.inject.WebViewHelper;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.lib_common.viewmodel.WebViewModel;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
@@ -60,7 +60,7 @@ public abstract class BaseWebViewFragment
             goBackEnabled = data.getBoolean("isGoBack", true);
             handleArguments(data);
             onBeforeCreateView();
-            WebViewHelper.attach(this, webView);
+            WebViewHelper.injectBridge(this, webView);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseWebViewFragment
         progressBar = binding.progressBar;
         jsBridge = new WebViewWrapper(webView);
         webViewClient = createWebViewClient(webView, presenter);
-        presenter.init(jsBridge, webViewClient);
+        presenter.bindWebView(jsBridge, webViewClient);
         navigationBar = (TitleNavBar) binding.rootLayout.getNavigationBar();
         ImageView view = (ImageView) navigationBar.findView(ViewIdConstants.ivRight);
         view.setImageDrawable(ContextCompat.getDrawable(activity, DrawableIds.ic_refresh));
