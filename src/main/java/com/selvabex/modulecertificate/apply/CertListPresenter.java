@@ -193,7 +193,7 @@ public class CertListPresenter
         loader = newLoader();
         certAdapter = new ReadyRevokeCertAdapter(certList,activity);
         binding.pageLoadView.setRecyclerBgColor(R.color.colorGry)
-                .setLayoutManager(new LinearLayoutManager(activity))
+                .setItemDecoration(new LinearLayoutManager(activity))
                 .setAdapter(certAdapter)
                 .setPageLoadListener(this)
                 .addOnItemClickListener(this);

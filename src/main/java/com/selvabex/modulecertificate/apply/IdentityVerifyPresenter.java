@@ -57,7 +57,7 @@ public class IdentityVerifyPresenter extends BaseViewModel<Object, ProfileFormBi
             throw new Exception("姓名不能为空");
         } else if (TextUtils.isEmpty(idCard)) {
             throw new Exception("身份证号码不能为空");
-        } else if (!ValidatorUtil.isValidIdCard(idCard)) {
+        } else if (!ValidatorUtil.checkIdCard(idCard)) {
             throw new Exception("身份证号码格式不正确");
         }
     }

@@ -114,7 +114,7 @@ public class RealNameAuthPresenter extends BaseViewModel<Object, CertInputBindin
             throw new Exception("姓名不能为空");
         if (TextUtils.isEmpty(idCard))
             throw new Exception("身份证号码不能为空");
-        if (!ValidatorUtil.isValidIdCard(idCard))
+        if (!ValidatorUtil.checkIdCard(idCard))
             throw new Exception("身份证号码格式不正确");
         this.idCard = idCard;
         this.realName = realName;
