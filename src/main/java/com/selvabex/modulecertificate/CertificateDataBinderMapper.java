@@ -568,12 +568,12 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
     // The initial capacity of 12 equals the number of add calls below; more entries still work,
     // because ArrayList grows as needed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
-    result.add(new androidx.databinding.b.a.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
     result.add(new b.c.a.ModuleDataBinderMapper());
     result.add(new b.d.a.CoreDataBinderMapper());
     result.add(new b.f.b.UiDataBinderMapper());
-    result.add(new app.resource.ResourceDataBinderMapper());
+    result.add(new app.resources.DataBinderMapperImpl());
     result.add(new b.n.a.WidgetDataBinderMapper());
     result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
     result.add(new app.databinding.AppDataBinderMapper());
