@@ -23,16 +23,16 @@ public class ClickableItemAdapter extends PayloadAdapter {
 
         // Binders are registered in the constructor so the callback can be passed to the grid
         // binder; initView is left empty.
-        a(GridItem.class, new BaseMemberBinder(callback));
-        a(TextItem.class, new SubmitButtonBinder());
-        a(SwitchItem.class, new PlainItemBinder());
-        a(ToggleItem.class, new DividerItemBinder());
+        addItemBinder(GridItem.class, new BaseMemberBinder(callback));
+        addItemBinder(TextItem.class, new SubmitButtonBinder());
+        addItemBinder(SwitchItem.class, new PlainItemBinder());
+        addItemBinder(ToggleItem.class, new DividerItemBinder());
     }
 
     @Override
     public void convertPayloads(BaseViewHolder baseViewHolder, int position, List<Object> payloads) {
         // Only the first payload is bound as the item, the same as in the other adapters.
-        i(baseViewHolder.getItemViewType()).a(baseViewHolder, payloads.get(0), payloads);
+        getItemBinder(baseViewHolder.getItemViewType()).convert(baseViewHolder, payloads.get(0), payloads);
     }
 
     @Override

@@ -32,24 +32,24 @@ public class GridItemAdapter extends PayloadAdapter {
      * 网格布局：提示配置项占一格，其余项占满一行
      */
     @Override
-    public void a(RecyclerView rvList) {
-        super.a(rvList);
+    public void onAttachedToRecyclerView(RecyclerView rvList) {
+        super.onAttachedToRecyclerView(rvList);
         ((GridLayoutManager) rvList.getLayoutManager()).setSpanSizeLookup(new GridSpanSizeLookup(this));
     }
 
     @Override
     public void convertPayloads(BaseViewHolder baseViewHolder, int position, List<Object> payloads) {
-        i(baseViewHolder.getItemViewType()).a(baseViewHolder, payloads.get(0), payloads);
+        getItemBinder(baseViewHolder.getItemViewType()).convert(baseViewHolder, payloads.get(0), payloads);
     }
 
     @Override
     protected void initView() {
         // SwitchItem uses the menu binder here, unlike the plain binder in the settings list.
-        a(MemberInfo.class, new MemberTopInfoBinder());
-        a(PromptConfig.class, new MenuItemBinder());
-        a(Placeholder.class, new ViewIdBinder());
-        a(SwitchItem.class, new MineMenuBinder());
-        a(StyledTextItem.class, new TitleTextBinder());
-        a(ToggleItem.class, new DividerItemBinder());
+        addItemBinder(MemberInfo.class, new MemberTopInfoBinder());
+        addItemBinder(PromptConfig.class, new MenuItemBinder());
+        addItemBinder(Placeholder.class, new ViewIdBinder());
+        addItemBinder(SwitchItem.class, new MineMenuBinder());
+        addItemBinder(StyledTextItem.class, new TitleTextBinder());
+        addItemBinder(ToggleItem.class, new DividerItemBinder());
     }
 }

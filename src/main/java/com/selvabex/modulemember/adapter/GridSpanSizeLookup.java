@@ -18,6 +18,6 @@ class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // With four spans per row, a PromptConfig takes one span so four fit on a row; every other
         // item takes the full width of four.
-        return adapter.g(position) instanceof PromptConfig ? 1 : 4;
+        return adapter.getItem(position) instanceof PromptConfig ? 1 : 4;
     }
 }

@@ -19,15 +19,15 @@ public class MemberItemAdapter extends PayloadAdapter {
     @Override
     public void convertPayloads(BaseViewHolder baseViewHolder, int position, List<Object> payloads) {
         // Only the first payload is bound as the item.
-        i(baseViewHolder.getItemViewType()).a(baseViewHolder, payloads.get(0), payloads);
+        getItemBinder(baseViewHolder.getItemViewType()).convert(baseViewHolder, payloads.get(0), payloads);
     }
 
     @Override
     protected void initView() {
         // The placeholder item draws the order detail header and each InfoItem draws one detail
         // row.
-        a(PlaceholderItem.class, new OrderDetailTopInfoBinder());
-        a(InfoItem.class, new OrderDetailItemBinder());
-        a(ToggleItem.class, new DividerItemBinder());
+        addItemBinder(PlaceholderItem.class, new OrderDetailTopInfoBinder());
+        addItemBinder(InfoItem.class, new OrderDetailItemBinder());
+        addItemBinder(ToggleItem.class, new DividerItemBinder());
     }
 }

@@ -25,15 +25,15 @@ public class OrderListAdapter extends DataBindingAdapter<OrderListItemResBean, O
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, OrderListItemResBean mainTabsResbean) {
-        // Binds the row object and then calls d() to apply the binding to this row.
+        // Binds the row object and then calls executePendingBindings() to apply the binding to this row.
         binding.setOrderItem(mainTabsResbean);
-        binding.d();
+        binding.executePendingBindings();
     }
 
     @Override
     protected void initView() {
         // Click listeners are set on the view, cancel and pay buttons of every row.
-        a(new int[]{
+        addChildClickViewIds(new int[]{
                 ViewIds.btSeeOrder, ViewIds.btCancelOrder, ViewIds.btPayOrder
         });
     }

@@ -23,11 +23,11 @@ public class SealListAdapter extends PayloadAdapter {
 
         // Binders are registered in the constructor rather than initView, so SealCertInfoBinder
         // draws certificate rows and SealInfoBinder draws seal rows.
-        a(StyledTextItem.class, new TitleTextBinder());
-        a(SwitchItem.class, new PlainItemBinder());
-        a(SealListResBean.CertInfoBean.class, new SealCertInfoBinder());
-        a(SealItemResBean.class, new SealInfoBinder());
-        a(ToggleItem.class, new DividerItemBinder());
+        addItemBinder(StyledTextItem.class, new TitleTextBinder());
+        addItemBinder(SwitchItem.class, new PlainItemBinder());
+        addItemBinder(SealListResBean.CertInfoBean.class, new SealCertInfoBinder());
+        addItemBinder(SealItemResBean.class, new SealInfoBinder());
+        addItemBinder(ToggleItem.class, new DividerItemBinder());
     }
 
     @Override

@@ -26,16 +26,16 @@ public class SettingListAdapter extends PayloadAdapter {
     public void convertPayloads(BaseViewHolder baseViewHolder, int position, List<Object> payloads) {
         // Only the first payload is passed as the bound item, so a partial update must put the
         // changed item first; the whole list goes along as well.
-        i(baseViewHolder.getItemViewType()).a(baseViewHolder, payloads.get(0), payloads);
+        getItemBinder(baseViewHolder.getItemViewType()).convert(baseViewHolder, payloads.get(0), payloads);
     }
 
     @Override
     protected void initView() {
         // Each row class maps to one binder; a list item of an unregistered class has no binder to
         // draw it.
-        a(SwitchItem.class, new PlainItemBinder());
-        a(TextItem.class, new SubmitButtonBinder());
-        a(StyledTextItem.class, new TitleTextBinder());
-        a(ToggleItem.class, new DividerItemBinder());
+        addItemBinder(SwitchItem.class, new PlainItemBinder());
+        addItemBinder(TextItem.class, new SubmitButtonBinder());
+        addItemBinder(StyledTextItem.class, new TitleTextBinder());
+        addItemBinder(ToggleItem.class, new DividerItemBinder());
     }
 }

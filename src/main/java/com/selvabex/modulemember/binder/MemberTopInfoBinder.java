@@ -2,7 +2,7 @@ package com.selvabex.modulemember.binder;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.middleware.certificate2.UserSession;
@@ -19,31 +19,31 @@ import java.util.List;
 public class MemberTopInfoBinder extends BaseDataBindingBinder<MemberInfo, SealUserBinding> {
 
     @Override
-    public void c(b_2.a_2<SealUserBinding> holder, View view, MemberInfo item, int position) {
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<SealUserBinding> holder, View view, MemberInfo item, int position) {
         // Reads the static user info directly; if it has not been populated this dereference
         // fails.
         if (UserSession.userBaseInfo.isFaceAuth()) {
-            IntentNavigator.startActivity(c(), MemberInfoDetailActivity.class);
+            IntentNavigator.startActivity(getContext(), MemberInfoDetailActivity.class);
         } else {
-            IntentNavigator.openRoute(c(), "module_login/LoginActivity");
+            IntentNavigator.openRoute(getContext(), "module_login/LoginActivity");
         }
     }
 
     @Override
-    public void a(b_2.a_2<SealUserBinding> holder, MemberInfo data) {
-        holder.a().setUserInfo(data);
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<SealUserBinding> holder, MemberInfo data) {
+        holder.getDataBinding().setUserInfo(data);
         // Forces pending bindings to run now, so recycled rows never show the previous item's
         // values.
-        holder.a().d();
+        holder.getDataBinding().executePendingBindings();
     }
 
     /**
      * The payload overload does a full rebind and ignores the payloads.
      */
     @Override
-    public void a(b_2.a_2<SealUserBinding> holder, MemberInfo data, List<?> payloads) {
-        holder.a().setUserInfo(data);
-        holder.a().d();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<SealUserBinding> holder, MemberInfo data, List<?> payloads) {
+        holder.getDataBinding().setUserInfo(data);
+        holder.getDataBinding().executePendingBindings();
     }
 
     @Override

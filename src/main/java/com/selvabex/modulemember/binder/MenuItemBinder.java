@@ -2,7 +2,7 @@ package com.selvabex.modulemember.binder;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.config.WebUrls;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.middleware.adapter.ApplicationItemAdapter;
@@ -23,17 +23,17 @@ public class MenuItemBinder extends ApplicationItemAdapter {
         // The confirm text is formatted into the store-details URL template, so it must fit
         // whatever placeholder that template holds.
         params.put("main_url", String.format(WebUrls.storeDetailsAltUrl, item.getConfirmText()));
-        IntentNavigator.openRoute(c(), "module_apply/ApplyWebViewActivity", params);
+        IntentNavigator.openRoute(getContext(), "module_apply/ApplyWebViewActivity", params);
     }
 
     private void openDefaultApplyWebView() {
         Map<String, Object> params = new HashMap<>();
         params.put("main_url", WebUrls.myAppUrl);
-        IntentNavigator.openRoute(c(), "module_apply/ApplyWebViewActivity", params);
+        IntentNavigator.openRoute(getContext(), "module_apply/ApplyWebViewActivity", params);
     }
 
     @Override
-    public void c(b_2.a_2<RoundedAvatarBinding> holder, View view, PromptConfig item, int position) {
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<RoundedAvatarBinding> holder, View view, PromptConfig item, int position) {
         // The cancelable flag wins. Only when it is false does the dismiss-on-touch flag decide,
         // and with both false the click does nothing.
         if (item.isCancelable()) {

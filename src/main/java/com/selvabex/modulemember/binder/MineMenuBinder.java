@@ -2,7 +2,7 @@ package com.selvabex.modulemember.binder;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.config.WebUrls;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
@@ -24,7 +24,7 @@ public class MineMenuBinder extends PlainItemBinder {
     private void openWebView(String url) {
         Map<String, Object> params = new HashMap<>();
         params.put("main_url", url);
-        IntentNavigator.openRoute(c(), "module_apply/ApplyWebViewActivity", params);
+        IntentNavigator.openRoute(getContext(), "module_apply/ApplyWebViewActivity", params);
     }
 
     /**
@@ -34,14 +34,14 @@ public class MineMenuBinder extends PlainItemBinder {
     private boolean checkLoggedIn() {
         if (!UserSessionUtils.hasToken()) {
             ToastUtils.getInstance().show("请先进行登录");
-            IntentNavigator.openRoute(c(), "module_login/LoginActivity");
+            IntentNavigator.openRoute(getContext(), "module_login/LoginActivity");
             return false;
         }
         return true;
     }
 
     @Override
-    public void c(b_2.a_2<LeftRightItemBinding> holder, View view, SwitchItem item, int position) {
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftRightItemBinding> holder, View view, SwitchItem item, int position) {
         String ItemKey = item.getTitle();
         // Matching is by the visible title string, so renaming a row's title changes its
         // behaviour. A null title throws here, since switching on a String dereferences it.
@@ -51,7 +51,7 @@ public class MineMenuBinder extends PlainItemBinder {
                 break;
             case "我的证书":
                 if (checkLoggedIn()) {
-                    IntentNavigator.openRoute(c(), "module_certificate/CertificateListActivity");
+                    IntentNavigator.openRoute(getContext(), "module_certificate/CertificateListActivity");
                 }
                 break;
             case "我的订单":
@@ -71,17 +71,17 @@ public class MineMenuBinder extends PlainItemBinder {
                 break;
             // Customer service, help and settings open without the login check.
             case "客服中心":
-                IntentNavigator.startActivity(c(), CustomerServiceActivity.class);
+                IntentNavigator.startActivity(getContext(), CustomerServiceActivity.class);
                 break;
             case "帮助中心":
                 openWebView(WebUrls.helpListUrl);
                 break;
             case "设置":
-                IntentNavigator.startActivity(c(), AppSettingActivity.class);
+                IntentNavigator.startActivity(getContext(), AppSettingActivity.class);
                 break;
             // Any unmatched title, including new rows, opens the about page.
             default:
-                IntentNavigator.startActivity(c(), AboutGZCAActivity.class);
+                IntentNavigator.startActivity(getContext(), AboutGZCAActivity.class);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.selvabex.modulemember.binder;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.model.Placeholder;
@@ -15,7 +15,7 @@ import com.selvabex.modulemember.databinding.ReadVoiceBinding;
  */
 public class ViewIdBinder extends BaseDataBindingBinder<Placeholder, ReadVoiceBinding> {
   @Override
-  public void a(b_2.a_2<ReadVoiceBinding> holder, View view, Placeholder item, int position) {
+  public void onChildClick(QuickDataBindingItemBinder.BinderDataBindingHolder<ReadVoiceBinding> holder, View view, Placeholder item, int position) {
     ToastUtils.getInstance().show("viewID:" + view.getId());
   }
 
@@ -23,7 +23,7 @@ public class ViewIdBinder extends BaseDataBindingBinder<Placeholder, ReadVoiceBi
    * Intentionally empty: this item binds no data.
    */
   @Override
-  public void a(b_2.a_2<ReadVoiceBinding> holder, Placeholder item) {
+  public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<ReadVoiceBinding> holder, Placeholder item) {
 
   }
 
@@ -31,7 +31,7 @@ public class ViewIdBinder extends BaseDataBindingBinder<Placeholder, ReadVoiceBi
   protected void prepareBinding() {
     // Registers the read and voice views as click targets, so only clicks on them reach the click
     // handler above.
-    a(new int[]{ViewIds.clRead, ViewIds.clVoice});
+    addChildClickViewIds(new int[]{ViewIds.clRead, ViewIds.clVoice});
   }
 
   @Override

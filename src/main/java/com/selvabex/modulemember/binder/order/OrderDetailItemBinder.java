@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.binding.LeftCenterRightItemBinding;
@@ -18,13 +18,13 @@ import com.selvabex.lib_common.model.InfoItem;
 public class OrderDetailItemBinder extends RightItemBinder {
 
     @Override
-    public void a(b_2.a_2<LeftCenterRightItemBinding> holder, View view, InfoItem item, int position) {
+    public void onChildClick(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftCenterRightItemBinding> holder, View view, InfoItem item, int position) {
         String title = "";
         // Only the certificate row navigates. The other rows toast, with unknown categories
         // toasting the about label.
         switch (item.getCategory()) {
             case "我的证书":
-                IntentNavigator.openRoute(c(), "module_certificate/CertificateListActivity");
+                IntentNavigator.openRoute(getContext(), "module_certificate/CertificateListActivity");
                 title = "我的证书";
                 break;
             case "实付金额":
@@ -38,11 +38,11 @@ public class OrderDetailItemBinder extends RightItemBinder {
     }
 
     @Override
-    public void a(b_2.a_2<LeftCenterRightItemBinding> holder, InfoItem data) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftCenterRightItemBinding> holder, InfoItem data) {
         // Superclass binding runs first, then the typeface is set explicitly in both branches so
         // recycled views don't keep bold.
-        super.a(holder, data);
-        TextView tvRightInfo = holder.a().tvRightInfo;
+        super.convert(holder, data);
+        TextView tvRightInfo = holder.getDataBinding().tvRightInfo;
         if (data.isExtended()) {
             tvRightInfo.setTypeface(null, Typeface.BOLD);
         } else {

@@ -1,6 +1,6 @@
 package com.selvabex.modulemember.binder.order;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.modulemember.MemberResourceIds;
 import com.selvabex.modulemember.databinding.OrderDetailTopInfoBinding;
@@ -12,11 +12,11 @@ import com.selvabex.modulemember.bean.placeholder.PlaceholderItem;
 public class OrderDetailTopInfoBinder extends BaseDataBindingBinder<PlaceholderItem, OrderDetailTopInfoBinding> {
 
     @Override
-    public void a(b_2.a_2<OrderDetailTopInfoBinding> holder, PlaceholderItem item) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<OrderDetailTopInfoBinding> holder, PlaceholderItem item) {
         // The generated setter only stores the item, so the executed bindings leave the views
         // unchanged.
-        holder.a().setItem(item);
-        holder.a().d();
+        holder.getDataBinding().setItem(item);
+        holder.getDataBinding().executePendingBindings();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selvabex.modulemember.binder.seal;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.middleware.responsemodel.seal.SealListResBean;
 import com.selvabex.modulemember.MemberResourceIds;
@@ -12,10 +12,10 @@ import com.selvabex.modulemember.databinding.CertInfoBinding;
 public class SealCertInfoBinder extends BaseDataBindingBinder<SealListResBean.CertInfoBean, CertInfoBinding> {
 
     @Override
-    public void a(b_2.a_2<CertInfoBinding> holder, SealListResBean.CertInfoBean data) {
-        holder.a().setCertInfo(data);
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<CertInfoBinding> holder, SealListResBean.CertInfoBean data) {
+        holder.getDataBinding().setCertInfo(data);
         // Executes the binding immediately so the row is correct before it is measured.
-        holder.a().d();
+        holder.getDataBinding().executePendingBindings();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selvabex.modulemember.binder.seal;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.lib_common.viewutil.GlideImageLoader;
 import com.selvabex.middleware.responsemodel.seal.SealItemResBean;
@@ -13,11 +13,11 @@ import com.selvabex.modulemember.databinding.SealItemBinding;
 public class SealInfoBinder extends BaseDataBindingBinder<SealItemResBean, SealItemBinding> {
 
     @Override
-    public void a(b_2.a_2<SealItemBinding> holder, SealItemResBean data) {
-        holder.a().setSealItem(data);
-        holder.a().d();
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<SealItemBinding> holder, SealItemResBean data) {
+        holder.getDataBinding().setSealItem(data);
+        holder.getDataBinding().executePendingBindings();
         // Runs after the binding so the image load targets the view already bound to this item.
-        GlideImageLoader.loadGif(data.getPictureId(), holder.a().sealImage);
+        GlideImageLoader.loadGif(data.getPictureId(), holder.getDataBinding().sealImage);
     }
 
     @Override
