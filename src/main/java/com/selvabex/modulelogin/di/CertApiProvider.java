@@ -24,7 +24,7 @@ class CertApiProvider implements Factory<CertApi> {
 
   @Override
   public CertApi get() {
-    CertApi provided = dependency.certApi();
+    CertApi provided = dependency.getServiceA();
     // A null from the parent component fails here at once rather than later inside a presenter.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

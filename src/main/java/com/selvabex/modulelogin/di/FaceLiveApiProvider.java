@@ -25,7 +25,7 @@ class FaceLiveApiProvider implements Factory<FaceLiveApi> {
 
   @Override
   public FaceLiveApi get() {
-    FaceLiveApi provided = dependency.faceLiveApi();
+    FaceLiveApi provided = dependency.getServiceB();
     // A null from the parent component fails here at once rather than later inside a presenter.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

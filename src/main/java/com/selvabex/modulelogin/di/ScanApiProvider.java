@@ -24,7 +24,7 @@ class ScanApiProvider implements Factory<ScanApi> {
 
   @Override
   public ScanApi get() {
-    ScanApi provided = dependency.scanApi();
+    ScanApi provided = dependency.getServiceH();
     // A null from the parent component fails here at once rather than later inside a presenter.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

@@ -24,7 +24,7 @@ class UserApiProvider implements Factory<UserApi> {
 
   @Override
   public UserApi get() {
-    UserApi provided = dependency.userApi();
+    UserApi provided = dependency.getServiceC();
     // A null from the parent component fails here at once rather than later inside a presenter.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

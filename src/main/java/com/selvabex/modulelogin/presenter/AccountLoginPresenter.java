@@ -31,7 +31,7 @@ public class AccountLoginPresenter extends BaseViewModel<Object, FingerLoginBind
   }
 
   public void listenLoginState() {
-    FingerprintHelper.getInstance().setCallback(new LoginStateListener(this));
+    FingerprintHelper.getInstance().authenticate(new LoginStateListener(this));
   }
 
   public void showLoginInfo() {

@@ -56,7 +56,7 @@ public class FingerprintPresenter extends BaseViewModel<Object, FragmentLoginFin
   }
 
   private void applyResultFlag(FingerprintCallback listener) {
-    FingerprintHelper.getInstance().setCallback(listener);
+    FingerprintHelper.getInstance().authenticate(listener);
   }
 
   @Override protected PageLoadManager newLoader() {

@@ -104,7 +104,7 @@ public class RegisterPresenter extends BaseViewModel<Object, RealNameRegisterBin
         String checkMobile = binding.inputPhone.getText().toString().trim();
         // The "0" argument matches register()'s type "0". The resulting disposable is kept so that
         // disposeCaptcha can cancel the countdown.
-        CertRequests.resendVerifyCode(accountService, checkMobile, "0", binding.tvGetMsgCode, loader, d -> captchaDisposable = d);
+        CertRequests.sendVerifyCodeAgain(accountService, checkMobile, "0", binding.tvGetMsgCode, loader, d -> captchaDisposable = d);
     }
 
     private void inject() {

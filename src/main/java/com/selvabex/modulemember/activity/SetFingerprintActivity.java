@@ -105,7 +105,7 @@ public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, Da
         item.setValue(value);
         // The index is the adapter position captured at click time, so the list must not be
         // reordered while a verify or close flow is pending.
-        adapter.a(index, item);
+        adapter.setData(index, item);
 
         // Each status change is persisted right away, whether opening or closing.
         UserLoginWayDao.saveLoginWay();
@@ -130,7 +130,7 @@ public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, Da
     private void verifyPassword(SwitchItem item, int index) {
         // Registering the callback is the only step taken here; success leads on to
         // verifyFingerprint.
-        FingerprintHelper.getInstance().setCallback(new FingerprintAuthCallback(this, item, index));
+        FingerprintHelper.getInstance().authenticate(new FingerprintAuthCallback(this, item, index));
     }
 
     /**

@@ -29,7 +29,7 @@ class ComponentProvider implements dagger.internal.Factory<UserApi> {
   public UserApi get() {
     // Called on every get(), so each injection reads the API from the app component at that
     // moment.
-    UserApi provided = module.userApi();
+    UserApi provided = module.getServiceC();
     // A null API fails here with this message instead of being injected into a fragment.
     dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

@@ -32,7 +32,7 @@ class BirthdayPickerListener extends DatePickerAdapter {
         String birthday = DateUtil.formatDate(date);
         item.setSubtitle(birthday);
         // birthdayIndex must already be set by setupList, or the wrong row is replaced.
-        this.owner.adapter.setItem(this.owner.birthdayIndex, item);
+        this.owner.adapter.setData(this.owner.birthdayIndex, item);
         // The screen and the model get the same formatted string.
         this.owner.userInfo.setBirthday(birthday);
     }

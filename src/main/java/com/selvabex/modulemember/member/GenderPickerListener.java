@@ -24,7 +24,7 @@ class GenderPickerListener extends DatePickerAdapter {
         SwitchItem item = new SwitchItem("性别");
         // index1 must stay within genderNames (0 or 1), or indexing throws.
         item.setSubtitle(this.owner.genderNames[index1]);
-        this.owner.adapter.setItem(this.owner.genderIndex, item);
+        this.owner.adapter.setData(this.owner.genderIndex, item);
         // The stored value is the picker index as text, "0" or "1", not the label.
         this.owner.userInfo.setSex(String.valueOf(index1));
     }

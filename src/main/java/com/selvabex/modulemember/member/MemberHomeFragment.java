@@ -41,7 +41,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
     UserApi appComponent;
 
     /**
-     * The same list object as the page view's, so changes here show after adapter.refresh().
+     * The same list object as the page view's, so changes here show after adapter.notifyDataSetChanged().
      */
     private ArrayList<Object> dataList;
     private GridItemAdapter adapter;
@@ -80,7 +80,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
         // beforehand.
         dataList.clear();
         buildMenuItems();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     private void buildApplyItems() {
@@ -186,16 +186,16 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
             //顶间隔
             if (i < 4) {
                 // Tiles in the first row get a larger top gap than the rows below.
-                model.setSpacingTop(16);
+                model.setWidthTop(16);
             } else {
-                model.setSpacingTop(6);
+                model.setWidthTop(6);
             }
             //底间隔
             if (i > actualSize - rowCount - 1) {
                 // Marks the tiles from the last row on; with 2 apps, 2 - 2 - 1 = -1, so every tile
                 // is marked.
-                model.setPlaceholder(true);
-                model.setSpacingBottom(16);
+                model.setEnabled(true);
+                model.setWidthBottom(16);
             }
 
             dataList.add(model);

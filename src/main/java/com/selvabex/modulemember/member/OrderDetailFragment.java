@@ -81,7 +81,7 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
         this.itemList.add(new ToggleItem(true));
         this.itemList.add(new ToggleItem(true));
         // The adapter shares itemList, so one notify refreshes every appended row.
-        this.adapter.notifyDataChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override

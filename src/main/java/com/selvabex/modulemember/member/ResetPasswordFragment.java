@@ -40,7 +40,7 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
         String phone = binding.remarkInput.getText().toString().trim();
 
         // Type "1" is passed to the code request, matching the type set on the reset request.
-        CertRequests.resendVerifyCode(appComponent, phone, "1",
+        CertRequests.sendVerifyCodeAgain(appComponent, phone, "1",
                 binding.tipText2, loader, new VerifyCodeDisposableCallback(this));
 
     }

@@ -46,8 +46,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
      * Section titles are styled text rows with size set to 0 and the title text color.
      */
     final StyledTextItem createSectionTitle(String str) {
-        StyledTextItem dataItem = new StyledTextItem(str, ColorRes.text_title1_color);
-        dataItem.setSize(0);
+        StyledTextItem dataItem = new StyledTextItem(str, ColorRes.text_title1_color, 0);
         return dataItem;
     }
 

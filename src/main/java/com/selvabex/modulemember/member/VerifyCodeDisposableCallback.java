@@ -3,7 +3,7 @@ package com.selvabex.modulemember.member;
 /**
  * Passes the verify-code request's subscription back to the fragment so it can be disposed later.
  */
-class VerifyCodeDisposableCallback implements com.selvabex.middleware.certificate2.callback.DisposableCallback {
+class VerifyCodeDisposableCallback implements com.selvabex.middleware.callback.DisposableCallback {
 
     final ResetPasswordFragment fragment;
 

@@ -42,7 +42,7 @@ public class OrderDetailItemBinder extends RightItemBinder {
         // Superclass binding runs first, then the typeface is set explicitly in both branches so
         // recycled views don't keep bold.
         super.convert(holder, data);
-        TextView tvRightInfo = holder.getDataBinding().tvRightInfo;
+        TextView tvRightInfo = holder.getDataBinding().valueText;
         if (data.isExtended()) {
             tvRightInfo.setTypeface(null, Typeface.BOLD);
         } else {

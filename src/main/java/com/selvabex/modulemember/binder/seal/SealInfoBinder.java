@@ -17,7 +17,7 @@ public class SealInfoBinder extends BaseDataBindingBinder<SealItemResBean, SealI
         holder.getDataBinding().setSealItem(data);
         holder.getDataBinding().executePendingBindings();
         // Runs after the binding so the image load targets the view already bound to this item.
-        GlideImageLoader.loadGif(data.getPictureId(), holder.getDataBinding().sealImage);
+        GlideImageLoader.loadGif(data.getPictureId(), holder.getDataBinding().ivSealImg);
     }
 
     @Override
