@@ -76,7 +76,7 @@ public class ApplyDataBinderMapper extends androidx.databinding.DataBinderMapper
         List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(12);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
-        result.add(new lib.core.base.ModuleDataBinderMapper());
+        result.add(new app.module.binding.ModuleDataBinderMapper());
         result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
         result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
         result.add(new com.selvabex.lib_common.DataBinderMapperImpl());

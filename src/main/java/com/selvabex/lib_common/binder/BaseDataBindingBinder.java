@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
+import com.selvabex.lib_common.base.model.ApiResult;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binder whose row is the data-binding layout named by {@link #getLayoutId()}.
@@ -18,5 +21,14 @@ public abstract class BaseDataBindingBinder<T, DB extends ViewDataBinding> exten
     @Override
     public DB onCreateDataBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
         return DataBindingUtil.inflate(layoutInflater, getLayoutId(), parent, false);
+    }
+
+    /**
+     * Posts an ApiResult carrying only the event code, as BaseActivity.postEvent(int) does.
+     */
+    protected void postEvent(int code) {
+        ApiResult event = new ApiResult<>();
+        event.setCode(code);
+        EventBus.getDefault().post(event);
     }
 }

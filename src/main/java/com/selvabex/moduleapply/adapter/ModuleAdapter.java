@@ -32,10 +32,10 @@ public class ModuleAdapter extends PayloadAdapter {
 
     @Override
     protected void initView() {
-        registerBinder(VisibleTextItem.class, new ModuleItemBinder());
-        registerBinder(StyledTextItem.class, new TitleTextBinder());
-        registerBinder(ToggleItem.class, new DividerItemBinder());
-        registerBinder(PromptConfig.class, new ApplicationItemAdapter());
+        addItemBinder(VisibleTextItem.class, new ModuleItemBinder());
+        addItemBinder(StyledTextItem.class, new TitleTextBinder());
+        addItemBinder(ToggleItem.class, new DividerItemBinder());
+        addItemBinder(PromptConfig.class, new ApplicationItemAdapter());
     }
 
 }

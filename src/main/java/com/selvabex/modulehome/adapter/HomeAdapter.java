@@ -44,15 +44,15 @@ public class HomeAdapter extends PayloadAdapter {
     protected void initView() {
         // Registrations are keyed by item class, so a class listed twice keeps only one binder;
         // HomeMenuItem and PromptConfig are the one-column cells.
-        a(HomeMenuItem.class, new CertificateItemBinder());
-        a(PromptConfig.class, new AppListBinder());
-        a(MarqueeData.class, new MarqueeBinder());
-        a(StyledTextItem.class, new TitleTextBinder());
+        addItemBinder(HomeMenuItem.class, new CertificateItemBinder());
+        addItemBinder(PromptConfig.class, new AppListBinder());
+        addItemBinder(MarqueeData.class, new MarqueeBinder());
+        addItemBinder(StyledTextItem.class, new TitleTextBinder());
         //状态、url
-        a(CardItem.class, new StatusUrlBinder());
+        addItemBinder(CardItem.class, new StatusUrlBinder());
         //新闻咨询
-        a(VisibleTextItem.class, new NewsItemBinder());
-        a(ToggleItem.class, new DividerItemBinder());
+        addItemBinder(VisibleTextItem.class, new NewsItemBinder());
+        addItemBinder(ToggleItem.class, new DividerItemBinder());
     }
 
 }

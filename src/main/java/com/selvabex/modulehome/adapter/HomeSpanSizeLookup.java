@@ -19,7 +19,7 @@ class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // Resolves the item at this position through the adapter, so the item type alone decides
         // the span.
-        Object item = adapter.g(position);
+        Object item = adapter.getItem(position);
         if(item instanceof HomeMenuItem || item instanceof PromptConfig){
             return 1;
         }

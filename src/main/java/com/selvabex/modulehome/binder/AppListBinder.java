@@ -2,6 +2,8 @@ package com.selvabex.modulehome.binder;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
+
 import app.common.util.EmptyUtil;
 
 import com.selvabex.lib_common.config.WebUrls;
@@ -20,8 +22,8 @@ import java.util.Map;
 public class AppListBinder extends ApplicationItemAdapter {
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.binder.b_2.a_2<RoundedAvatarBinding> holder, View view, PromptConfig item, int position) {
-        super.onItemClick(holder, view, item, position);
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<RoundedAvatarBinding> holder, View view, PromptConfig item, int position) {
+        super.onClick(holder, view, item, position);
         // The exact text "查看更多" marks the show-more cell and posts event 100; any other non-empty
         // description opens its detail page.
         if ("查看更多".equals(item.getDescription())) {

@@ -2,6 +2,8 @@ package com.selvabex.modulehome.binder;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
+
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.middleware.utils.UserSessionUtils;
 import com.selvabex.modulehome.ModuleHomeResourceLayouts;
@@ -14,7 +16,7 @@ import com.selvabex.modulehome.bean.HomeMenuItem;
 public class CertificateItemBinder extends BaseDataBindingBinder<HomeMenuItem, CertificateItemBinding> {
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.binder.b_2.a_2<CertificateItemBinding> holder, View view, HomeMenuItem item, int position) {
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<CertificateItemBinding> holder, View view, HomeMenuItem item, int position) {
         // Without a session token, event 2 is posted and the title is never examined.
         if(!UserSessionUtils.hasToken()){
             postEvent(2);
@@ -49,11 +51,11 @@ public class CertificateItemBinder extends BaseDataBindingBinder<HomeMenuItem, C
     }
 
     @Override
-    public void bind(com.chad.library.adapter.base.binder.b_2.a_2<CertificateItemBinding> holder, HomeMenuItem item) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<CertificateItemBinding> holder, HomeMenuItem item) {
         // Binding runs at once so the recycled cell does not show the previous item's icon or
         // title.
-        holder.a().setItem(item);
-        holder.a().executePendingBindings();
+        holder.getDataBinding().setItem(item);
+        holder.getDataBinding().executePendingBindings();
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.selvabex.modulehome.binder;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
+
 import com.selvabex.lib_common.config.WebUrls;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.binding.TitleBarBinding;
@@ -18,7 +20,7 @@ public class NewsItemBinder extends TitleMoreBinder {
 
 
     @Override
-    public void onTitleClick(com.chad.library.adapter.base.binder.b_2.a_2<TitleBarBinding> holder, View view, VisibleTextItem item, int position) {
+    public void onChildClick(QuickDataBindingItemBinder.BinderDataBindingHolder<TitleBarBinding> holder, View view, VisibleTextItem item, int position) {
         // Only the exact text "最新资讯" posts event 120; any other text, null included, opens the
         // help list.
         if("最新资讯".equals(item.getText())){

@@ -2,6 +2,8 @@ package com.selvabex.modulehome.binder;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
+
 import com.selvabex.lib_common.config.WebUrls;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.binding.MsgTipItemBinding;
@@ -17,7 +19,7 @@ import java.util.Map;
 public class StatusUrlBinder extends RightTextItemBinder {
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.binder.b_2.a_2<MsgTipItemBinding> holder, View view, CardItem item, int position) {
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<MsgTipItemBinding> holder, View view, CardItem item, int position) {
         String title = item.getTitle();
         String url;
         // Title "0" picks the news page and "1" the help page; any other title ignores the click.

@@ -29,7 +29,7 @@ class HomeDataObserver extends ZipListObserver {
         // Binding runs before checkNotice and dismissLoading, so the list is already refreshed
         // when the loading state is cleared.
         presenter.bindData(response);
-        LogUtil.showLog(presenter.tag, GsonUtil.toJson(response));
+        LogUtil.logInfo(presenter.tag, GsonUtil.toJson(response));
         presenter.checkNotice();
         presenter.dismissLoading();
     }

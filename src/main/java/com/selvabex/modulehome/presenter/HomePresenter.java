@@ -207,7 +207,7 @@ public class HomePresenter extends BaseViewModel<CountBean, PageLoadViewBinding>
         buildNewsSection((ArrayList<HomeNewsResBean>) response.get(2), "1");
         items.add(new ToggleItem(true));
         items.add(new ToggleItem(true));
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -242,7 +242,7 @@ public class HomePresenter extends BaseViewModel<CountBean, PageLoadViewBinding>
                     mList.add(o2.getData());
                     return mList;
                 })
-                .compose(SchedulerTransformer.create(activity)).subscribe(new HomeDataObserver(this, loader));
+                .compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new HomeDataObserver(this, loader));
     }
 
     /**

@@ -6,10 +6,11 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.data.user.dao.UserInfoDao;
-import com.selvabex.lib_common.data.local.user.migration.DatabaseHolder;
+import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulenews.NewsLayouts;
+import com.selvabex.modulenews.NewsResourceIds;
 import com.selvabex.modulenews.viewmodel.NewsViewModel;
 
 /**
@@ -40,7 +41,8 @@ public class TestRoomActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        viewModel = DatabaseHolder.getInstance().getUserDao();
+        textView = findViewById(NewsResourceIds.news_room_content);
+        viewModel = YFYDataBaseHolder.getInstance().getUserDao();
         // Creating the view model ties it to this activity's lifecycle; the result is not used
         // afterwards.
         NewsViewModel newsViewModel = ViewModelProviders.of(this).get(NewsViewModel.class);

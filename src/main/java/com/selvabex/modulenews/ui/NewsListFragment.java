@@ -81,7 +81,7 @@ public class NewsListFragment extends BaseFragment<NewsDetailViewModel, DataObse
     public void onData(ActionResult<TextBean> curData) {
 
 
-        LogUtil.log(logTag, "自定义加载布局请求结果" + GsonUtil.toJson(curData));
+        LogUtil.logInfo(logTag, "自定义加载布局请求结果" + GsonUtil.toJson(curData));
 
 
         // curList is the page view's own list, so the adapter and the view share it;
@@ -167,7 +167,7 @@ public class NewsListFragment extends BaseFragment<NewsDetailViewModel, DataObse
             newsLabel = getArguments().getInt("news_label", -1);
 
         }
-        LogUtil.log(logTag + "打印资讯标签id", newsLabel + "");
+        LogUtil.logInfo(logTag + "打印资讯标签id", newsLabel + "");
     }
 
 }

@@ -22,7 +22,7 @@ class NewsDetailObserver extends PageObserver<ActionResult<TextBean>> {
     @Override
     public void onSuccess(ActionResult<TextBean> actionResult) {
         // The result is handed to the view model as it arrives.
-        viewModel.applyResultFlag(actionResult);
+        viewModel.onDataReceived(actionResult);
     }
 
     @Override

@@ -44,6 +44,6 @@ public class NewsDetailViewModel extends BaseViewModel<ActionResult<TextBean>, P
         LogUtil.logInfo(tag, "OrderApi：" + orderApi + "\t" + "mNewsApi" + newsApi);
         // Each request builds a fresh loader bound to pageLoadView, and the observer sends results
         // back here.
-        newsApi.listMediaPage(params).compose(SchedulerTransformer.create(activity)).subscribe(new NewsDetailObserver(this, activity, newLoader()));
+        newsApi.listMediaPage(params).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new NewsDetailObserver(this, activity, newLoader()));
     }
 }

@@ -21,7 +21,7 @@ class NewsListObserver extends PageObserver<ActionResult<RestaurantItemBean>> {
     @Override
     public void onSuccess(ActionResult<RestaurantItemBean> actionResult) {
         // Passes the result through without changing it.
-        viewModel.applyResultFlag(actionResult);
+        viewModel.onDataReceived(actionResult);
     }
 
     @Override

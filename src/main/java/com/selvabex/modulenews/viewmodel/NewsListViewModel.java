@@ -38,7 +38,7 @@ public class NewsListViewModel extends BaseViewModel<ActionResult<RestaurantItem
     protected void requestData() {
         // params go through buildRequestBody before the call, unlike the detail request, which
         // sends them as they are.
-        newsApi.listRestaurants(buildRequestBody(params)).compose(SchedulerTransformer.create(activity)).subscribe(new NewsListObserver(this, activity, newLoader()));
+        newsApi.listRestaurants(buildRequestBody(params)).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new NewsListObserver(this, activity, newLoader()));
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.selvabex.lib_common.data.user.dao.UserInfoDao;
-import com.selvabex.lib_common.data.local.user.migration.DatabaseHolder;
+import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
 
 /**
  * Gets the user DAO from the shared database holder when it is built.
@@ -16,6 +16,6 @@ public class NewsViewModel extends AndroidViewModel {
     public NewsViewModel(Application application) {
         super(application);
         // The DAO comes from the single DatabaseHolder, not from the Application.
-        repository = DatabaseHolder.getInstance().getUserDao();
+        repository = YFYDataBaseHolder.getInstance().getUserDao();
     }
 }
