@@ -16,7 +16,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseDataBindingBinder<T, DB extends ViewDataBinding> extends QuickDataBindingItemBinder<T, DB> {
 
+    public BaseDataBindingBinder() {
+        prepareBinding();
+    }
+
     protected abstract int getLayoutId();
+
+    /** Runs once when the binder is made, e.g. to register its clickable child views. */
+    protected void prepareBinding() {
+    }
 
     @Override
     public DB onCreateDataBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
