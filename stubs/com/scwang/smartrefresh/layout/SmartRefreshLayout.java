@@ -1,8 +1,8 @@
 // Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout (not on Maven Central): holds its
 // content view; the header and footer are kept but not dragged in; autoRefresh()/autoLoadMore()
 // run the listeners as a pull would, and finish* end the state. It is the library's RefreshLayout,
-// which the first commit holds as a.j (getLayout, a(float) drag rate, a/b(boolean) enable
-// refresh/load more).
+// which the first commit holds as a.j (getLayout, a(float) drag rate, a(boolean) enable refresh,
+// b(boolean) enable nested scrolling).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -61,7 +61,12 @@ public class SmartRefreshLayout extends FrameLayout implements com.scwang.smartr
 
     @Override
     public SmartRefreshLayout b(boolean enabled) {
-        return setEnableLoadMore(enabled);
+        return setEnableNestedScroll(enabled);
+    }
+
+    public SmartRefreshLayout setEnableNestedScroll(boolean enabled) {
+        setNestedScrollingEnabled(enabled);
+        return this;
     }
 
     public RefreshState getState() {

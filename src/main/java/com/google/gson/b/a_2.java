@@ -36,8 +36,8 @@ public class a_2<T> {
    * Captures the given {@code Type}.
    */
   a_2(Type type) {
-    com.google.gson.internal.a_2.a(type);
-    b = $Gson$Types.b(type);
+    com.google.gson.internal.$Gson$Preconditions.checkNotNull(type);
+    b = $Gson$Types.canonicalize(type);
     a = (Class<? super T>) $Gson$Types.getRawType(b);
     c = b.hashCode();
   }
@@ -76,7 +76,7 @@ public class a_2<T> {
       throw new RuntimeException("Missing type parameter.");
     }
     // Only the first type argument is read and normalized the same way as in the Type constructor.
-    return $Gson$Types.b(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+    return $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
   }
 
   /**

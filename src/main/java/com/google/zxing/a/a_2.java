@@ -1,86 +1,99 @@
 package com.google.zxing.a;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.b_2;
-import com.google.zxing.common.c_2;
-import com.google.zxing.e_2;
-import com.google.zxing.f_2;
-import com.google.zxing.g_2;
-import com.google.zxing.qrcode.decoder.d_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
 
-public class a_2 implements e_2 {
+public class a_2 implements Reader {
 
 	/**
 	 * Shared empty result points for the pure-barcode path, which has no detected finder points.
 	 */
-	private static final g_2[] a = new g_2[0];
+	private static final ResultPoint[] a = new ResultPoint[0];
 
-	private final d_2 b = new d_2();
+	private final Decoder b = new Decoder();
 
 	public a_2() {
 	}
 
-	public final f_2 a(com.google.zxing.b_2 image,
-			Map<DecodeHintType, ?> hints) throws NotFoundException,
+	@Override
+	public final Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException,
 			FormatException {
-		c_2 decoderResult;
-		g_2[] points;
+		return decode(image, null);
+	}
+
+	@Override
+	public final Result decode(BinaryBitmap image,
+			Map<DecodeHintType, ?> hints) throws NotFoundException,
+			ChecksumException, FormatException {
+		DecoderResult decoderResult;
+		ResultPoint[] points;
 		// With PURE_BARCODE the image is taken to be just the code, sampled directly with no
 		// detection step.
 		if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-			com.google.zxing.common.a_2 bits = a(image.a());
-			decoderResult = b.a(bits, hints);
+			BitMatrix bits = a(image.getBlackMatrix());
+			decoderResult = b.decode(bits, hints);
 			points = a;
 		} else {
-			com.google.zxing.common.e_2 detectorResult = new com.google.zxing.qrcode.detector.c_2(
-					image.a()).a(hints);
-			decoderResult = b.a(detectorResult.a(), hints);
-			points = detectorResult.b();
+			DetectorResult detectorResult = new Detector(
+					image.getBlackMatrix()).detect(hints);
+			decoderResult = b.decode(detectorResult.getBits(), hints);
+			points = detectorResult.getPoints();
 		}
-		if (decoderResult.c() instanceof com.google.zxing.qrcode.decoder.f_2) {
-			((com.google.zxing.qrcode.decoder.f_2) decoderResult.c())
-					.a(points);
+		if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+			((QRCodeDecoderMetaData) decoderResult.getOther())
+					.applyMirroredCorrection(points);
 		}
-		f_2 result = new f_2(
-				decoderResult.g(), decoderResult.d(), points,
+		Result result = new Result(
+				decoderResult.getText(), decoderResult.getRawBytes(), points,
 				BarcodeFormat.QR_CODE);
-		List<byte[]> byteSegments = decoderResult.a();
+		List<byte[]> byteSegments = decoderResult.getByteSegments();
 		if (byteSegments != null) {
-			result.a(ResultMetadataType.BYTE_SEGMENTS,
+			result.putMetadata(ResultMetadataType.BYTE_SEGMENTS,
 					byteSegments);
 		}
-		String ecLevel = decoderResult.b();
+		String ecLevel = decoderResult.getECLevel();
 		if (ecLevel != null) {
-			result.a(ResultMetadataType.ERROR_CORRECTION_LEVEL,
+			result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL,
 					ecLevel);
 		}
 		// Sequence and parity are added only when the decoder reports structured append.
-		if (decoderResult.h()) {
-			result.a(
+		if (decoderResult.hasStructuredAppend()) {
+			result.putMetadata(
 					ResultMetadataType.STRUCTURED_APPEND_SEQUENCE,
-					decoderResult.f());
-			result.a(
+					decoderResult.getStructuredAppendSequenceNumber());
+			result.putMetadata(
 					ResultMetadataType.STRUCTURED_APPEND_PARITY,
-					decoderResult.e());
+					decoderResult.getStructuredAppendParity());
 		}
 		return result;
 	}
 
-	public void a() {
+	@Override
+	public void reset() {
 	}
 
-	private static com.google.zxing.common.a_2 a(com.google.zxing.common.a_2 image)
+	private static BitMatrix a(BitMatrix image)
 			throws NotFoundException {
 
-		int[] leftTopBlack = image.c();
-		int[] rightBottomBlack = image.a();
+		int[] leftTopBlack = image.getTopLeftOnBit();
+		int[] rightBottomBlack = image.getBottomRightOnBit();
 		if (leftTopBlack == null || rightBottomBlack == null) {
 			throw NotFoundException.getNotFoundInstance();
 		}
@@ -98,7 +111,7 @@ public class a_2 implements e_2 {
 		// inside the image.
 		if (bottom - top != right - left) {
 			right = left + (bottom - top);
-			if (right >= image.d()) {
+			if (right >= image.getWidth()) {
 				throw NotFoundException.getNotFoundInstance();
 			}
 		}
@@ -134,29 +147,29 @@ public class a_2 implements e_2 {
 			top -= nudgedTooFarDown;
 		}
 
-		com.google.zxing.common.a_2 bits = new com.google.zxing.common.a_2(matrixWidth, matrixHeight);
+		BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
 		for (int y = 0; y < matrixHeight; y++) {
 			int iOffset = top + (int) (y * moduleSize);
 			for (int x = 0; x < matrixWidth; x++) {
-				if (image.b(left + (int) (x * moduleSize), iOffset)) {
-					bits.c(x, y);
+				if (image.get(left + (int) (x * moduleSize), iOffset)) {
+					bits.set(x, y);
 				}
 			}
 		}
 		return bits;
 	}
 
-	private static float a(int[] leftTopBlack, com.google.zxing.common.a_2 image)
+	private static float a(int[] leftTopBlack, BitMatrix image)
 			throws NotFoundException {
-		int height = image.b();
-		int width = image.d();
+		int height = image.getHeight();
+		int width = image.getWidth();
 		int x = leftTopBlack[0];
 		int y = leftTopBlack[1];
 		boolean inBlack = true;
 		int transitions = 0;
 		// Walks the diagonal from the top-left black pixel across the finder pattern.
 		while (x < width && y < height) {
-			if (inBlack != image.b(x, y)) {
+			if (inBlack != image.get(x, y)) {
 				// The fifth colour change ends the 1:1:3:1:1 finder pattern, seven modules along
 				// the diagonal; e.g. 70 px gives 10 px per module.
 				if (++transitions == 5) {

@@ -50,14 +50,14 @@ public abstract class BaseTableMainActivity<M extends BaseViewModel, I extends D
      */
     @Override
     protected void initNavigationBar() {
-        mNavigationBar = (TitleNavBar) ((TabPagerBinding) mViewDataBinding).titleBar.getNavigationBar();
+        mNavigationBar = (TitleNavBar) ((TabPagerBinding) mViewDataBinding).rootLayout.getNavigationBar();
     }
 
     @Override      // init 功能
     protected void initView() {
 
         viewPager = ((TabPagerBinding) mViewDataBinding).viewPager;
-        tabLayout = ((TabPagerBinding) mViewDataBinding).tabLayout;
+        tabLayout = ((TabPagerBinding) mViewDataBinding).slidingTabLayout;
 
         // This list is replaced right away by createFragments, which must not return null, since
         // the size and loops use it.
@@ -99,7 +99,7 @@ public abstract class BaseTableMainActivity<M extends BaseViewModel, I extends D
         ((TabPagerBinding) mViewDataBinding).viewPager.setLocked(false);
         TitledFragmentAdapter adapter = new TitledFragmentAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));
         ((TabPagerBinding) mViewDataBinding).viewPager.setAdapter(adapter); //滑动页面适配器
-        ((TabPagerBinding) mViewDataBinding).tabLayout.setViewPager(((TabPagerBinding) mViewDataBinding).viewPager, tabTitles);
+        ((TabPagerBinding) mViewDataBinding).slidingTabLayout.setViewPager(((TabPagerBinding) mViewDataBinding).viewPager, tabTitles);
     }
 
     @Override

@@ -136,7 +136,7 @@ public abstract class PageObserver<T> extends BaseObserver<T> implements PageLoa
                 }
             } else if (t instanceof ActionResult) {
                 ActionResult pageBean = (ActionResult) t;
-                if (EmptyUtil.isEmptyList(pageBean.getItems())) {
+                if (EmptyUtil.isEmptyList(pageBean.getList())) {
                     updateErrorViewState(5);
                 } else {
                     checkClassNullOperation(t);
@@ -171,8 +171,8 @@ public abstract class PageObserver<T> extends BaseObserver<T> implements PageLoa
             switch (simpleName) {
                 case "BaseMorePageBean":
                     ActionResult pageBean = GsonUtil.fromJson(GsonUtil.toJson(result.getData()), ActionResult.class);
-                    ArrayList arrayList = getList(pageBean.getItems(), dTypes);
-                    pageBean.setItems(arrayList);
+                    ArrayList arrayList = getList(pageBean.getList(), dTypes);
+                    pageBean.setList(arrayList);
                     t = (T) pageBean;
                     break;
                 case "List":

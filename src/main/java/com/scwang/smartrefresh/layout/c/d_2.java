@@ -14,7 +14,7 @@ public class d_2 {
      * This only acts when the view is a CoordinatorLayout. Any Throwable, including linkage
      * errors, is swallowed, so a failure here never reaches the caller.
      */
-    public static void a(final View view, i refreshLayout, final com.scwang.smartrefresh.layout.b.a_2 listener) {
+    public static void a(final View view, i refreshLayout, final com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener listener) {
         try {
             if (view instanceof CoordinatorLayout) {
                 refreshLayout.b().b(false);
@@ -24,14 +24,14 @@ public class d_2 {
         }
     }
 
-    private static void a(ViewGroup parent, com.scwang.smartrefresh.layout.b.a_2 listener) {
+    private static void a(ViewGroup parent, com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener listener) {
         // Only direct children are scanned, and each AppBarLayout found gets its own c_2 wrapper
         // around the same listener.
         for (int i = parent.getChildCount() - 1; i >= 0; i--) {
             View child = parent.getChildAt(i);
             if (child instanceof AppBarLayout) {
                 AppBarLayout appBar = (AppBarLayout) child;
-                appBar.a(new c_2(listener));
+                appBar.addOnOffsetChangedListener(new c_2(listener));
             }
         }
     }

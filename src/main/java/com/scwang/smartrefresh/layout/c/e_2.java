@@ -84,7 +84,7 @@ public class e_2 {
         if (e_2.a(view) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
-        if (view instanceof ViewGroup && pointF != null && !f_2.b(view)) {
+        if (view instanceof ViewGroup && pointF != null && !com.scwang.smartrefresh.layout.util.SmartUtil.isScrollableView(view)) {
             ViewGroup viewGroup = (ViewGroup)view;
             int childCount = viewGroup.getChildCount();
             PointF offsetPoint = new PointF();

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.b.m;
+import retrofit2.http.POST;
 
 /**
  * Description: 支付回调
@@ -13,6 +13,6 @@ public interface PayApi {
     /**
      * 支付通知
      */
-    @m("http://203.0.113.10:61106/site/v1/payService/notify")
+    @POST("site/v1/payService/notify")
     Observable<ResponseBody> notifyPayService();
 }

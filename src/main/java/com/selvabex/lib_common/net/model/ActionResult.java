@@ -14,12 +14,19 @@ public class ActionResult<T> {
 
     private ArrayList<T> list;
 
+    /** Whether the server has a further page after this one. */
+    private Boolean nextPage;
+
     public ArrayList<T> getList() {
         return list;
     }
 
     public void setList(ArrayList<T> list) {
         this.list = list;
+    }
+
+    public Boolean getNextPage() {
+        return nextPage;
     }
 
     public boolean isSuccess() {

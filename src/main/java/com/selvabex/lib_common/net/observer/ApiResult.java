@@ -10,4 +10,9 @@ public class ApiResult<T> extends BaseResponse {
     public Object getData() {
         return data;
     }
+
+    /** Drops the data of a failed result; its code and message stay. */
+    public void reset() {
+        data = null;
+    }
 }

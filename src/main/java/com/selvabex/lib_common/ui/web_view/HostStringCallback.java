@@ -10,7 +10,7 @@ class HostStringCallback implements JsBridgeHost.StringCallback {
     @Override
     public void onResult(String result) {
         if (result != null && result.length() != 0) {
-            JsBridgeHost.dispatchResult(host, result);
+            host.handleMessageQueue(result);
         }
     }
 }

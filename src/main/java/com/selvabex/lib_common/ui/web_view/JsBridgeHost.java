@@ -205,7 +205,7 @@ public class JsBridgeHost<M extends WebViewModel> extends WebViewClient implemen
         });
     }
 
-    private void handleMessageQueue(String messageQueueString) {
+    void handleMessageQueue(String messageQueueString) {
         try {
             JSONArray e = new JSONArray(messageQueueString);
 

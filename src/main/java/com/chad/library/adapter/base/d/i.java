@@ -12,12 +12,12 @@ public final class i {
     /**
      * Shared by every caller of a(), so all adapters get the same default view object.
      */
-    private static com.chad.library.adapter.base.loadmore.b_2 a = new com.chad.library.adapter.base.loadmore.c_2();
+    private static com.chad.library.adapter.base.loadmore.BaseLoadMoreView a = new com.chad.library.adapter.base.loadmore.SimpleLoadMoreView();
 
     private i() {
     }
 
-    public static final com.chad.library.adapter.base.loadmore.b_2 a() {
+    public static final com.chad.library.adapter.base.loadmore.BaseLoadMoreView a() {
         return a;
     }
 

@@ -25,7 +25,7 @@ class RetryHandler implements Function<Throwable, ObservableSource<?>> {
             LogUtil.logError("get error, it will try after " + this.owner.delaySeconds, " second, retry count " + this.owner.retryCount);
 
             // The timer's emission triggers a resubscription after the delay.
-            return Observable.a(this.owner.delaySeconds, TimeUnit.SECONDS);
+            return Observable.timer(this.owner.delaySeconds, TimeUnit.SECONDS);
 
         }
 

@@ -24,6 +24,6 @@ public class RetryWithDelay implements Function<Observable<Throwable>, Observabl
     public ObservableSource<?> apply(Observable<Throwable> throwableObservable) {
         // Every upstream error is mapped through RetryHandler, which either delays and then
         // retries, or passes the error on.
-        return throwableObservable.a(new RetryHandler(this));
+        return throwableObservable.flatMap(new RetryHandler(this));
     }
 }

@@ -27,7 +27,7 @@ public class SchedulerTransformer {
         // subscribeOn uses an I/O-type scheduler and the results arrive on the Android main
         // thread; the lifecycle binding is applied after that switch.
         return upstream -> {
-            Observable<T> locUp = upstream.b(Schedulers.b()).a(AndroidSchedulers.a());
+            Observable<T> locUp = upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return applyLifecycle(contextLife, locUp);
         };
     }

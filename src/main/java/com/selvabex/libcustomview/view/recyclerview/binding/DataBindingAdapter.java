@@ -58,15 +58,15 @@ abstract public class DataBindingAdapter<T, V extends ViewDataBinding> extends B
     protected abstract void convertPayloads(BaseViewHolder helper, int position, List<Object> payloads);
 
     @Override
-    protected void convert(BaseViewHolder helper, T item) {
+    public void onBindViewHolder(BaseViewHolder helper, int position) {
         // Null items are skipped, so convert never receives null and the row keeps its previous
         // content.
-        if (item == null)
+        if (helper.getItemViewType() != LOAD_MORE_VIEW && getItemOrNull(position) == null)
             return;
 
         binding = DataBindingUtil.bind(helper.itemView);
 
-        convert(helper, item);
+        super.onBindViewHolder(helper, position);
     }
 
     public abstract void convert(BaseViewHolder helper, T item);
