@@ -3,12 +3,13 @@
 package androidx.fragment.app;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class DialogFragment extends Fragment {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
 
     public static final int STYLE_NORMAL = 0;
     public static final int STYLE_NO_TITLE = 1;
@@ -53,6 +54,10 @@ public class DialogFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+    }
+
     public void dismissAllowingStateLoss() {
         dismiss();
     }
@@ -61,6 +66,7 @@ public class DialogFragment extends Fragment {
     void performCreateView(ViewGroup container) {
         mDialog = onCreateDialog(null);
         mDialog.setCancelable(mCancelable);
+        mDialog.setOnDismissListener(this);
         mView = onCreateView(LayoutInflater.from(mActivity), null, null);
         if (mView != null) {
             mDialog.setContentView(mView);

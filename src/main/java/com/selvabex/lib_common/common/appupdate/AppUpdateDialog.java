@@ -52,14 +52,14 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
             return;
         }
         DownloadService.start(mViewBinding.getRoot().getContext(), appVersionCheck);
-        mViewBinding.cancelButton.setVisibility(View.GONE);
-        mViewBinding.submitButton.setVisibility(View.GONE);
+        mViewBinding.tvCancel.setVisibility(View.GONE);
+        mViewBinding.tvSubmit.setVisibility(View.GONE);
         mViewBinding.progressBar.setVisibility(View.VISIBLE);
         // A forced update gives no way out: the background button only appears for optional
         // updates.
         if (!appVersionCheck.isForcedUpdate()) {
-            mViewBinding.downloadButton.setText("后台更新");
-            mViewBinding.downloadButton.setVisibility(View.VISIBLE);
+            mViewBinding.tvDownloadBg.setText("后台更新");
+            mViewBinding.tvDownloadBg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -80,7 +80,7 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
     //成功回调
     @OnPermissionGranted(1003)
     private void permissionSucceed() {
-        switch (mViewBinding.submitButton.getText().toString()) {
+        switch (mViewBinding.tvSubmit.getText().toString()) {
             case "立即安装":
                 UpdateDownloadManager.getInstance().installApk();
                 break;
@@ -115,7 +115,7 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
      * failure.
      */
     private void resultHandle() {
-        switch (mViewBinding.downloadButton.getText().toString()) {
+        switch (mViewBinding.tvDownloadBg.getText().toString()) {
             case "立即安装":
                 UpdateDownloadManager.getInstance().installApk();
                 break;
@@ -128,11 +128,11 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
                 // it.
                 UpdateDownloadManager.getInstance().deleteApkFile();
                 mViewBinding.progressBar.setVisibility(View.VISIBLE);
-                mViewBinding.downloadProgressText.setVisibility(View.VISIBLE);
+                mViewBinding.tvDownloadProgress.setVisibility(View.VISIBLE);
                 if (appVersionCheck.isForcedUpdate()) {
-                    mViewBinding.downloadButton.setVisibility(View.GONE);
+                    mViewBinding.tvDownloadBg.setVisibility(View.GONE);
                 } else {
-                    mViewBinding.downloadButton.setText("后台更新");
+                    mViewBinding.tvDownloadBg.setText("后台更新");
                 }
                 requestSDPermission();
                 break;
@@ -159,23 +159,23 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
         getActivity().runOnUiThread(() -> {
             mViewBinding.progressBar.setProgress(0);
             mViewBinding.progressBar.setVisibility(View.GONE);
-            mViewBinding.downloadProgressText.setText("下载进度：0%");
-            mViewBinding.downloadProgressText.setVisibility(View.GONE);
-            if (mViewBinding.downloadButton.getVisibility() == View.GONE) {
-                mViewBinding.downloadButton.setVisibility(View.VISIBLE);
+            mViewBinding.tvDownloadProgress.setText("下载进度：0%");
+            mViewBinding.tvDownloadProgress.setVisibility(View.GONE);
+            if (mViewBinding.tvDownloadBg.getVisibility() == View.GONE) {
+                mViewBinding.tvDownloadBg.setVisibility(View.VISIBLE);
             }
-            mViewBinding.downloadButton.setText("下载失败，点击重试");
+            mViewBinding.tvDownloadBg.setText("下载失败，点击重试");
         });
     }
 
     @SuppressLint("SetTextI18n")
     public void downloadSucceed() {
         getActivity().runOnUiThread(() -> {
-            if (mViewBinding.downloadButton.getVisibility() == View.GONE) {
-                mViewBinding.downloadButton.setVisibility(View.VISIBLE);
+            if (mViewBinding.tvDownloadBg.getVisibility() == View.GONE) {
+                mViewBinding.tvDownloadBg.setVisibility(View.VISIBLE);
             }
-            mViewBinding.downloadButton.setText("立即安装");
-            mViewBinding.downloadProgressText.setText("下载完成");
+            mViewBinding.tvDownloadBg.setText("立即安装");
+            mViewBinding.tvDownloadProgress.setText("下载完成");
         });
     }
 
@@ -253,24 +253,24 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
             return;
         }
 
-        mViewBinding.titleText.setText("发现新版本：v " + appVersionCheck.getNewVersion());
-        mViewBinding.describeText.setText(appVersionCheck.getUpdateDesc());
-        mViewBinding.describeText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        mViewBinding.tvTitle.setText("发现新版本：v " + appVersionCheck.getNewVersion());
+        mViewBinding.tvDescribe.setText(appVersionCheck.getUpdateDesc());
+        mViewBinding.tvDescribe.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         if (appVersionCheck.isForcedUpdate()) {
-            mViewBinding.cancelButton.setVisibility(View.GONE);
+            mViewBinding.tvCancel.setVisibility(View.GONE);
         }
         // The dialog stays up on back press and outside taps even for optional updates; only the
         // cancel button closes it.
         setCancelable(false);
         // When deleteApkFile returns true the submit label changes to install.
         if (UpdateDownloadManager.getInstance().deleteApkFile()) {
-            mViewBinding.submitButton.setText("立即安装");
+            mViewBinding.tvSubmit.setText("立即安装");
         }
 
-        mViewBinding.downloadButton.setOnClickListener(this);
-        mViewBinding.submitButton.setOnClickListener(this);
-        mViewBinding.cancelButton.setOnClickListener(this);
+        mViewBinding.tvDownloadBg.setOnClickListener(this);
+        mViewBinding.tvSubmit.setOnClickListener(this);
+        mViewBinding.tvCancel.setOnClickListener(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -279,11 +279,11 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
             if (mViewBinding.progressBar.getVisibility() == View.GONE) {
                 mViewBinding.progressBar.setVisibility(View.VISIBLE);
             }
-            if (mViewBinding.downloadProgressText.getVisibility() == View.GONE) {
-                mViewBinding.downloadProgressText.setVisibility(View.VISIBLE);
+            if (mViewBinding.tvDownloadProgress.getVisibility() == View.GONE) {
+                mViewBinding.tvDownloadProgress.setVisibility(View.VISIBLE);
             }
             mViewBinding.progressBar.setProgress(progress);
-            mViewBinding.downloadProgressText.setText("下载进度：" + progress + "%");
+            mViewBinding.tvDownloadProgress.setText("下载进度：" + progress + "%");
         });
 
     }
