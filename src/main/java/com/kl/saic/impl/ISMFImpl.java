@@ -116,10 +116,10 @@ import security.pki.x509.ExtensionEntry;
 import security.pki.x509.ObjectIdentifiers;
 import security.pki.x509.X509Cert;
 
-import vendor.lib.common.codec.binary.Base64Codec;
-import vendor.lib.common.codec.binary.BytesCodec;
-import vendor.lib.common.lang.ByteArrayUtils;
-import vendor.lib.common.lang.StringChecks;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class ISMFImpl extends AbstractISMFImpl {
 
@@ -208,7 +208,7 @@ public class ISMFImpl extends AbstractISMFImpl {
 
     private void errorBase64(String result) throws CdsSdkException {
         String error = ":";
-        if (!StringChecks.isEmpty(result)) {
+        if (!StringUtils.isEmpty(result)) {
             Map map3 = (Map) GsonUtil.fromJson(result, new ErrorResponseTypeToken(this).getType());
             Object biz_body = map3.get("biz_body");
             if (biz_body instanceof Map) {
@@ -431,7 +431,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             long prova = ProviderMgr.getProviders()[0].getHandle();
             byte[] nLen1 = ProviderLoader.symDecryptUpdate(prova, keyHandle, in);
             byte[] nLen2 = ProviderLoader.symDecryptFinal(prova, keyHandle);
-            result.setObject(ByteArrayUtils.concat(nLen1, nLen2));
+            result.setObject(ArrayUtils.addAll(nLen1, nLen2));
         } catch (DeviceException e) {
             e.printStackTrace();
             logErr(e, "SKF_Decrypt.failed", result);
@@ -477,7 +477,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             long prova = ProviderMgr.getProviders()[0].getHandle();
             byte[] nLen1 = ProviderLoader.symEncryptUpdate(prova, keyHandle, in);
             byte[] nLen2 = ProviderLoader.symEncryptFinal(prova, keyHandle);
-            result.setObject(ByteArrayUtils.concat(nLen1, nLen2));
+            result.setObject(ArrayUtils.addAll(nLen1, nLen2));
         } catch (DeviceException e) {
             e.printStackTrace();
             logErr(e, "SKF_Encrypt.failed", result);
@@ -706,8 +706,8 @@ public class ISMFImpl extends AbstractISMFImpl {
                                 } catch (DeviceException e) {
                                     // no encryption certificate in this container
                                 }
-                                certDevice.put("sopin", new String(Base64Codec.encode(soPin.getBytes())));
-                                certDevice.put("device_pin", new String(Base64Codec.encode(userPin.getBytes())));
+                                certDevice.put("sopin", new String(Base64.encodeBase64(soPin.getBytes())));
+                                certDevice.put("device_pin", new String(Base64.encodeBase64(userPin.getBytes())));
                                 certDevice.put("cert_device_csp_name", certRdProvider);
                                 certDevice.put("application_name", device.getAppName());
                                 certDevice.put("container_name", device.getConName());
@@ -733,7 +733,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             } else
                 throw new SmfSdkException("本地未检测到任何有效储存设备");
             String jsonp9bean = GsonUtil.toJson((Object) initParam);
-            result.setObject(new String(Base64Codec.encode(jsonp9bean.getBytes())));
+            result.setObject(new String(Base64.encodeBase64(jsonp9bean.getBytes())));
         } catch (DeviceException | SmfSdkException e) {
             e.printStackTrace();
             logErr(e, "SMF_CertBind.failed", result);
@@ -935,7 +935,7 @@ public class ISMFImpl extends AbstractISMFImpl {
 
         JDeviceEnroll jDeviceEnroll = new JDeviceEnroll(ctx.jDevice);
         try {
-            jDeviceEnroll.importCertificate(true, Base64Codec.decode(b64Cert.getBytes()));
+            jDeviceEnroll.importCertificate(true, Base64.decodeBase64(b64Cert.getBytes()));
             JDeviceMgr.changePIN(ctx.jDevice, PINType.USER, Settings.INIT_PIN, userPin);
             result.setErrorCode(SmfError.SMF_OK.getId());
         } catch (DeviceException e) {
@@ -1226,7 +1226,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             X509Cert x509Cert = jDeviceEnroll.exportCertificate(certType);
             byte[] certByte = x509Cert.encode();
             byte[] plainText = jDeviceEnroll.EnvelopedDecrypt(envelope, new
-                    String[]{new String(Base64Codec.encode(certByte))}, certType);
+                    String[]{new String(Base64.encodeBase64(certByte))}, certType);
             result.setObjectArray(StringKit.translateByteArray(plainText));
             result.setErrorCode(SmfError.SMF_OK.getId());
             LogSaicSdk.d("SMF_DecryptMessage out.plainText.length:" + (result.getObjectArray()).length);
@@ -1280,7 +1280,7 @@ public class ISMFImpl extends AbstractISMFImpl {
         }
         JDeviceEnroll jDeviceEnroll = new JDeviceEnroll(ctx.jDevice);
         try {
-            byte[] databytes = Base64Codec.decode(BASE64EncodedData);
+            byte[] databytes = Base64.decodeBase64(BASE64EncodedData);
             ECCCipherBlob eccCipherBlob = ECCCipherBlob.valueOf(databytes);
             byte[] out = jDeviceEnroll.EXEccDecrypt(eccCipherBlob);
             result.setObjectArray(StringKit.translateByteArray(out));
@@ -1306,7 +1306,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             try {
                 ECCCipherBlob eccCipherBlob = jDeviceEnroll.EXECCEncrypt(plainText, base64PublicKey);
                 byte[] databytes = eccCipherBlob.getByte();
-                byte[] base64EncodedData = Base64Codec.encode(databytes);
+                byte[] base64EncodedData = Base64.encodeBase64(databytes);
                 result.setObjectArray(StringKit.translateByteArray(base64EncodedData));
                 result.setErrorCode(SmfError.SMF_OK.getId());
             } catch (DeviceException e) {
@@ -1335,7 +1335,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             JDeviceEnroll jDeviceEnroll = new JDeviceEnroll(ctx.jDevice);
             X509Cert x509Cert = jDeviceEnroll.exportCertificate(signCert);
             byte[] encoded = x509Cert.encode();
-            String b64Cert = new String(Base64Codec.encode(encoded));
+            String b64Cert = new String(Base64.encodeBase64(encoded));
             result.setErrorCode(SmfError.SMF_OK.getId());
             result.setObject(b64Cert);
         } catch (DeviceException | EncodeException e) {
@@ -1473,7 +1473,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                     certInfo = x509Cert.getSubject().toString();
                     break;
                 case 8:
-                    certInfo = new String(Base64Codec.encode(x509Cert.getPublicKey().getEncoded()));
+                    certInfo = new String(Base64.encodeBase64(x509Cert.getPublicKey().getEncoded()));
                     break;
                 case 9:
                     int componentCount = x509Cert.getExtensions().getComponentCount();
@@ -1490,7 +1490,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                         byte[] value1 = (byte[]) extention.getValue();
                         authorityKeyIdentifier.decode(value1);
                         byte[] value = (byte[]) authorityKeyIdentifier.getKeyIdentifier().getValue();
-                        certInfo = new String(BytesCodec.convert(value));
+                        certInfo = new String(Hex.encodeHex(value));
                     }
                     break;
                 case 18:
@@ -1502,7 +1502,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                         byte[] value4 = (byte[]) subject.getValue();
                         entry.decode(value4);
                         byte[] value5 = (byte[]) entry.getValue();
-                        certInfo = new String(BytesCodec.convert(value5));
+                        certInfo = new String(Hex.encodeHex(value5));
                     }
                     break;
                 case 19:
@@ -1578,7 +1578,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                 case 55:
                     BigInteger obj = (BigInteger) x509Cert.getSerialNumber().getValue();
                     byte[] bytes = obj.toByteArray();
-                    String smfid = new String(BytesCodec.convert(bytes));
+                    String smfid = new String(Hex.encodeHex(bytes));
                     certInfo = smfid.toUpperCase();
                     break;
                 default:
@@ -1654,7 +1654,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             tidInit(uid, tid);
 
             String param = sdk.termStub.initTerm(mContext);
-            if (Base64Codec.isBase64(param.getBytes())) {
+            if (Base64.isBase64(param.getBytes())) {
                 result.setObject(param);
             } else {
                 errorBase64(param);
@@ -1699,7 +1699,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                 PolicyParseHelper.TryGetCacheCDSPersonalTermPolicy(userInfoCfg.getTid());
 
                 String param = sdk.termStub.initTerm(mContext);
-                if (Base64Codec.isBase64(param.getBytes())) {
+                if (Base64.isBase64(param.getBytes())) {
                     result = SMF_InitializeOffline(userInfoCfg.getTid(), param);
                     PolicyParseHelper.insertCacheCDSPersonalTermPolicy(userInfoCfg.getTid(), param);
                 } else {
@@ -1721,7 +1721,7 @@ public class ISMFImpl extends AbstractISMFImpl {
         Args.notNull(param, "sParam");
         Result<SMFCtx> result = new Result<>();
 
-        String stringParam = new String(Base64Codec.decode(param.getBytes()));
+        String stringParam = new String(Base64.decodeBase64(param.getBytes()));
         Map<String, Object> inputMap = (Map<String, Object>) GsonUtil.fromJson(stringParam, new InitParamTypeToken(this)
                 .getType());
         Map<String, Object> initParams = (Map<String, Object>) inputMap.get("initiallize_param");
@@ -2080,7 +2080,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             logErr(e, "SMF_SignData", result);
             return result;
         }
-        byte[] b64code = Base64Codec.encode(signData);
+        byte[] b64code = Base64.encodeBase64(signData);
         result.setObjectArray(StringKit.translateByteArray(b64code));
         result.setErrorCode(SmfError.SMF_OK.getId());
         LogSaicSdk.d("SOF_SignData.out.signature.length:" + b64code.length);
@@ -2150,7 +2150,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             return result;
         }
 
-        byte[] signbase64decoded = Base64Codec.decode(base64decodedData);
+        byte[] signbase64decoded = Base64.decodeBase64(base64decodedData);
 
         boolean verifyResult = false;
         JDeviceEnroll jDeviceEnroll = new JDeviceEnroll(ctx.jDevice);

@@ -7,7 +7,7 @@ import java.security.SignatureException;
 import java.util.Date;
 
 import security.pki.x509.X509Cert;
-import common.codec.Base64Codec;
+import org.apache.commons.codec.binary.Base64;
 
 public class CertUtil {
 
@@ -28,7 +28,7 @@ public class CertUtil {
         X509Cert cert = new X509Cert();
         // getBytes uses the platform charset. This is fine for Base64 text, which is ASCII.
         byte[] bEnCert = certB64Str.getBytes();
-        byte[] bCert = Base64Codec.decode(bEnCert);
+        byte[] bCert = Base64.decodeBase64(bEnCert);
         cert.decode(bCert);
         return cert;
     }

@@ -14,7 +14,7 @@ import com.kl.saic.kit.CheckKit;
 import com.kl.saic.kit.StringKit;
 import com.kl.saic.util.LogSaicSdk;
 
-import h.a.a.c.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -180,7 +180,7 @@ public class ISSOGAImpl implements ISSOInterface {
             Result.setResult(result, SmfError.SMF_INVALIED_SMF_CTX);
             return result;
         }
-        if (b_2.b(url)) {
+        if (StringUtils.isEmpty(url)) {
             Result.setResult(result, SmfError.SMF_ERROR_SERVER);
             return result;
         }
@@ -208,7 +208,7 @@ public class ISSOGAImpl implements ISSOInterface {
             Result.setResult(result, SmfError.SMF_INVALIED_SMF_CTX);
             return result;
         }
-        if (b_2.b(url)) {
+        if (StringUtils.isEmpty(url)) {
             Result.setResult(result, SmfError.SMF_ERROR_SERVER);
             return result;
         }
@@ -238,7 +238,7 @@ public class ISSOGAImpl implements ISSOInterface {
     @Override
     public Result<Boolean> SSO_init(String url) {
         Result<Boolean> result = new Result<>();
-        if (!b_2.b(url)) {
+        if (!StringUtils.isEmpty(url)) {
             this.url = "http://" + url;
             return result;
         }

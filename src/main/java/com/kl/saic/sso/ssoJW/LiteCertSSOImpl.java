@@ -20,8 +20,7 @@ import app.sso.model.Payload;
 import app.util.ErrorMessages;
 import app.log.MethodParams;
 import app.log.ServiceLogger;
-import lib.shared.utils.codec.binary.Base64Codec;
-import lib.shared.utils.text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import app.client.session.SessionHeaders;
 
 import com.google.gson.Gson;
@@ -1017,7 +1016,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             if (TextUtils.isEmpty(b64Policy) || !hasCachedTid) {
                 //init options
                 b64Policy = ismf.sdk.termStub.initTerm(mContext);
-                if (!Base64Codec.isValidBytes(b64Policy.getBytes())) {
+                if (!org.apache.commons.codec.binary.Base64.isBase64(b64Policy.getBytes())) {
                     String details = ":";
                     if (!StringUtils.isEmpty(b64Policy)) {
                         Map map = (Map) GsonUtil.fromJson(b64Policy, new ObjectMapTypeToken(this).getType());

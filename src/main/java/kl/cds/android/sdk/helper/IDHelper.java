@@ -26,7 +26,7 @@ public class IDHelper {
         // yields the same tid.
         try {
             return EncryptUtil.Base64_SM3(imei.getBytes());
-        } catch (NoSuchProviderException | NoSuchAlgorithmException e1) {
+        } catch (Exception e1) {
             // A missing SM3 provider or algorithm is rethrown as the SDK's tid-generation error,
             // keeping the cause.
             throw new CdsSdkException(ImplCdsSdkErrorCode.LOCAL_GENERATETID_ERROR, e1, false);
@@ -67,7 +67,7 @@ public class IDHelper {
             // The IMEI and PIN are joined before hashing, so a change to either one gives a
             // different mid.
             mid = EncryptUtil.Base64_SM3((imei + pin).getBytes());
-        } catch (NoSuchProviderException | NoSuchAlgorithmException e) {
+        } catch (Exception e) {
             throw new CdsSdkException(ImplCdsSdkErrorCode.LOCAL_GENERATEMID_ERROR, e, false);
         }
 

@@ -1,6 +1,6 @@
 package kl.cds.android.sdk.utils;
 
-import h.a.a.c.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 import kl.cds.android.sdk.exception.CdsSdkException;
 import kl.cds.android.sdk.exception.ImplCdsSdkErrorCode;
@@ -11,7 +11,7 @@ public class CdsApiUtil {
      * msg naming the field.
      */
     public static void notBlank(String str2Check, String msg) throws CdsSdkException {
-        if (b_2.a(str2Check)) {
+        if (StringUtils.isBlank(str2Check)) {
             throw new CdsSdkException(ImplCdsSdkErrorCode.LOCAL_LOSE_DATA_ERROR, String.format("服务器响应不正确。丢失数据 %s ", msg));
         }
     }

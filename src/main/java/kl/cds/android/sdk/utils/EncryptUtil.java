@@ -53,7 +53,7 @@ public class EncryptUtil {
     public static String B64_SM4Decrypt(byte[] mKey, byte[] cryptString) {
         try {
             // The ciphertext bytes are read as a Base64 string in the platform default charset.
-            return new String(CryptoUtils.decrypt(CryptoUtils.deriveAesKey(SEED), mKey, new String(cryptString)));
+            return new String(CryptoUtils.decryptBase64(CryptoUtils.deriveAesKey(SEED), mKey, new String(cryptString)));
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {

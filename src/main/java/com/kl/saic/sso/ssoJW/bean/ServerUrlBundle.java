@@ -2,7 +2,7 @@ package com.kl.saic.sso.ssoJW.bean;
 
 import app.storage.StorageManager;
 
-import kit.lang.text.utils.StringKit;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * @describe CDS与单点服务鉴权业务domain
@@ -35,7 +35,7 @@ public class ServerUrlBundle {
      */
     public static boolean isUrlEmpty() {
         // Either URL being null or empty counts as empty.
-        return StringKit.isEmpty(cdsUrl) || StringKit.isEmpty(ssoServerUrl);
+        return StringUtils.isEmpty(cdsUrl) || StringUtils.isEmpty(ssoServerUrl);
     }
 
     /**

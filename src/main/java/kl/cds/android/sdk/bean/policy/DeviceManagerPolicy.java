@@ -2,7 +2,7 @@ package kl.cds.android.sdk.bean.policy;
 
 import android.text.TextUtils;
 
-import common.codec.binary.text.base64.Base64Codec;
+import org.apache.commons.codec.binary.Base64;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class DeviceManagerPolicy {
      */
     private String getB64DecodeMsg(String b64enPin) {
         if (! TextUtils.isEmpty(b64enPin)) {
-            byte[] bytPin = Base64Codec.decode(b64enPin.getBytes());
+            byte[] bytPin = Base64.decodeBase64(b64enPin.getBytes());
             return new String(bytPin);
         }
 

@@ -2,7 +2,7 @@ package kl.cds.android.sdk.httpBody.auth;
 
 import android.text.TextUtils;
 
-import helper.common.codec.util.encoding.Base64Codec;
+import org.apache.commons.codec.binary.Base64;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public class AuthApplyBody extends AbstractHttpBody<AuthInitResults> {
 		byte[] bytes = null;
 		// An empty or missing captcha means there is no image, and bytes stays null.
 		if (!TextUtils.isEmpty(authImg)){
-			bytes = Base64Codec.decode(authImg.getBytes());
+			bytes = Base64.decodeBase64(authImg.getBytes());
 
 		}
 		AuthInitResults authInitResults = new AuthInitResults(authResponse, bytes);

@@ -1,6 +1,6 @@
 package kl.cds.android.sdk.httpBody.cert;
 
-import helper.common.codec.util.encoding.Base64Codec;
+import org.apache.commons.codec.binary.Base64;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public class CertUnlockBody extends AbstractHttpBody<String> {
         // The new SO PIN arrives as Base64 in sopin and is decoded into a string with the platform
         // charset.
         String sopinBase64 = (String) bizBodyMap.get("sopin");
-        String newSoPin = new String(Base64Codec.decode(sopinBase64.getBytes()));
+        String newSoPin = new String(Base64.decodeBase64(sopinBase64.getBytes()));
 
         return newSoPin;
 

@@ -78,7 +78,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
      */
     private String getCertSn() throws CdsSdkException, DeviceException {
         // 签名证书序列号，十六进制
-        return ((BigInteger) cdsSdkEx.certFunctionStub.outputCert(false).getSignCert().h().getValue()).toString(16);
+        return ((BigInteger) cdsSdkEx.certFunctionStub.outputCert(false).getSignCert().getSerialNumber().getValue()).toString(16);
     }
 
 
@@ -130,7 +130,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         enReqParams.put("mid", userInfoCfg.getMid());
         AbstractHttpBody<StatusRemoteCert> abstractHttpBody = new CertApplyBody(userInfoCfg);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enReqParams, ApisURI.CERT_APPLY_ISSUE.getReqType());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_APPLY_ISSUE);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_APPLY_ISSUE);
         StatusRemoteCert statusRemoteCert = abstractHttpBody.getRespMessages(rawRespParams);
         return statusRemoteCert;
     }
@@ -151,7 +151,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         enReqParams.put("cert_request", base64_pkcs_csr);
         AbstractHttpBody<Map<String, Object>> mapAbstractHttpBody = new CertRecoverBody(userInfoCfg);
         Map<String, Object> enMsg = mapAbstractHttpBody.getReqMessages(enReqParams, ApisURI.CERT_RECOVER.getReqType());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_RECOVER);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_RECOVER);
         Map<String, Object> respParams = mapAbstractHttpBody.getRespMessages(rawRespParams);
         String cert_sign = (String) respParams.get("cert_sign");
         String cert_enc = (String) respParams.get("cert_enc");
@@ -193,7 +193,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         AbstractHttpBody<StatusRemoteCert> abstractHttpBody = new CertRevokeApplyBody(userInfoCfg);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enReqParams, ApisURI.CERT_APPLY_REVOKE.getReqType());
 
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_APPLY_REVOKE);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_APPLY_REVOKE);
         StatusRemoteCert statusRemoteCert = abstractHttpBody.getRespMessages(rawRespParams);
         return statusRemoteCert;
     }
@@ -210,7 +210,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         AbstractHttpBody<StatusRemoteCert> abstractHttpBody = new CertUnlockApplyBody(userInfoCfg);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enReqParams, ApisURI.CERT_APPLY_UNLOCK.getReqType());
 
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_APPLY_UNLOCK);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_APPLY_UNLOCK);
         StatusRemoteCert statusRemoteCert = abstractHttpBody.getRespMessages(rawRespParams);
         return statusRemoteCert;
     }
@@ -239,7 +239,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         // Unlike most calls here, the second argument is the update type id rather than the
         // endpoint's request type.
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enReqParams, String.valueOf(typeUpdate.getId()));
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_APPLY_UPDATE);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_APPLY_UPDATE);
         StatusRemoteCert statusRemoteCert = abstractHttpBody.getRespMessages(rawRespParams);
         return statusRemoteCert;
     }
@@ -258,7 +258,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         enReqParams.put("cert_request", base64_pkcs_csr);
         AbstractHttpBody<Map<String, Object>> mapAbstractHttpBody = new CertIssueBody(userInfoCfg);
         Map<String, Object> enMsg = mapAbstractHttpBody.getReqMessages(enReqParams, ApisURI.CERT_ISSUE.getReqType());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_ISSUE);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_ISSUE);
         Map<String, Object> respParams = mapAbstractHttpBody.getRespMessages(rawRespParams);
         String cert_sign = (String) respParams.get("cert_sign");
         String cert_enc = (String) respParams.get("cert_enc");
@@ -288,7 +288,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         enReqParams.put("cert_sn", signCertSn);
         // Only this request is built without a request-type argument.
         Map<String, Object> enMsg = mapAbstractHttpBody.getReqMessages(enReqParams);
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_INFO_QUERY);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_INFO_QUERY);
         Map<String, Object> respParams = mapAbstractHttpBody.getRespMessages(rawRespParams);
         return respParams;
     }
@@ -297,7 +297,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
     public StatusRemoteCert queryCertState() {
         AbstractHttpBody<StatusRemoteCert> abstractHttpBody = new CertQueryStateBody(userInfoCfg);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(new HashMap<String, Object>(), ApisURI.CERT_STATE_QUERY.getReqType());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_STATE_QUERY);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_STATE_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
 
@@ -334,7 +334,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         AbstractHttpBody<StatusRemoteCert> abstractHttpBody = new CertRevokeBody(userInfoCfg);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enReqParams, ApisURI.CERT_REVOKE.getReqType());
 
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_REVOKE);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_REVOKE);
         StatusRemoteCert statusRemoteCert = abstractHttpBody.getRespMessages(rawRespParams);
         return statusRemoteCert;
     }
@@ -354,7 +354,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         enReqParams.put("key_app_name", cdsSdkEx.getInitParams().cert_device_application_name);
         AbstractHttpBody<String> abstractHttpBody = new CertUnlockBody(userInfoCfg);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enReqParams, ApisURI.CERT_UNLOCK.getReqType());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_UNLOCK);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_UNLOCK);
         String unlockPin = abstractHttpBody.getRespMessages(rawRespParams);
 
         return unlockPin;
@@ -387,7 +387,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
 
         AbstractHttpBody<Map<String, Object>> abstractHttpBody = new CertUpdateBody(userInfoCfg);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enReqParams, String.valueOf(typeUpdate.getId()));
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.CERT_UPDATE);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.CERT_UPDATE);
 
 
         Map<String, Object> respParams = abstractHttpBody.getRespMessages(rawRespParams);
@@ -401,13 +401,13 @@ public class CertStub extends AbstractApi implements Api.ICert {
         // The signing certificate must be non-blank before any import starts.
         CdsApiUtil.notBlank(p_cert_sign, "签名证书");
 
-        jDeviceEnroll.importCertificate(true, h.a.a.a.a.a_2.e(p_cert_sign.getBytes()));
+        jDeviceEnroll.importCertificate(true, org.apache.commons.codec.binary.Base64.decodeBase64(p_cert_sign.getBytes()));
 
         // The encryption certificate is required and imported only for dual-certificate types.
         // Otherwise cert_enc is ignored, even if it is present.
         if (cdsSdkEx.getInitParams().cert_type_is_dual_cert) {
             CdsApiUtil.notBlank(p_cert_enc, "加密证书");
-            jDeviceEnroll.importCertificate(false, h.a.a.a.a.a_2.e(p_cert_enc.getBytes()));
+            jDeviceEnroll.importCertificate(false, org.apache.commons.codec.binary.Base64.decodeBase64(p_cert_enc.getBytes()));
         }
 
         return statusRemoteCert;

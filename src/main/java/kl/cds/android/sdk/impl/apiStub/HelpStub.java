@@ -31,7 +31,7 @@ public class HelpStub extends AbstractApi implements Api.IHelp {
         enReqParams.put("feedback_result", result);
         enReqParams.put("feedback_message", information);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enReqParams, typeFeedback.name().toLowerCase());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.APP_FEEDBACK);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.APP_FEEDBACK);
         // The result is discarded; the call only lets the body handle the response.
         abstractHttpBody.getRespMessages(rawRespParams);
     }
@@ -39,7 +39,7 @@ public class HelpStub extends AbstractApi implements Api.IHelp {
     @Override
     public void uploadLog(byte[] zipContent) {
         LogUploadBody logUploadBody = new LogUploadBody(userInfoCfg);
-        Map<String, Object> rawRespParams = networkOperator.request(zipContent, ApisURI.LOG_UPLOAD);
+        Map<String, Object> rawRespParams = networkOperator.sendBytes(zipContent, ApisURI.LOG_UPLOAD);
         logUploadBody.getRespMessages(rawRespParams);
     }
 

@@ -32,7 +32,7 @@ public class MsgPushStub extends AbstractApi implements Api.IMsgPush {
             cfgOptions[i] = flags[i].name().toLowerCase();
         }
         Map<String, Object> enMsg = pushInfoAbstractHttpBody.getReqMessages(new HashMap<String, Object>(), cfgOptions);
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.INFO_PUSH);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.INFO_PUSH);
         return pushInfoAbstractHttpBody.getRespMessages(rawRespParams);
     }
 }

@@ -33,7 +33,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
     public String queryOrgMsg() {
         AbstractHttpBody<String> abstractHttpBody = new QueryOrgMsgBody(userInfoCfg);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(new HashMap<String, Object>(), TypeMsgTunnel.ORG.getKey());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.INFO_QUERY);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.INFO_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
 
@@ -48,7 +48,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
         querParam.put("user_count", userCount);
         enMsg.put("query_param", querParam);
         enMsg = abstractHttpBody.getReqMessages(enMsg, TypeMsgTunnel.INFO_GET_TEST_USERS.getKey());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.INFO_QUERY);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.INFO_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
 
@@ -59,7 +59,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
     @Override
     public String registerUser(Map<String, Object> testUser) {
         AbstractHttpBody<String> abstractHttpBody = new RegisterUserBody(userInfoCfg);
-        Map<String, Object> rawRespParams = networkOperator.request(testUser, ApisURI.INFO_QUERY);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(testUser, ApisURI.INFO_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
 
@@ -69,7 +69,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
 
         Map<String, Object> enParams = new HashMap<>();
         Map<String, Object> mapUserInfo = new HashMap<>();
-        b.i.a.e.g_2.a(b.i.a.e.g_2.a(userInfo), new MsgTunnelMapToken(this).b());
+        app.monitor.GsonUtil.fromJson(app.monitor.GsonUtil.toJson(userInfo), new MsgTunnelMapToken(this).getType());
         // Only these listed fields are sent; any other fields on UserInfo are left out.
         mapUserInfo.put("user_name", userInfo.user_name);
         mapUserInfo.put("user_user_type", userInfo.user_user_type);
@@ -89,7 +89,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
         mapUserInfo.put("user_cert_not_after", userInfo.user_cert_not_after);
         enParams.put("user_info", mapUserInfo);
         Map<String, Object> enMsg = abstractHttpBody.getReqMessages(enParams, TypeMsgTunnel.REGISTER_USER.getKey());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.INFO_QUERY);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.INFO_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
 
@@ -114,7 +114,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
         }
         enMsg.put("policy_content", policyContent);
         enMsg = abstractHttpBody.getReqMessages(enMsg, TypeMsgTunnel.UPLOAD_GWPOLICY_VPN.getKey());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.INFO_QUERY);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.INFO_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
 
@@ -139,7 +139,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
         }
         enMsg.put("policy_content", policyContent);
         enMsg = abstractHttpBody.getReqMessages(enMsg, TypeMsgTunnel.UPLOAD_GWPOLICY_SSL.getKey());
-        Map<String, Object> rawRespParams = networkOperator.request(enMsg, ApisURI.INFO_QUERY);
+        Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.INFO_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
 

@@ -173,7 +173,7 @@ public class PolicyStub extends AbstractApi implements Api.IPolicy{
         AbstractHttpBody abstractHttpBody = new PolicyDownloadBody(userInfoCfg);
         Map<String, Object> reqMessages = (Map<String, Object>)abstractHttpBody.getReqMessages(mapParams, arrTypePolicy);
         //request param and respond
-        byte[] httpResp = networkOperator.request(reqMessages, ApisURI.POLICY_DOWNLOAD);
+        Map<String, Object> httpResp = networkOperator.sendJson(reqMessages, ApisURI.POLICY_DOWNLOAD);
         //respond params
         return (Map<String, Object>)abstractHttpBody.getRespMessages(httpResp);
     }
@@ -208,7 +208,7 @@ public class PolicyStub extends AbstractApi implements Api.IPolicy{
         AbstractHttpBody abstractHttpBody = new PolicyUpdateQueryBody(userInfoCfg);
         Map<String, Object> reqMessages = (Map<String, Object>)abstractHttpBody.getReqMessages(null, arrTypePolicy);
         //request param and respond
-        byte[] httpResp = networkOperator.request(reqMessages, ApisURI.POLICY_QUERY_UPDATE);
+        Map<String, Object> httpResp = networkOperator.sendJson(reqMessages, ApisURI.POLICY_QUERY_UPDATE);
         //respond params
         return (Map<TypePolicy, String>)abstractHttpBody.getRespMessages(httpResp);
     }

@@ -34,7 +34,7 @@ public class PublicApiStub extends AbstractApi implements Api.IPublicApi{
     public ServiceAddress getServiceAddressInfo() throws CdsSdkException { //公开服务地址信息
         // A null or empty response means the service info is unavailable, and null is returned
         // instead of throwing.
-        byte[] result = networkOperator.requestPublic(new HashMap(), ApisURI.SERVICES_ADDRESS_QUERY);
+        byte[] result = networkOperator.sendForBytes(new HashMap(), ApisURI.SERVICES_ADDRESS_QUERY);
         if(result == null || result.length == 0)
             return null;
 
@@ -68,7 +68,7 @@ public class PublicApiStub extends AbstractApi implements Api.IPublicApi{
 
     @Override
     public UpgradeInfo getSoftwarePackageInfo() throws CdsSdkException {
-        byte[] result = networkOperator.requestPublic(new HashMap(), ApisURI.SOFT_PACKAGE_UPDATE);
+        byte[] result = networkOperator.sendForBytes(new HashMap(), ApisURI.SOFT_PACKAGE_UPDATE);
         if(result == null || result.length == 0)
             return null;
         IniParser reader = new IniParser();
@@ -103,7 +103,7 @@ public class PublicApiStub extends AbstractApi implements Api.IPublicApi{
     public List<UpgradeInfo> getSoftwareSkinPackageInfoList() throws ParamsInValidException {
         // Unlike the other methods, there is no null or empty check on the response here. A null
         // result fails in the String constructor.
-        byte[] result = networkOperator.requestPublic(new HashMap(), ApisURI.SOFT_PACKAGE_UPDATE);
+        byte[] result = networkOperator.sendForBytes(new HashMap(), ApisURI.SOFT_PACKAGE_UPDATE);
         IniParser reader = new IniParser();
         try{
             //utf-8

@@ -156,7 +156,7 @@ public class TermStub extends AbstractApi implements Api.ITerm {
 			AbstractHttpBody<byte[]> requestBody = new TermInitBody(userInfoCfg);
 			Map<String, Object> reqTransOjb = requestBody.getReqMessages(parameters, ApisURI.TERM_INIT.getReqType());
 
-			Map<String, Object> rspTransOjb = networkOperator.send(reqTransOjb, ApisURI.TERM_INIT);
+			Map<String, Object> rspTransOjb = networkOperator.sendJson(reqTransOjb, ApisURI.TERM_INIT);
 			return requestBody.getRespMessages(rspTransOjb);
 		} catch (Throwable e) {
 			throw rethrow(e);
@@ -191,7 +191,7 @@ public class TermStub extends AbstractApi implements Api.ITerm {
 		AbstractHttpBody<StatusTerminal> requestBody = new TermRegisterBody(userInfoCfg);
 		Map<String, Object> reqTransOjb = requestBody.getReqMessages(term_info, ApisURI.TERM_REGISTER.getReqType());
 
-		Map<String, Object> rspTransOjb = networkOperator.send(reqTransOjb, ApisURI.TERM_REGISTER);
+		Map<String, Object> rspTransOjb = networkOperator.sendJson(reqTransOjb, ApisURI.TERM_REGISTER);
 		return requestBody.getRespMessages(rspTransOjb);
 	}
 
@@ -219,7 +219,7 @@ public class TermStub extends AbstractApi implements Api.ITerm {
 		AbstractHttpBody<Map<String, Object>> requestBody = new DeviceRegisterBody(userInfoCfg);
 
 		Map<String, Object> reqTransOjb = requestBody.getReqMessages(parameters, ApisURI.TERM_REGISTER_SKF.getReqType());
-		Map<String, Object> rspTransOjb = networkOperator.send(reqTransOjb, ApisURI.TERM_REGISTER_SKF);
+		Map<String, Object> rspTransOjb = networkOperator.sendJson(reqTransOjb, ApisURI.TERM_REGISTER_SKF);
 		Map<String, Object> reqhash = requestBody.getRespMessages(rspTransOjb);
 		// A missing cert_device_status makes this line throw a NullPointerException.
 		int intValue = ((Number) reqhash.get("cert_device_status")).intValue();
@@ -237,7 +237,7 @@ public class TermStub extends AbstractApi implements Api.ITerm {
 		AbstractHttpBody<StatusTerminal> requestBody = new TermStateQueryBody(userInfoCfg);
 
 		Map<String, Object> reqTransOjb = requestBody.getReqMessages(new HashMap<String, Object>(), ApisURI.TERM_STATE_QUERY.getReqType());
-		Map<String, Object> rspTransOjb = networkOperator.send(reqTransOjb, ApisURI.TERM_STATE_QUERY);
+		Map<String, Object> rspTransOjb = networkOperator.sendJson(reqTransOjb, ApisURI.TERM_STATE_QUERY);
 		return requestBody.getRespMessages(rspTransOjb);
 	}
 
@@ -247,7 +247,7 @@ public class TermStub extends AbstractApi implements Api.ITerm {
 
 		Map<String, Object> reqTransOjb = requestBody.getReqMessages(term_info, ApisURI.TERM_STATE_UPDATE.getReqType());
 
-		Map<String, Object> rspTransOjb = networkOperator.send(reqTransOjb, ApisURI.TERM_STATE_UPDATE);
+		Map<String, Object> rspTransOjb = networkOperator.sendJson(reqTransOjb, ApisURI.TERM_STATE_UPDATE);
 		requestBody.getRespMessages(rspTransOjb);
 	}
 

@@ -1,6 +1,6 @@
 package kl.cds.android.sdk.impl.certStub;
 
-import lib.codec.binary.base64.util.Base64Codec;
+import org.apache.commons.codec.binary.Base64;
 
 import java.security.PublicKey;
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class CertFunctionStub extends AbstractCert implements Cert.CertFunction 
 	public String genB64PKCS7Sign(byte[] msg) throws CdsSdkException {
 		JDeviceEnroll enroll = new JDeviceEnroll(this.cdsSdkEx.devStub.getJDevice());
 		byte[] pkcs1Sign = enroll.p7Sign(msg);
-		return new String(Base64Codec.encode(pkcs1Sign));
+		return new String(Base64.encodeBase64(pkcs1Sign));
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public class CertFunctionStub extends AbstractCert implements Cert.CertFunction 
                 AsymmAlgorithm.valueOfByCommonName( initParams.cert_type_key_asymm_algo ),
                 initParams.cert_type_key_bit_length,
                 true, sm4Usage );
-		return new String(Base64Codec.encode(p10));
+		return new String(Base64.encodeBase64(p10));
 	}
 
     /**
@@ -181,7 +181,7 @@ public class CertFunctionStub extends AbstractCert implements Cert.CertFunction 
         byte[] p10 = new JDeviceEnroll(this.cdsSdkEx.devStub.getJDevice()).genP10Req("C=CN, CN=P10",
                 AsymmAlgorithm.valueOfByCommonName( initParams.cert_type_key_asymm_algo ),
                 initParams.cert_type_key_bit_length, isSignKey, sm4Usage, usage, keyUsage );
-        return new String(Base64Codec.encode(p10));
+        return new String(Base64.encodeBase64(p10));
     }
 
 	@Override
@@ -196,15 +196,15 @@ public class CertFunctionStub extends AbstractCert implements Cert.CertFunction 
 		JDeviceEnroll enroll = new JDeviceEnroll(cdsSdkEx.devStub.getJDevice());
 		// The signing certificate is imported first, so it stays on the device even if the
 		// dual-mode steps below fail.
-		enroll.importCertificate(true, Base64Codec.decode(signCertB64.getBytes()));
+		enroll.importCertificate(true, Base64.decodeBase64(signCertB64.getBytes()));
 		// 双证模式
 		if (initParams.cert_type_is_dual_cert) {
 			CdsApiUtil.notBlank(encCertB64, "b64EncCert");
 			CdsApiUtil.notBlank(envelopedKeyPairb64, "b64EnvelopedKeyPair");
             // The enveloped key pair is imported before the encryption certificate, which goes
             // into the same container.
-            enroll.importKeyPair(AsymmAlgorithm.valueOfByCommonName( initParams.cert_type_key_asymm_algo ), Base64Codec.decode(envelopedKeyPairb64.getBytes()));
-            enroll.importCertificate(false, Base64Codec.decode(encCertB64.getBytes()));
+            enroll.importKeyPair(AsymmAlgorithm.valueOfByCommonName( initParams.cert_type_key_asymm_algo ), Base64.decodeBase64(envelopedKeyPairb64.getBytes()));
+            enroll.importCertificate(false, Base64.decodeBase64(encCertB64.getBytes()));
 		}
 	}
 
