@@ -6,7 +6,7 @@ import app.sso.model.Envelope;
  * Subclassing TypeToken keeps the generic Envelope type, with its payload argument, available to
  * Gson at runtime.
  */
-class MapResultTypeToken extends com.google.gson.reflect.TypeToken<Envelope<com.google.gson.JsonObject>> {
+class MapResultTypeToken extends com.google.gson.reflect.TypeToken<Envelope<com.google.gson.JsonArray>> {
 	
 	final SsoApiClient client;
 

@@ -221,8 +221,8 @@ public class SsoApiClient {
 		return result;
 	}
 
-	public Envelope<com.google.gson.JsonObject> fetchAllItems() {
-		Envelope<com.google.gson.JsonObject> envelope = new Envelope<>();
+	public Envelope<com.google.gson.JsonArray> fetchAllItems() {
+		Envelope<com.google.gson.JsonArray> envelope = new Envelope<>();
 
 		ApiResult apiResult = SsoApi.getInstance().getSession();
 		if (apiResult.getCode() == 0) {

@@ -253,7 +253,7 @@ public class SsoClient
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("signature", signature);
 
-        return filterResponseBody(getScalarService().checkSignature(appID, appKey, sessionId,
+        return filterResponseBody(getScalarService().loginByQrcode(appID, appKey, sessionId,
                 jsonObject.toString()));
     }
 
@@ -263,11 +263,11 @@ public class SsoClient
         if (null == params) {
             throw new BadParamException();
         }
-        return filterResponseBody(getScalarService().postForm(params));
+        return filterResponseBody(getScalarService().createTicket(params));
     }
 
     public ResponseBody getDefaultInfo() {
-        return filterResponseBody(getDefaultService().getSession());
+        return filterResponseBody(getDefaultService().getWorkStatus());
     }
 
     @SneakyThrows
@@ -277,11 +277,11 @@ public class SsoClient
             throw new BadParamException();
         }
 
-        return filterResponseBody(getDefaultService().getUserInfo(token));
+        return filterResponseBody(getDefaultService().checkUserActive(token));
     }
 
     public ResponseBody postPair(String guid, String encodedImageData) {
-        return filterResponseBody(getDefaultService().uploadFace(guid, encodedImageData));
+        return filterResponseBody(getDefaultService().verifyFace(guid, encodedImageData));
     }
 
     @SneakyThrows
@@ -290,7 +290,7 @@ public class SsoClient
             throw new BadParamException();
         }
         String pwdHash = HashUtils.sha1Hex(password);
-        return filterResponseBody(getDefaultService().login(type, username, pwdHash, true));
+        return filterResponseBody(getDefaultService().loginWithMfa(type, username, pwdHash, true));
     }
 
 
@@ -317,14 +317,14 @@ public class SsoClient
             throw new BadUrlException();
         }
 
-        return filterResponseBody(getDefaultService().authorize(appID, appKey,
+        return filterResponseBody(getDefaultService().fetchByUrl(appID, appKey,
                 coderId, path));
     }
 
 
 
     public ResponseBody  fetchAppInfo() {
-        return filterResponseBody(getDefaultService().getAppInfo());
+        return filterResponseBody(getDefaultService().getSystemInfo());
     }
 
 
@@ -332,7 +332,7 @@ public class SsoClient
         if(tgt == null){
             throw new BadParamException();
         }
-        return filterResponseBody(getDefaultService().queryTicket(tgt));
+        return filterResponseBody(getDefaultService().deleteTicket(tgt));
     }
 
     @SneakyThrows
@@ -341,7 +341,7 @@ public class SsoClient
             throw new BadParamException();
         }
         String crypto = HashUtils.encryptToHex(username, pin);
-        return filterResponseBody(getDefaultService().checkPin(username, crypto, true));
+        return filterResponseBody(getDefaultService().validatePin(username, crypto, true));
     }
 
     @SneakyThrows
@@ -359,7 +359,7 @@ public class SsoClient
             throw new BadParamException();
         }
         Log.e("pmhasPinServer","接口名：ApiServiceBase-verifyHasPinCode  手机号："+mobile );
-        return filterResponseBody(getDefaultService().verifyHasPinCode(mobile));
+        return filterResponseBody(getDefaultService().getPin(mobile));
     }
 
     @SneakyThrows
@@ -368,11 +368,11 @@ public class SsoClient
             throw new BadParamException();
         }
         String pwdHash = HashUtils.sha1Hex(password);
-        return filterResponseBody(getDefaultService().loginByMobile(mobile, pwdHash, true));
+        return filterResponseBody(getDefaultService().activateUser(mobile, pwdHash, true));
     }
 
     public ResponseBody postFace(String uniqueID, String b64FaceData) {
-        return filterResponseBody(getDefaultService().enrollFace(uniqueID, b64FaceData));
+        return filterResponseBody(getDefaultService().updateFace(uniqueID, b64FaceData));
     }
 
     @SneakyThrows
@@ -381,6 +381,6 @@ public class SsoClient
             throw new BadParamException();
         }
         String crypto = HashUtils.encryptToHex(mobile, pin);
-        return filterResponseBody(getDefaultService().updatePin(mobile, crypto, true));
+        return filterResponseBody(getDefaultService().bindPin(mobile, crypto, true));
     }
 }

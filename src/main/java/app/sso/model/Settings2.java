@@ -1,16 +1,16 @@
 package app.sso.model;
 
 /**
- * Base settings class. The timeout defaults to 20000, presumably milliseconds.
+ * Base of the SSO server answers: the status code, 20000 (success) until the answer sets another.
  */
 public class Settings2 {
-    public int timeout = 20000;
+    public int code = 20000;
 
-    public int getTimeout() {
-        return timeout;
+    public int getCode() {
+        return code;
     }
 
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
+    public void setCode(int code) {
+        this.code = code;
     }
 }

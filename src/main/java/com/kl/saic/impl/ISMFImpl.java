@@ -108,7 +108,7 @@ import app.security.asn1.DecodeException;
 import app.security.asn1.EncodeException;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.OctetString;
-import kl.security.base.oid.AttributeOids;
+import kl.security.standard.naming.AttributeNames;
 import koal.security.ec.KoalEcPublicKey;
 import security.pki.x509.AuthorityKeyIdentifier;
 import security.pki.x509.BasicConstraints;
@@ -1550,19 +1550,19 @@ public class ISMFImpl extends AbstractISMFImpl {
                     certInfo = x509Cert.getIssuerCommonName().toString();
                     break;
                 case 34:
-                    certInfo = x509Cert.getIssuer().getAttributeValue(AttributeOids.organization);
+                    certInfo = x509Cert.getIssuer().getAttributeValue(AttributeNames.organizationName);
                     break;
                 case 35:
-                    certInfo = x509Cert.getIssuer().getAttributeValue(AttributeOids.organizationalUnit);
+                    certInfo = x509Cert.getIssuer().getAttributeValue(AttributeNames.organizationalUnitName);
                     break;
                 case 49:
                     certInfo = x509Cert.getSubjectCommonName();
                     break;
                 case 50:
-                    certInfo = x509Cert.getSubject().getAttributeValue(AttributeOids.organization);
+                    certInfo = x509Cert.getSubject().getAttributeValue(AttributeNames.organizationName);
                     break;
                 case 51:
-                    certInfo = x509Cert.getSubject().getAttributeValue(AttributeOids.organizationalUnit);
+                    certInfo = x509Cert.getSubject().getAttributeValue(AttributeNames.organizationalUnitName);
                     break;
                 case 52:
                     certInfo = x509Cert.getSubjectEmail();

@@ -189,7 +189,7 @@ public class PinManager {
         Settings2 validatePinCode = SsoApiClient.getInstance().validatePinCode(ismf.sdk.getUserInfoCfg().uid, str);
         PerfTracer.getInstance().recordSpan(1, "sso_validatePinCode_after");
         boolean z = true;
-        if (validatePinCode.getTimeout() != 20000) {
+        if (validatePinCode.getCode() != 20000) {
             if (checkCertExist(str2)) {
                 // the local check still runs, but a failed server check always counts as not verified
                 ismf.SMF_VerifyPin(LiteCertSSOImpl.smfCtx, str);
@@ -227,7 +227,7 @@ public class PinManager {
         }
         Settings2 verifyHasPinCode = SsoApiClient.getInstance().verifyHasPinCode(str);
         PerfTracer.getInstance().recordSpan(1, "sso_verifyHasPinCode_after");
-        boolean z = verifyHasPinCode.getTimeout() == 20000;
+        boolean z = verifyHasPinCode.getCode() == 20000;
         updateHasPinServer(str, z);
         return z;
     }
