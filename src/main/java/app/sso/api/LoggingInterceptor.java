@@ -16,7 +16,7 @@ import okhttp3.Response;
  */
 final class LoggingInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         StringBuilder loggingBuilder = new StringBuilder();
         Request _request = chain.request();
 

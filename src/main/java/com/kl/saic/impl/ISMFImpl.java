@@ -209,7 +209,7 @@ public class ISMFImpl extends AbstractISMFImpl {
     private void errorBase64(String result) throws CdsSdkException {
         String error = ":";
         if (!StringUtils.isEmpty(result)) {
-            Map map3 = (Map) GsonUtil.fromJson(result, new ErrorResponseTypeToken(this).getType());
+            Map map3 = (Map) GsonUtil.fromJson(result, new MapTypeTokenA(this).getType());
             Object biz_body = map3.get("biz_body");
             if (biz_body instanceof Map) {
                 Map bizBodyMap = (Map) biz_body;
@@ -1338,7 +1338,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             String b64Cert = new String(Base64.encodeBase64(encoded));
             result.setErrorCode(SmfError.SMF_OK.getId());
             result.setObject(b64Cert);
-        } catch (DeviceException | EncodeException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             logErr(e, "SMF_ExportCertificate failed.", result);
 
@@ -1585,7 +1585,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                     logErrStr("unknown type:" + type, result, SmfError.SMF_FAILED.getId());
             }
 
-        } catch (DecodeException | SmfSdkException | DeviceException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             logErr(e, "SMF_GetCertInfo failed", result);
         }
@@ -1659,8 +1659,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             } else {
                 errorBase64(param);
             }
-        } catch (CdsSdkException | CdsApiException | DeviceException | NoSuchProviderException |
-                NoSuchAlgorithmException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             logErr(e, "SMF_GetOnlineInitPolicy.failed", result);
         }
@@ -1705,9 +1704,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                 } else {
                     errorBase64(param);
                 }
-            } catch (
-                    CdsSdkException | CdsApiException | DeviceException | NoSuchProviderException |
-                            NoSuchAlgorithmException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 logErr(e, "SMF_Initialize.failed", result);
             }
@@ -1722,7 +1719,7 @@ public class ISMFImpl extends AbstractISMFImpl {
         Result<SMFCtx> result = new Result<>();
 
         String stringParam = new String(Base64.decodeBase64(param.getBytes()));
-        Map<String, Object> inputMap = (Map<String, Object>) GsonUtil.fromJson(stringParam, new InitParamTypeToken(this)
+        Map<String, Object> inputMap = (Map<String, Object>) GsonUtil.fromJson(stringParam, new MapTypeTokenB(this)
                 .getType());
         Map<String, Object> initParams = (Map<String, Object>) inputMap.get("initiallize_param");
         String hash_algo = (String) inputMap.get("hash_algo");

@@ -61,8 +61,9 @@ public class CheckKit {
         return ctx != null && ctx.messageDigest != null;
     }
 
-    public static boolean validSMFSslCtx(SMFSslCtx ctx) {
-        return ctx != null && ctx.pSSL != 0 && ctx.pSSL_CTX != 0;
+    /** An SSL context needs its SSL_CTX; with sslMustExist also its SSL connection object. */
+    public static boolean validSMFSslCtx(SMFSslCtx ctx, boolean sslMustExist) {
+        return ctx != null && ctx.pSSL_CTX != 0 && (!sslMustExist || ctx.pSSL != 0);
     }
 
     /** Every block mode but ECB takes an IV, e.g. "SM4/CBC/PKCS5Padding". */

@@ -57,7 +57,7 @@ public class CertUtil {
         cert.getIssuer().addRDNs(issuerAlialName);
 
         // Drops the template's attribute components so none carry over into the new certificate.
-        cert.getAttributes().clearComponents();
+        cert.getExtensions().clearComponents();
         cert.getPublicKeyInfo().decode(keyPair.getPublic().getEncoded());
 
         cert.getValidity().getNotBefore().setValue(new Date(System.currentTimeMillis()));

@@ -170,7 +170,7 @@ public class TidHelper {
 
             // Only certificates expiring before 2019-12-26 use the IMEI route. The result is not
             // cached.
-            if (cert != null && cert.getExpiryDate().before(dateLine)) {
+            if (cert != null && cert.getNotAfter().before(dateLine)) {
                 tid = IDHelper.generateTid(imei);
                 Log2.debug("use imei as TID,origin tid:" + imei);
                 Log2.debug("use imei as TID,final tid:" + tid);

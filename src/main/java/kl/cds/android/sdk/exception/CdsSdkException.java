@@ -6,7 +6,7 @@ import app.security.util.CdsLog;
 
 import kl.cds.android.sdk.utils.LogCdsAndroidSdk;
 
-public class CdsSdkException extends Exception {
+public class CdsSdkException extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
 

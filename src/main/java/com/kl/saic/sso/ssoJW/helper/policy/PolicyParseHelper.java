@@ -489,7 +489,7 @@ public class PolicyParseHelper {
         try {
             prop.load(new ByteArrayInputStream(content.getBytes()));
         } catch (IOException e) {
-            Log2.debug("解析应用策略失败", e);
+            Log2.debugWithException("解析应用策略失败", e);
             throw new CdsSdkException(ImplCdsSdkErrorCode.LOCAL_PARSESSLPOLICY_ERROR, e, false);
         }
 
@@ -550,7 +550,7 @@ public class PolicyParseHelper {
         try {
             NewName = new String(name.getBytes("ISO-8859-1"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Log2.debug("应用名编码格式转换错误：", e);
+            Log2.debugWithException("应用名编码格式转换错误：", e);
         }
         return NewName;
     }
