@@ -10,6 +10,11 @@ class PasswordTextWatcher implements TextWatcher {
     private static final int PASSWORD_LENGTH = 6;
 
     final PasswordKeyboardDialog dialog;
+    /**
+     * The keypad appends to the field and then sets the same text again, so a full PIN passes
+     * here twice; it is handed on once.
+     */
+    private String handedPin;
 
     PasswordTextWatcher(PasswordKeyboardDialog dialog) {
         this.dialog = dialog;
@@ -25,8 +30,11 @@ class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s.length() == PASSWORD_LENGTH && dialog.listener != null) {
-            dialog.listener.onPasswordInput(s.toString());
+        if (s.length() < PASSWORD_LENGTH) {
+            handedPin = null;
+        } else if (s.length() == PASSWORD_LENGTH && !s.toString().equals(handedPin) && dialog.listener != null) {
+            handedPin = s.toString();
+            dialog.listener.onPasswordInput(handedPin);
         }
     }
 }

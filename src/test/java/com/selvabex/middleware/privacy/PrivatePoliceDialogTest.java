@@ -1,0 +1,84 @@
+package com.selvabex.middleware.privacy;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.selvabex.middleware.MiddlewareViewIds;
+import com.selvabex.middleware.callback.TwoStepListener;
+import com.selvabex.middleware.ui.WebViewTextActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The privacy consent dialog of the first launch (job 2): agreeing and refusing reach the two steps
+ * of the caller's listener and close the dialog; the policy link in the text opens the web page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrivatePoliceDialogTest {
+
+    private Activity activity;
+    private PrivatePoliceDialog dialog;
+    private final List<String> steps = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        dialog = (PrivatePoliceDialog) new PrivatePoliceDialog.PrivatePoliceDialogBuilder(activity).build();
+        dialog.show();
+        dialog.setListener(new TwoStepListener() {
+            @Override
+            public void onFirstStep() {
+                steps.add("agree");
+            }
+
+            @Override
+            public void onSecondStep() {
+                steps.add("refuse");
+            }
+        });
+    }
+
+    @Test
+    public void agreeAndRefuseReachTheirStepAndCloseTheDialog() {
+        dialog.findView(MiddlewareViewIds.bt_submit).performClick();
+        assertEquals("agree", steps.get(0));
+        assertFalse(dialog.isShowing());
+
+        dialog.show();
+        dialog.findView(MiddlewareViewIds.bt_cancel).performClick();
+        assertEquals("refuse", steps.get(1));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void policyLinkOpensTheWebPage() {
+        TextView tip = dialog.findView(MiddlewareViewIds.tvPrivatePoliceTip);
+        Spanned text = (Spanned) tip.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+
+        links[0].onClick(tip);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewTextActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getExtras().containsKey("main_url"));
+    }
+}
