@@ -60,10 +60,10 @@ public class AboutGZCAActivity extends BaseMiddleActivity<BaseViewModel, DataObs
         updateItemIndex = items.size() - 1;
 
         mViewDataBinding.pageLoadView
-                .setBackgroundColorRes(R.color.main_bg_gray1)
-                .setLayoutManager(new LinearLayoutManager(this))
+                .setRefreshBgColor(R.color.main_bg_gray1)
+                .setItemDecoration(new LinearLayoutManager(this))
                 .setAdapter(new SettingListAdapter(items))
-                .setItemClickListener(this);
+                .addOnItemChildClickListener(this);
     }
 
     @Override

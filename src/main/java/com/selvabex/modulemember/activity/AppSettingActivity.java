@@ -37,10 +37,10 @@ public class AppSettingActivity extends BaseMiddleActivity<BaseViewModel, DataOb
         // identical.
         items.add(new SwitchItem("登录管理", "", true));
         mViewDataBinding.pageLoadView
-                .setBackgroundColorRes(R.color.main_bg_gray1)
-                .setLayoutManager(new LinearLayoutManager(this))
+                .setRefreshBgColor(R.color.main_bg_gray1)
+                .setItemDecoration(new LinearLayoutManager(this))
                 .setAdapter(new SettingListAdapter(items))
-                .setItemClickListener(this);
+                .addOnItemChildClickListener(this);
     }
 
     @Override

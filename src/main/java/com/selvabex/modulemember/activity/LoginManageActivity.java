@@ -46,10 +46,10 @@ public class LoginManageActivity extends BaseMiddleActivity<BaseViewModel, DataO
 
         adapter = new SettingListAdapter(items);
         mViewDataBinding.pageLoadView
-                .setBackgroundColorRes(R.color.main_bg_gray1)
-                .setLayoutManager(new LinearLayoutManager(this))
+                .setRefreshBgColor(R.color.main_bg_gray1)
+                .setItemDecoration(new LinearLayoutManager(this))
                 .setAdapter(adapter)
-                .setItemClickListener(this);
+                .addOnItemChildClickListener(this);
     }
 
     @Override

@@ -66,10 +66,10 @@ public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, Da
         items.add(new StyledTextItem(getString(StringResources.fingerprint_set_tip), ColorResources.text_title3_color, 12));
 
         adapter = new SettingListAdapter(items);
-        ((PageLoadBinding3) mViewDataBinding).pageLoadView.withBackgroundColor(ColorResources.main_bg_gray1)
-                .withLayoutManager(new LinearLayoutManager(this))
-                .withAdapter(adapter)
-                .withItemClickListener(this);
+        ((PageLoadBinding3) mViewDataBinding).pageLoadView.setRefreshBgColor(ColorResources.main_bg_gray1)
+                .setItemDecoration(new LinearLayoutManager(this))
+                .setAdapter(adapter)
+                .addOnItemChildClickListener(this);
     }
 
     @Override

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PageLoadBinding2 extends ViewDataBinding {
     @NonNull
-    public final com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView pageLoading;
+    public final com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView pageLoadView;
     protected PageLoadBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView pageLoading
+        , com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView pageLoadView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pageLoading = pageLoading;
+        this.pageLoadView = pageLoadView;
     }
 }

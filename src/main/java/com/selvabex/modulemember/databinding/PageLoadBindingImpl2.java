@@ -25,7 +25,7 @@ public class PageLoadBindingImpl2 extends PageLoadBinding2 {
         super(bindingComponent, root, 0
             , (com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView) bindings[0]
             );
-        this.pageLoading.setTag(null);
+        this.pageLoadView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -261,12 +261,12 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
         // Must run before refreshItems or onApiResult, which use dataList and adapter.
         dataList = binding.pageLoadView.getDataList();
         adapter = new GridItemAdapter(dataList);
-        binding.pageLoadView.withLayoutManager(new GridLayoutManager(activity, 4))
-                .withEmptyColor(ColorIds.transparentWhite00)
-                .withContentColor(ColorIds.transparentWhite00)
-                .withFooterColor(ColorIds.white)
-                .withListener(this)
-                .withAdapter(adapter);
+        binding.pageLoadView.setItemDecoration(new GridLayoutManager(activity, 4))
+                .setRefreshBgColor(ColorIds.transparentWhite00)
+                .setRecyclerBgColor(ColorIds.transparentWhite00)
+                .setRefreshBgColor(ColorIds.white)
+                .setPageLoadListener(this)
+                .setAdapter(adapter);
 
         //未登录时直接构建列表
         if (!UserSessionUtils.hasToken()) {

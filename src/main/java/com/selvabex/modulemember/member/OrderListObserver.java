@@ -27,7 +27,7 @@ class OrderListObserver extends WangBanNewObserver<BaseWangBanNewMorePage<OrderL
      */
     @Override
     public void onSuccess(BaseWangBanNewMorePage<OrderListItemResBean> response) {
-        ((PageLoadErrorBinding) this.owner.binding).pageLoadView.setList(this.owner.orderList, response.getList());
+        ((PageLoadErrorBinding) this.owner.binding).pageLoadView.setData(this.owner.orderList, response.getList());
         // The whole response is logged as JSON on every success.
         LogUtil.logError(this.owner.tag, GsonUtil.toJson(response));
     }

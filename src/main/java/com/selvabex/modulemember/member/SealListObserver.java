@@ -48,7 +48,7 @@ class SealListObserver extends WangBanNewObserver<BaseWangBanNewMorePage<SealIte
             }
             sectionList.addAll(dataList);
         }
-        ((PageLoadListBinding) this.owner.binding).pageLoadView.setList(this.owner.sealList, sectionList);
+        ((PageLoadListBinding) this.owner.binding).pageLoadView.setData(this.owner.sealList, sectionList);
     }
 
     /**
