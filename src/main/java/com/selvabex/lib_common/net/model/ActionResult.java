@@ -33,15 +33,10 @@ public class ActionResult<T> {
         return success;
     }
 
-    /**
-     * Whether the server has a further page; also filled by deserialization only.
-     */
-    private boolean nextPage;
-
     private String message;
 
     public boolean isNextPage() {
-        return nextPage;
+        return Boolean.TRUE.equals(nextPage);
     }
 
     public String getMessage() {
