@@ -36,7 +36,7 @@ public class ActionResult<T> {
     private String message;
 
     public boolean isNextPage() {
-        return Boolean.TRUE.equals(nextPage);
+        return nextPage != null && nextPage;
     }
 
     public String getMessage() {
