@@ -26,6 +26,9 @@ public class PromptConfig extends ThemeConfig {
     private boolean forceShow;
     private boolean dismissOnTouch;
     private boolean showIcon;
+    private int topMargin;
+    private int bottomMargin;
+    private boolean lastRow;
 
     public PromptConfig setConfirmText(String confirmText) {
         this.confirmText = confirmText;
@@ -93,5 +96,27 @@ public class PromptConfig extends ThemeConfig {
 
     public boolean isShowIcon() {
         return showIcon;
+    }
+
+    /**
+     * The cell's background drawable, kept in retryCount (see HomePresenter.buildAppGrid).
+     */
+    public PromptConfig setBackgroundRes(int backgroundRes) {
+        return setRetryCount(backgroundRes);
+    }
+
+    public PromptConfig setTopMargin(int topMargin) {
+        this.topMargin = topMargin;
+        return this;
+    }
+
+    public PromptConfig setBottomMargin(int bottomMargin) {
+        this.bottomMargin = bottomMargin;
+        return this;
+    }
+
+    public PromptConfig setLastRow(boolean lastRow) {
+        this.lastRow = lastRow;
+        return this;
     }
 }

@@ -16,7 +16,7 @@ public class ApplyWebViewActivity extends BaseWebViewActivity<ModulePresenter, A
     }
 
     @Override
-    protected ApplyJsBridge createBridge(WebView webView, ModulePresenter presenter) {
+    protected ApplyJsBridge createWebViewClient(WebView webView, ModulePresenter presenter) {
         return new ApplyJsBridge(webView,presenter);
     }
 

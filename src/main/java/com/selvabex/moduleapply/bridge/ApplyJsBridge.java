@@ -2,6 +2,8 @@ package com.selvabex.moduleapply.bridge;
 
 import android.webkit.WebView;
 
+import app.payment.PaymentService;
+
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
 import com.selvabex.moduleapply.presenter.ModulePresenter;
@@ -14,11 +16,12 @@ import com.selvabex.moduleapply.presenter.ModulePresenter;
 public class ApplyJsBridge extends JsBridgeHost<ModulePresenter> {
 
     BaseActivity activity;
+    final PaymentService payment = new PaymentService();
 
     public ApplyJsBridge(WebView webView, ModulePresenter presenter) {
         super(webView, new NoOpHandler(), presenter);
         activity = (BaseActivity) webView.getContext();
-        registerDefaultHandlers();
+        enableLogging();
         registerHandler("login", new LoginHandler(this));
         registerHandler("jumpNativePager", new JumpNativePageHandler(this));
         registerHandler("jumpToLoginPager", new JumpToLoginHandler(this));

@@ -1,14 +1,14 @@
 package com.selvabex.moduleapply.bridge;
 
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 import com.selvabex.middleware.WebOperateCertMethod.bean.JsRequestCertMethodBean;
 import com.selvabex.middleware.cert.CertRequestHelper;
 
 import app.common.util.GsonUtil;
 
-class CertMethodHandler implements BridgeHandler {
+class CertMethodHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     CertMethodHandler(ApplyJsBridge bridge) {

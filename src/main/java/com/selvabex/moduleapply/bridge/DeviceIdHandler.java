@@ -1,11 +1,11 @@
 package com.selvabex.moduleapply.bridge;
 
 import com.selvabex.lib_common.config.AppConstants;
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
-class DeviceIdHandler implements BridgeHandler {
+class DeviceIdHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     DeviceIdHandler(ApplyJsBridge bridge) {
@@ -14,6 +14,6 @@ class DeviceIdHandler implements BridgeHandler {
 
     @Override
     public void handle(JsMessage<String> data, ObjectCallback function) {
-        function.respond(bridge.buildResponse("200", "成功", AppConstants.caName));
+        function.onResponse(bridge.buildResponse("200", "成功", AppConstants.caName));
     }
 }

@@ -1,9 +1,9 @@
 package com.selvabex.moduleapply.bridge;
 
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ForwardHandler implements BridgeHandler {
+class ForwardHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     ForwardHandler(ApplyJsBridge bridge) {

@@ -1,11 +1,11 @@
 package com.selvabex.moduleapply.bridge;
 
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 import com.selvabex.middleware.utils.DialogUtils;
 
-class HandSignHandler implements BridgeHandler {
+class HandSignHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     HandSignHandler(ApplyJsBridge bridge) {

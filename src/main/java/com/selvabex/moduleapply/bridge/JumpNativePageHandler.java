@@ -2,11 +2,11 @@ package com.selvabex.moduleapply.bridge;
 
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
-class JumpNativePageHandler implements BridgeHandler {
+class JumpNativePageHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     JumpNativePageHandler(ApplyJsBridge bridge) {
@@ -17,6 +17,6 @@ class JumpNativePageHandler implements BridgeHandler {
     public void handle(JsMessage<String> data, ObjectCallback function) {
         ToastUtils.getInstance().show("testObjcCallback called:" + data.getData());
         IntentNavigator.openRoute(bridge.activity, data.getData());
-        function.respond("跳转到登录页面");
+        function.onResponse("跳转到登录页面");
     }
 }

@@ -1,15 +1,15 @@
 package com.selvabex.moduleapply.bridge;
 
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 import com.selvabex.middleware.utils.MessageDispatcher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class JumpToLoginHandler implements BridgeHandler {
+class JumpToLoginHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     JumpToLoginHandler(ApplyJsBridge bridge) {
@@ -24,9 +24,9 @@ class JumpToLoginHandler implements BridgeHandler {
             String code = o.getString("code");
             ToastUtils.getInstance().show(msg);
             if ("10206".equals(code)) {
-                MessageDispatcher.handleCode(code);
+                MessageDispatcher.postAccountKickEvent(code);
             } else {
-                MessageDispatcher.handleDefault();
+                MessageDispatcher.postSessionResetEvent();
             }
         } catch (JSONException e) {
             e.printStackTrace();

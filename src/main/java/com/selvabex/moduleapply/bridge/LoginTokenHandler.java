@@ -1,11 +1,11 @@
 package com.selvabex.moduleapply.bridge;
 
 import com.selvabex.lib_common.config.AppConstants;
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
-class LoginTokenHandler implements BridgeHandler {
+class LoginTokenHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     LoginTokenHandler(ApplyJsBridge bridge) {
@@ -14,6 +14,6 @@ class LoginTokenHandler implements BridgeHandler {
 
     @Override
     public void handle(JsMessage<String> data, ObjectCallback function) {
-        function.respond(bridge.buildResponse("200", "成功", AppConstants.pendingUrl));
+        function.onResponse(bridge.buildResponse("200", "成功", AppConstants.pendingUrl));
     }
 }

@@ -1,15 +1,15 @@
 package com.selvabex.moduleapply.bridge;
 
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
 import app.common.util.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OrderPayHandler implements BridgeHandler {
+class OrderPayHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     OrderPayHandler(ApplyJsBridge bridge) {

@@ -21,6 +21,6 @@ class ResponseCallback implements ResultCallback<String> {
     @Override
     public void onSuccess(String data) {
         String response = handler.bridge.buildResponse("200", "成功", data);
-        responder.respond(response);
+        responder.onResponse(response);
     }
 }

@@ -1,11 +1,11 @@
 package com.selvabex.moduleapply.bridge;
 
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
-import com.selvabex.lib_common.ui.web_view.JsBridgeHost.BridgeHandler;
+import com.selvabex.lib_common.ui.web_view.JsBridgeHost.MessageHandler;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost.ObjectCallback;
-import com.selvabex.lib_common.ui.web_view.bean.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
-class TestCallbackHandler implements BridgeHandler {
+class TestCallbackHandler implements MessageHandler {
     final ApplyJsBridge bridge;
 
     TestCallbackHandler(ApplyJsBridge bridge) {
@@ -15,6 +15,6 @@ class TestCallbackHandler implements BridgeHandler {
     @Override
     public void handle(JsMessage<String> data, ObjectCallback function) {
         ToastUtils.getInstance().show("testObjcCallback called:" + data.getData());
-        function.respond("Response from testObjcCallback!");
+        function.onResponse("Response from testObjcCallback!");
     }
 }

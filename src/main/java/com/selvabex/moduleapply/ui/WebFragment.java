@@ -13,7 +13,7 @@ public class WebFragment extends BaseWebViewFragment<ModulePresenter, ApplyJsBri
 
     @Override
     protected void handleArguments(Bundle arguments) {
-        navigationBar.setTitle("");
+        navigationBar.updateTitle("");
     }
 
     public static WebFragment initPresenter() {

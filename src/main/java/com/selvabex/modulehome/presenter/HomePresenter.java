@@ -124,15 +124,15 @@ public class HomePresenter extends BaseViewModel<CountBean, PageLoadViewBinding>
 
 
             if (i < 4) {
-                promptConfig.setSpacing(16);
+                promptConfig.setTopMargin(16);
             } else {
-                promptConfig.setSpacing(6);
+                promptConfig.setTopMargin(6);
             }
             // Marks the cells of the last row. With size 5 this is i 4 to 7; with size 4 every
             // cell matches, since it is a single row.
             if (i > size - mylSize - 1) {
                 promptConfig.setLastRow(true);
-                promptConfig.setPadding(16);
+                promptConfig.setBottomMargin(16);
             }
             items.add(promptConfig);
         }
@@ -310,8 +310,8 @@ public class HomePresenter extends BaseViewModel<CountBean, PageLoadViewBinding>
         // The 4-column span must match the 4-wide row logic in buildAppGrid.
         binding.pageLoadView.setLayoutManager(new GridLayoutManager(activity, 4))
                 .setRefreshHeaderColor(HomeColor.transparent_bg)
-                .setLoadMoreFooterColor(HomeColor.transparent_bg)
-                .setContentBackgroundColor(HomeColor.white)
+                .setRefreshBgColor(HomeColor.transparent_bg)
+                .setRecyclerBgColor(HomeColor.white)
                 .setPageLoadListener(this)
                 .setAdapter(adapter);
         // Starts the first load, which ends in requestData and then loadData.

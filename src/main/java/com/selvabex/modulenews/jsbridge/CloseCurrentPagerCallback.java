@@ -1,12 +1,12 @@
 package com.selvabex.modulenews.jsbridge;
 
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
-import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
 /**
  * 关闭当前h5页面
  */
-class CloseCurrentPagerCallback implements JsBridgeHost.JsCallback {
+class CloseCurrentPagerCallback implements JsBridgeHost.MessageHandler {
 
     final NewsWebView owner;
 

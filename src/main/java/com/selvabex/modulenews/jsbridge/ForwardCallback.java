@@ -2,7 +2,7 @@ package com.selvabex.modulenews.jsbridge;
 
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
-import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 转发
  */
-class ForwardCallback implements JsBridgeHost.JsCallback {
+class ForwardCallback implements JsBridgeHost.MessageHandler {
 
     final NewsWebView owner;
 

@@ -3,12 +3,12 @@ package com.selvabex.modulenews.jsbridge;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
-import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
 /**
  * 跳转到原生页面
  */
-class JumpNativePagerCallback implements JsBridgeHost.JsCallback {
+class JumpNativePagerCallback implements JsBridgeHost.MessageHandler {
 
     final NewsWebView owner;
 
@@ -22,6 +22,6 @@ class JumpNativePagerCallback implements JsBridgeHost.JsCallback {
         ToastUtils.getInstance().show("testObjcCallback called:" + jsMessage.getData());
         IntentNavigator.openRoute(owner.activity, jsMessage.getData());
         // 有时我们希望js可以接收Java调用后的返回，此时可以返回一个字符串
-        objectCallback.callback("跳转到登录页面");
+        objectCallback.onResponse("跳转到登录页面");
     }
 }

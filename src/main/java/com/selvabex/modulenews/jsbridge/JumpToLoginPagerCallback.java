@@ -3,7 +3,7 @@ package com.selvabex.modulenews.jsbridge;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
-import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 跳转到登录页
  */
-class JumpToLoginPagerCallback implements JsBridgeHost.JsCallback {
+class JumpToLoginPagerCallback implements JsBridgeHost.MessageHandler {
     final NewsWebView owner;
 
     JumpToLoginPagerCallback(NewsWebView owner) {

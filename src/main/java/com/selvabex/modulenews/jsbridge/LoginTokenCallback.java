@@ -2,12 +2,12 @@ package com.selvabex.modulenews.jsbridge;
 
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
-import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
 /**
  * 设置前端Token
  */
-class LoginTokenCallback implements JsBridgeHost.JsCallback {
+class LoginTokenCallback implements JsBridgeHost.MessageHandler {
 
     final NewsWebView owner;
 
@@ -17,6 +17,6 @@ class LoginTokenCallback implements JsBridgeHost.JsCallback {
 
     @Override
     public void handle(JsMessage<String> jsMessage, JsBridgeHost.ObjectCallback objectCallback) {
-        objectCallback.callback(owner.buildResponse("200", "成功", AppConstants.pendingUrl));
+        objectCallback.onResponse(owner.buildResponse("200", "成功", AppConstants.pendingUrl));
     }
 }

@@ -2,17 +2,20 @@ package com.selvabex.modulenews.jsbridge;
 
 import android.webkit.WebView;
 
+import app.payment.PaymentService;
+
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
 
 public class NewsWebView extends JsBridgeHost {
 
     BaseActivity activity;
+    final PaymentService payHandler = new PaymentService();
 
     public NewsWebView(WebView webView) {
         super(webView, new NoOpJsCallback());
         activity = (BaseActivity) webView.getContext();
-        init();
+        enableLogging();
         //注册与js交互户
         registerHandler("login", new LoginJsCallback(this));
         registerHandler("jumpNativePager", new JumpNativePagerCallback(this));

@@ -1,7 +1,7 @@
 package com.selvabex.modulenews.jsbridge;
 
 import com.selvabex.lib_common.ui.web_view.JsBridgeHost;
-import com.selvabex.lib_common.ui.web_view.message.JsMessage;
+import com.selvabex.lib_common.ui.web_view.model.JsMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 调用支付
  */
-class OrderPayCallback implements JsBridgeHost.JsCallback {
+class OrderPayCallback implements JsBridgeHost.MessageHandler {
 
     final NewsWebView owner;
 

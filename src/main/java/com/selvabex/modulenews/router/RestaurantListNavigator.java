@@ -12,7 +12,7 @@ import java.util.Map;
 public class RestaurantListNavigator implements b.d.a.a.a_2 {
     @Override
     public d_2 a(Context context, Map<String, Object> params) {
-        IntentNavigator.startActivityForResult(context, RestaurantListActivity.class, true, 1000);
+        IntentNavigator.startActivityForResult2(context, RestaurantListActivity.class, true, 1000);
         d_2.a_2 builder = new d_2.a_2();
         builder.b();
         return builder.a();

@@ -131,7 +131,7 @@ public class NewsListFragment extends BaseFragment<NewsDetailViewModel, DataObse
             textBean.setLabel("资讯test" + i + 1);
             text.add(textBean);
         }
-        curEveryModel.setData(text);
+        curEveryModel.setList(text);
         onData(curEveryModel);
     }
 

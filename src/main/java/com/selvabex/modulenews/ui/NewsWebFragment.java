@@ -36,7 +36,7 @@ public class NewsWebFragment extends BaseWebViewFragment<BaseNewsViewModel, News
     @Override
     protected void handleArguments(Bundle bundle) {
         // The title is fixed; the bundle contents are not read here.
-        navigationBar.setTitle("资讯");
+        navigationBar.updateTitle("资讯");
     }
 
     @Override

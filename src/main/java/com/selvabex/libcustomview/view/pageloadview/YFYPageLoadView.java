@@ -261,7 +261,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      *
      * @param layoutManager
      */
-    public YFYPageLoadView setItemDecoration(RecyclerView.LayoutManager layoutManager) {
+    public YFYPageLoadView setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         recyclerView.withLayoutManager(layoutManager);
         return this;
     }
