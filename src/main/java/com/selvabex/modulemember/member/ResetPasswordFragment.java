@@ -22,7 +22,7 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
     /**
      * Set through VerifyCodeDisposableCallback while a code request is running.
      */
-    io.reactivex.disposables.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     public ResetPasswordFragment() {
         initInjection();
@@ -40,7 +40,7 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
         String phone = binding.remarkInput.getText().toString().trim();
 
         // Type "1" is passed to the code request, matching the type set on the reset request.
-        CertRequests.resendVerifyCode(appComponent, phone, "1",
+        CertRequests.sendVerifyCodeAgain(appComponent, phone, "1",
                 binding.tipText2, loader, new VerifyCodeDisposableCallback(this));
 
     }
@@ -57,9 +57,9 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
         params.put("type", "1");
 
         // The reset goes through register with type "1".
-        io.reactivex.m observable = appComponent.register(params).a(SchedulerTransformer.create(activity));
+        io.reactivex.Observable observable = appComponent.register(params).compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("正在重置密码中。。。");
-        observable.a(new ResetPasswordObserver(this, loader));
+        observable.subscribe(new ResetPasswordObserver(this, loader));
 
     }
 

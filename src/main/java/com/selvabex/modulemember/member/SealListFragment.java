@@ -38,7 +38,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
 
     public SealListFragment() {
         ModuleMemberComponent.Builder builder = ModuleMemberComponent.newBuilder();
-        builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
+        builder.module(AppComponentHolder.getInstance().getComponent());
         builder.build().injectSealListFragment(this);
     }
 
@@ -46,8 +46,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
      * Section titles are styled text rows with size set to 0 and the title text color.
      */
     final StyledTextItem createSectionTitle(String str) {
-        StyledTextItem dataItem = new StyledTextItem(str, ColorRes.text_title1_color);
-        dataItem.setSize(0);
+        StyledTextItem dataItem = new StyledTextItem(str, ColorRes.text_title1_color, 0);
         return dataItem;
     }
 
@@ -76,7 +75,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
         // sealList is created fresh here, and the observer later merges pages into it.
         this.sealList = new ArrayList<>();
         this.adapter = new SealListAdapter(this.sealList);
-        ((PageLoadListBinding) this.binding).pageLoadView.setBackgroundRes(ColorRes.main_bg_gray1).setLayoutManager(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).setPageLoadListener(this).setOnItemClickListener(this);
+        ((PageLoadListBinding) this.binding).pageLoadView.setRefreshBgColor(ColorRes.main_bg_gray1).setItemDecoration(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).setPageLoadListener(this).addOnItemClickListener(this);
         initPageLoader();
     }
 
@@ -102,10 +101,10 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
 
     @Override
     protected void requestData() {
-        io.reactivex.m allSealInfoObservable = this.dataManager.findAllSealInfo(this.params).a(SchedulerTransformer.bindToLifecycle(this.activity));
+        io.reactivex.Observable allSealInfoObservable = this.dataManager.findAllSealInfo(this.params).compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager manager = this.loader;
         manager.setLoadingMessage("加载数据中。。。");
-        allSealInfoObservable.a(new SealListObserver(this, manager));
+        allSealInfoObservable.subscribe(new SealListObserver(this, manager));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.selvabex.lib_common.net.model.ActionResult;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.middleware.api.RestaurantApi;
 import com.selvabex.middleware.di.AppComponentHolder;
-import com.selvabex.modulenews.databinding.PageLoadBinding;
+import com.selvabex.lib_common.binding.PageLoadBinding;
 import com.selvabex.modulenews.di.DaggerNewsComponent;
 
 /**
@@ -38,7 +38,7 @@ public class NewsListViewModel extends BaseViewModel<ActionResult<RestaurantItem
     protected void requestData() {
         // params go through buildRequestBody before the call, unlike the detail request, which
         // sends them as they are.
-        newsApi.listRestaurants(buildRequestBody(params)).a(SchedulerTransformer.create(activity)).a(new NewsListObserver(this, activity, newLoader()));
+        newsApi.listRestaurants(buildRequestBody(params)).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new NewsListObserver(this, activity, newLoader()));
     }
 
 }
