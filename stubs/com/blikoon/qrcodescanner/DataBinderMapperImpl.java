@@ -1,29 +1,7 @@
-/*
- * Stand-in for the QR code scanner library's data-binding mapper: the library's screens hold no
- * data-binding layouts here, so it maps none.
- */
+// Stand-in for the QR code scanner library's data-binding mapper (com.blikoon.qrcodescanner, not on
+// Maven Central): the app's and the member module's mappers name it as a dependency; the library's
+// own layouts are not in this source, so it binds none.
 package com.blikoon.qrcodescanner;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }
