@@ -102,15 +102,11 @@ public class LoginActivity extends BaseActivity<PasswordPresenter, DualTypedData
      * @return the login way type code ("1" password, "2" fingerprint, "3" lock pattern)
      */
     private String currentLoginWayCode() {
-        // Assumes fingerprint sits at 2 and lock pattern at 3; if only lock pattern is enabled it
-        // lands at 2 and is reported as "2".
-        switch (currentPage) {
-            case 0:
-                return "1";
-            case 2:
-                return "2";
-            case 3:
-                return "3";
+        // Looked up in the page map, so lock pattern alone (at index 2) is still reported as "3".
+        for (Map.Entry<String, Integer> entry : pageIndexByWay.entrySet()) {
+            if (entry.getValue() == currentPage) {
+                return entry.getKey();
+            }
         }
         // The register page (1) and any unknown index give an empty code.
         return "";
@@ -123,11 +119,10 @@ public class LoginActivity extends BaseActivity<PasswordPresenter, DualTypedData
         // Fingerprint wins when both ways are enabled, matching its earlier position in the page
         // list.
         if (UserSession.memberLoginWay.isOpenFingerprintLoginWay()) {
-            currentPage = 2;
+            currentPage = pageIndexByWay.get("2");
         } else if (UserSession.memberLoginWay.isOpenLockPatternLoginWay()) {
-            // Index 3 exists only if fingerprint is also enabled; with lock pattern alone the list
-            // has just three pages.
-            currentPage = 3;
+            // Index 3 with fingerprint also enabled, index 2 with lock pattern alone.
+            currentPage = pageIndexByWay.get("3");
         } else {
             currentPage = 0;
         }

@@ -61,7 +61,7 @@ public class AboutGZCAActivity extends BaseMiddleActivity<BaseViewModel, DataObs
 
         mViewDataBinding.pageLoadView
                 .setRefreshBgColor(R.color.main_bg_gray1)
-                .setItemDecoration(new LinearLayoutManager(this))
+                .setLayoutManager(new LinearLayoutManager(this))
                 .setAdapter(new SettingListAdapter(items))
                 .addOnItemChildClickListener(this);
     }

@@ -38,7 +38,7 @@ public class AppSettingActivity extends BaseMiddleActivity<BaseViewModel, DataOb
         items.add(new SwitchItem("登录管理", "", true));
         mViewDataBinding.pageLoadView
                 .setRefreshBgColor(R.color.main_bg_gray1)
-                .setItemDecoration(new LinearLayoutManager(this))
+                .setLayoutManager(new LinearLayoutManager(this))
                 .setAdapter(new SettingListAdapter(items))
                 .addOnItemChildClickListener(this);
     }

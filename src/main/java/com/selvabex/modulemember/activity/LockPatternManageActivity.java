@@ -40,7 +40,7 @@ public class LockPatternManageActivity extends BaseMiddleActivity<BaseViewModel,
         adapter = new SettingListAdapter(items);
         mViewDataBinding.pageLoadView
                 .setRefreshBgColor(R.color.main_bg_gray1)
-                .setItemDecoration(new LinearLayoutManager(this))
+                .setLayoutManager(new LinearLayoutManager(this))
                 .setAdapter(adapter)
                 .addOnItemChildClickListener(this);
     }

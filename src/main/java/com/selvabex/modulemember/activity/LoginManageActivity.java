@@ -47,7 +47,7 @@ public class LoginManageActivity extends BaseMiddleActivity<BaseViewModel, DataO
         adapter = new SettingListAdapter(items);
         mViewDataBinding.pageLoadView
                 .setRefreshBgColor(R.color.main_bg_gray1)
-                .setItemDecoration(new LinearLayoutManager(this))
+                .setLayoutManager(new LinearLayoutManager(this))
                 .setAdapter(adapter)
                 .addOnItemChildClickListener(this);
     }

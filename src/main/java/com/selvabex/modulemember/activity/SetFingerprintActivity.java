@@ -67,7 +67,7 @@ public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, Da
 
         adapter = new SettingListAdapter(items);
         ((PageLoadBinding3) mViewDataBinding).pageLoadView.setRefreshBgColor(ColorResources.main_bg_gray1)
-                .setItemDecoration(new LinearLayoutManager(this))
+                .setLayoutManager(new LinearLayoutManager(this))
                 .setAdapter(adapter)
                 .addOnItemChildClickListener(this);
     }

@@ -139,6 +139,6 @@ public class AccountSettingsFragment extends BaseViewModel<Object, PageLoadState
         this.logoutIndex = this.dataList.size() - 1;
         // The adapter takes the list only after all rows are added and the indexes are set.
         this.adapter = new ClickableItemAdapter(this.dataList, this.userInfoFieldListener);
-        ((PageLoadStateBinding) this.binding).pageLoadView.setItemDecoration(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).addOnItemChildClickListener(this);
+        ((PageLoadStateBinding) this.binding).pageLoadView.setLayoutManager(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).addOnItemChildClickListener(this);
     }
 }

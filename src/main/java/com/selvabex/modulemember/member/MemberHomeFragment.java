@@ -261,7 +261,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
         // Must run before refreshItems or onApiResult, which use dataList and adapter.
         dataList = binding.pageLoadView.getDataList();
         adapter = new GridItemAdapter(dataList);
-        binding.pageLoadView.setItemDecoration(new GridLayoutManager(activity, 4))
+        binding.pageLoadView.setLayoutManager(new GridLayoutManager(activity, 4))
                 .setRefreshBgColor(ColorIds.transparentWhite00)
                 .setRecyclerBgColor(ColorIds.transparentWhite00)
                 .setRefreshBgColor(ColorIds.white)

@@ -125,7 +125,7 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
         this.params.put("id", orderId);
         this.itemList = new ArrayList<>();
         this.adapter = new MemberItemAdapter(this.itemList);
-        ((PageLoadEmptyBinding) this.binding).pageLoadView.setRefreshBgColor(ColorRes.colorGry).setItemDecoration(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).addOnItemChildClickListener(this);
+        ((PageLoadEmptyBinding) this.binding).pageLoadView.setRefreshBgColor(ColorRes.colorGry).setLayoutManager(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).addOnItemChildClickListener(this);
         requestDetail();
     }
 }

@@ -100,7 +100,7 @@ public class OrderListFragment extends BaseViewModel<Object, PageLoadErrorBindin
     public void initList() {
         this.orderList = new ArrayList<>();
         this.adapter = new OrderListAdapter(this.orderList, this.activity);
-        ((PageLoadErrorBinding) this.binding).pageLoadView.setRefreshBgColor(ColorRes.main_bg_gray1).setItemDecoration(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).setPageLoadListener(this).addOnItemClickListener(this);
+        ((PageLoadErrorBinding) this.binding).pageLoadView.setRefreshBgColor(ColorRes.main_bg_gray1).setLayoutManager(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).setPageLoadListener(this).addOnItemClickListener(this);
         initPageLoader();
     }
 }

@@ -75,7 +75,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
         // sealList is created fresh here, and the observer later merges pages into it.
         this.sealList = new ArrayList<>();
         this.adapter = new SealListAdapter(this.sealList);
-        ((PageLoadListBinding) this.binding).pageLoadView.setRefreshBgColor(ColorRes.main_bg_gray1).setItemDecoration(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).setPageLoadListener(this).addOnItemClickListener(this);
+        ((PageLoadListBinding) this.binding).pageLoadView.setRefreshBgColor(ColorRes.main_bg_gray1).setLayoutManager(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).setPageLoadListener(this).addOnItemClickListener(this);
         initPageLoader();
     }
 
