@@ -31,8 +31,12 @@ public class QueryBuilder<T> {
     //获取Cursor对应getXXX()方法名
     private Method getCursorMethod(Class cls) throws NoSuchMethodException {
         // Integer reads through getInt. Other boxed types look up get plus the simple name, for
-        // example Long gives getLong and Boolean gives getBoolean.
+        // example Long gives getLong. Cursor has no getter for booleans, chars, bytes or dates:
+        // they are read as the int, string or long parseCursor converts them from.
         if (cls == Integer.class) cls = int.class;
+        if (cls == boolean.class || cls == Boolean.class || cls == byte.class || cls == Byte.class) cls = int.class;
+        if (cls == char.class || cls == Character.class) cls = String.class;
+        if (cls == Date.class) cls = long.class;
         //如果cls是Double，返回getDouble(int index)
         //如果cls是String，返回getString(int index)
         String methodName = cursorMethodName(cls);

@@ -31,9 +31,9 @@ public class PageCache<T> {
     private String baseUrl;
     private Map<String, Object> params;
     /**
-     * Column the cache query filters on with requestKey.
+     * Column the cache query filters on with requestKey: put stores the key in shopName.
      */
-    private String cacheKeyColumn = "mCatchKey";
+    private String cacheKeyColumn = "shopName";
     private String requestKey;
     private List cachedEntries;
 
