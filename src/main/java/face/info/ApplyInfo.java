@@ -156,4 +156,139 @@ public class ApplyInfo{
         this.appCode = StringUtil.isEmpty(this.status) ? this.cardNo : this.status;
         return appCode;
     }
+
+    // Fields of the certificate SDK user record (USER_* / tid) that the SDK (GEMobileImpl) reads; pin is pinCode, idCard is cardNo.
+    private String tid;
+    private String tidEx;
+    private String certType;
+    private String userName;
+    private String policyCertNotAfter;
+    private String reserve1;
+    private String reserve3;
+    private String reserve4;
+    private String reserve6;
+    private String reserve9;
+    private String reserve10;
+    private String reserve14;
+    private String reserve17;
+
+    public String getPin() {
+        return pinCode;
+    }
+
+    public String getIdCard() {
+        return cardNo;
+    }
+
+    public String getAppCode() {
+        return appCode;
+    }
+
+    public void setAppCode(String appCode) {
+        this.appCode = appCode;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public String getTidEx() {
+        return tidEx;
+    }
+
+    public void setTidEx(String tidEx) {
+        this.tidEx = tidEx;
+    }
+
+    public String getCertType() {
+        return certType;
+    }
+
+    public void setCertType(String certType) {
+        this.certType = certType;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPolicyCertNotAfter() {
+        return policyCertNotAfter;
+    }
+
+    public void setPolicyCertNotAfter(String policyCertNotAfter) {
+        this.policyCertNotAfter = policyCertNotAfter;
+    }
+
+    public String getReserve1() {
+        return reserve1;
+    }
+
+    public void setReserve1(String reserve1) {
+        this.reserve1 = reserve1;
+    }
+
+    public String getReserve3() {
+        return reserve3;
+    }
+
+    public void setReserve3(String reserve3) {
+        this.reserve3 = reserve3;
+    }
+
+    public String getReserve4() {
+        return reserve4;
+    }
+
+    public void setReserve4(String reserve4) {
+        this.reserve4 = reserve4;
+    }
+
+    public String getReserve6() {
+        return reserve6;
+    }
+
+    public void setReserve6(String reserve6) {
+        this.reserve6 = reserve6;
+    }
+
+    public String getReserve9() {
+        return reserve9;
+    }
+
+    public void setReserve9(String reserve9) {
+        this.reserve9 = reserve9;
+    }
+
+    public String getReserve10() {
+        return reserve10;
+    }
+
+    public void setReserve10(String reserve10) {
+        this.reserve10 = reserve10;
+    }
+
+    public String getReserve14() {
+        return reserve14;
+    }
+
+    public void setReserve14(String reserve14) {
+        this.reserve14 = reserve14;
+    }
+
+    public String getReserve17() {
+        return reserve17;
+    }
+
+    public void setReserve17(String reserve17) {
+        this.reserve17 = reserve17;
+    }
 }

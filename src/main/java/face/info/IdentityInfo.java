@@ -137,4 +137,108 @@ public class IdentityInfo {
         phoneCopy = this.phone;
         return phoneCopy;
     }
+
+    // Fields of the certificate SDK user record (USER_* / tid) that the SDK (GEMobileImpl) reads; pin is pinCode.
+    private String tid;
+    private String tidEx;
+    private String certType;
+    private String appCode;
+    private String password;
+    private String policyCertNotAfter;
+    private String reserve3;
+    private String reserve10;
+    private String reserve14;
+    private String reserve17;
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPin() {
+        return pinCode;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public String getTidEx() {
+        return tidEx;
+    }
+
+    public void setTidEx(String tidEx) {
+        this.tidEx = tidEx;
+    }
+
+    public String getCertType() {
+        return certType;
+    }
+
+    public void setCertType(String certType) {
+        this.certType = certType;
+    }
+
+    public String getAppCode() {
+        return appCode;
+    }
+
+    public void setAppCode(String appCode) {
+        this.appCode = appCode;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getPolicyCertNotAfter() {
+        return policyCertNotAfter;
+    }
+
+    public void setPolicyCertNotAfter(String policyCertNotAfter) {
+        this.policyCertNotAfter = policyCertNotAfter;
+    }
+
+    public String getReserve3() {
+        return reserve3;
+    }
+
+    public void setReserve3(String reserve3) {
+        this.reserve3 = reserve3;
+    }
+
+    public String getReserve10() {
+        return reserve10;
+    }
+
+    public void setReserve10(String reserve10) {
+        this.reserve10 = reserve10;
+    }
+
+    public String getReserve14() {
+        return reserve14;
+    }
+
+    public void setReserve14(String reserve14) {
+        this.reserve14 = reserve14;
+    }
+
+    public String getReserve17() {
+        return reserve17;
+    }
+
+    public void setReserve17(String reserve17) {
+        this.reserve17 = reserve17;
+    }
 }

@@ -209,9 +209,9 @@ public class GEMobileImpl implements CertService {
     @Override
     public CallbackBean<String> submitApply(ApplyInfo applyInfo) {
         CallbackBean<String> bean = new CallbackBean<>();
-        // checkReady writes its verdict into the bean; any non-zero code aborts before parameter
+        // sendResult writes its verdict into the bean; any non-zero code aborts before parameter
         // checks.
-        SmfInitializer.checkReady(bean);
+        SmfInitializer.sendResult(bean);
         if (bean.getCode() != 0)
             return bean;
         return checkApplyParams(applyInfo);
@@ -416,7 +416,7 @@ public class GEMobileImpl implements CertService {
     @Override
     public CallbackBean<String> updateIdentity(IdentityInfo identityInfo) {
         CallbackBean<String> bean = new CallbackBean<>();
-        SmfInitializer.checkReady(bean);
+        SmfInitializer.sendResult(bean);
         if (bean.getCode() != 0)
             return bean;
 
@@ -430,7 +430,7 @@ public class GEMobileImpl implements CertService {
     @Override
     public CallbackBean<String> updateApply(ApplyInfo applyInfo) {
         CallbackBean<String> bean = new CallbackBean<>();
-        SmfInitializer.checkReady(bean);
+        SmfInitializer.sendResult(bean);
         if (bean.getCode() != 0)
             return bean;
 
@@ -806,7 +806,7 @@ public class GEMobileImpl implements CertService {
     @Override
     public CallbackBean<String> queryIdentity(IdentityInfo identityInfo) {
         CallbackBean<String> bean = new CallbackBean<>();
-        SmfInitializer.checkReady(bean);
+        SmfInitializer.sendResult(bean);
         if (bean.getCode() != 0)
             return bean;
 

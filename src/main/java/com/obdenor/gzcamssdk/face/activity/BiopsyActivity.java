@@ -70,7 +70,7 @@ public class BiopsyActivity extends FaceLivenessActivity {
         ProgressDialog pd = ProgressDialogUtil.showProgressDialog(this, "正在识别身份证信息。。。");
         // The response is handled by ResponseObserver, which dismisses pd and finishes this
         // activity.
-        RetrofitHolder.getInstance().getApi().realAuthByImg(buildAuthModel(picture)).b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(new ResponseObserver(this, pd));
+        RetrofitHolder.getInstance().getApi().realAuthByImg(buildAuthModel(picture)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(this, pd));
     }
 
     private void setupViews() {

@@ -65,7 +65,7 @@ public class BiopsyAuthenActivity extends FaceLivenessActivity {
     private void uploadImage(String picture) {
         ProgressDialog pd = ProgressDialogUtil.showProgressDialog(this, "正在识别身份证信息。。。");
         // BiopsyAuthenObserver handles the response and dismisses pd.
-        RetrofitHolder.getInstance().getApi().realAuthByImg(buildAuthModel(picture)).b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(new BiopsyAuthenObserver(this, pd));
+        RetrofitHolder.getInstance().getApi().realAuthByImg(buildAuthModel(picture)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BiopsyAuthenObserver(this, pd));
     }
 
     private void setupViews() {

@@ -3,7 +3,7 @@ package com.obdenor.gzcamssdk.face.activity;
 import android.app.ProgressDialog;
 
 import app.net.AuthApi;
-import lib.cert.sdk.util.LogUtil;
+import app.soltetro.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ class BiopsyAuthenObserver implements Observer<ResponseBody> {
     @Override
     public void onError(Throwable throwable) {
         this.activity.dismissDialog(this.dialog);
-        this.activity.onAuthResult(110, throwable.getMessage());
+        this.activity.finishWithResult(110, throwable.getMessage());
     }
 
     @Override
@@ -41,7 +41,7 @@ class BiopsyAuthenObserver implements Observer<ResponseBody> {
         try {
             if (responseBody == null) {
                 LogUtil.log("BiopsyActivity", "body is null");
-                this.activity.onAuthResult(110, "response body is null");
+                this.activity.finishWithResult(110, "response body is null");
                 return;
             }
 
@@ -52,13 +52,13 @@ class BiopsyAuthenObserver implements Observer<ResponseBody> {
             String msg = json.getString("msg");
             if ("100".equals(code)) {
                 AuthApi.endSession();
-                this.activity.onAuthResult(100, "人脸识别成功");
+                this.activity.finishWithResult(100, "人脸识别成功");
             } else {
-                this.activity.onAuthResult(110, msg);
+                this.activity.finishWithResult(110, msg);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            this.activity.onAuthResult(110, exception.getMessage());
+            this.activity.finishWithResult(110, exception.getMessage());
         }
     }
 }
