@@ -124,7 +124,13 @@ import org.apache.commons.lang3.StringUtils;
 public class ISMFImpl extends AbstractISMFImpl {
 
     static {
-        System.loadLibrary("SKF");
+        // The SSL tunnel library (JInterface's JNISSL_* calls); where it is not present those calls
+        // fail when used, the rest of the SDK works.
+        try {
+            System.loadLibrary("SKF");
+        } catch (UnsatisfiedLinkError e) {
+            LogSaicSdk.d("SSL tunnel library not present: " + e.getMessage());
+        }
     }
 
     public ISMFImpl(Context context) {
