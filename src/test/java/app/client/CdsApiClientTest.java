@@ -9,6 +9,10 @@ import android.app.Application;
 
 import app.client.config.ApiClientConfig;
 import app.client.impl.CdsApiClient;
+import kl.cds.android.sdk.CdsSdkEx;
+import kl.cds.android.sdk.CdsSdkFactory;
+import kl.cds.android.sdk.bean.AuthInitResults;
+import kl.cds.android.sdk.constant.TypeAuth;
 import kl.cds.api.client.logic.constant.ApisURI;
 import kl.cds.api.client.logic.constant.Protocol;
 import kl.cds.api.client.logic.exception.CdsApiException;
@@ -18,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
@@ -27,7 +32,7 @@ import java.util.Map;
 
 import standin.server.StandInServer;
 
-/** CDS calls through the project's client (ClientFactory -> CdsApiClientImpl -> HttpTransportClient). */
+/** CDS calls through the CDS SDK (CdsSdkFactory) and the project's client (ClientFactory -> CdsApiClientImpl -> HttpTransportClient). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CdsApiClientTest {
@@ -70,6 +75,18 @@ public class CdsApiClientTest {
 
         Map<?, ?> body = (Map<?, ?>) rsp.get("biz_body");
         assertFalse(((String) body.get("auth_response")).isEmpty());
+    }
+
+    @Test
+    public void cdsSdkAuthApplyReachesTheServerSetting() {
+        CdsSdkEx sdk = CdsSdkFactory.genSDKEx(RuntimeEnvironment.getApplication());
+        assertEquals(server.getPort(), Integer.parseInt(sdk.getApiClientCfg().getServicePort()));
+
+        Map<String, String> params = new HashMap<>();
+        params.put("auth_request", "13800000000");
+        AuthInitResults challenge = sdk.authApply(TypeAuth.AUTH_PWD, params);
+
+        assertFalse(challenge.getAuth_response().isEmpty());
     }
 
     @Test
