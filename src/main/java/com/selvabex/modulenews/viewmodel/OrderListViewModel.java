@@ -1,13 +1,13 @@
 package com.selvabex.modulenews.viewmodel;
 
-import app.common.util.m;
+import app.common.util.ReflectUtil;
 
 import com.selvabex.lib_common.item.data.entity.bean.CountBean;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.middleware.api.MediaApi;
 import com.selvabex.middleware.di.AppComponentHolder;
-import com.selvabex.modulenews.databinding.TabPagerBinding;
+import com.selvabex.lib_common.binding.TabPagerBinding;
 import com.selvabex.modulenews.di.DaggerNewsComponent;
 
 import java.util.List;
@@ -36,6 +36,6 @@ public class OrderListViewModel extends BaseViewModel<List<CountBean>, TabPagerB
     @Override
     protected void requestData() {
         // looks the request method up by name
-        m.a(this, "testRequest");
+        ReflectUtil.invokeNoArgMethod(this, "testRequest");
     }
 }
