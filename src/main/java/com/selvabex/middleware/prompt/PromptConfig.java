@@ -119,4 +119,33 @@ public class PromptConfig extends ThemeConfig {
         this.lastRow = lastRow;
         return this;
     }
+
+    /*
+     * What the application cell's binding reads, under the names it reads them: the picture is the
+     * title, the renewal mark the forceShow flag, the name the description, and an app cell (one
+     * that reacts to a touch) shows its picture.
+     */
+    public String getAvatar() {
+        return title;
+    }
+
+    public boolean isShowDes() {
+        return forceShow;
+    }
+
+    public int getBackground() {
+        return getRetryCount();
+    }
+
+    public int[] getPadding() {
+        return getWidths();
+    }
+
+    public String getDescriptionText() {
+        return description;
+    }
+
+    public boolean isHideAvatar() {
+        return dismissOnTouch;
+    }
 }

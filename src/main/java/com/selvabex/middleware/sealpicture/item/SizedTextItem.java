@@ -30,4 +30,18 @@ public class SizedTextItem extends ThemeConfig {
     public String getText() {
         return text;
     }
+
+    /**
+     * The text's padding (left, top, right, bottom): the widths set above.
+     */
+    public int[] getPadding() {
+        return getWidths();
+    }
+
+    /**
+     * The text's margins: the heights set above.
+     */
+    public int[] getMargins() {
+        return getHeights();
+    }
 }
