@@ -1,6 +1,6 @@
 package com.selvabex.middleware.adapter;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.middleware.ItemIds;
 import com.selvabex.middleware.binding.RoundedAvatarBinding;
@@ -12,9 +12,9 @@ import com.selvabex.middleware.prompt.PromptConfig;
 public class ApplicationItemAdapter extends BaseDataBindingBinder<PromptConfig, RoundedAvatarBinding> {
 
     @Override
-    public void convert(b_2.a_2<RoundedAvatarBinding> holder, PromptConfig data) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<RoundedAvatarBinding> holder, PromptConfig data) {
         // The binding comes from the holder, so each row reuses its own binding.
-        RoundedAvatarBinding binding = holder.a();
+        RoundedAvatarBinding binding = holder.getDataBinding();
         binding.setAvatarItem(data);
         // Called after setting the item, so the bound values are applied while this row is bound,
         // not on a later frame.
