@@ -3,8 +3,8 @@ package com.kl.saic.sso.ssoJW.helper;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.j;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.logger.Log2;
 import app.storage.StorageManager;
@@ -296,10 +296,10 @@ public class ProxyStatusManager{
         }
         return sslStatus;
     }
-    class ApplicationObserver implements j {
+    class ApplicationObserver implements LifecycleObserver {
         ProxyStatusManager proxyManager = null;
         Boolean firstForeground;
-        @t(Lifecycle.Event.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         void onForeground() {
             if(firstForeground)
             {
@@ -313,7 +313,7 @@ public class ProxyStatusManager{
 
         }
 
-        @t(Lifecycle.Event.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         void onBackground() {
             Log2.debug("SSLSTATE GroundListener find app from fore to Background!");
         }
