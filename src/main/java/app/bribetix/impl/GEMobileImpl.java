@@ -5,6 +5,7 @@ import face.info.ApplyInfo;
 import face.info.IdentityInfo;
 import face.model.CallbackBean;
 import app.net.AuthApi;
+import app.net.config.AppConfig;
 import app.soltetro.JsonUtil;
 import app.soltetro.LogUtil;
 import app.soltetro.PinCountUtil;
@@ -40,7 +41,7 @@ public class GEMobileImpl implements CertService {
      * The SDK instance is read from SmfSdkManager once, when this object is created.
      */
     private ISMFImpl sdk = (ISMFImpl) SmfSdkManager.sdk;
-    private String serverUrl = "mobilephone.certserver.example:17666";
+    private String serverUrl = AppConfig.serverHostPort();
 
     /**
      * The constructor runs SmfInitializer.ensureInit() each time an instance is made.
