@@ -291,4 +291,83 @@ public class ApplyInfo{
     public void setReserve17(String reserve17) {
         this.reserve17 = reserve17;
     }
+
+    // Fields the certificate operations fill in (middleware CertOperationManager, CertListDao); the
+    // serial number is the record's reserve14, which the SDK reads as the certificate's serial.
+    private String certBase64;
+    private String province;
+    private String certTemplate;
+    private String unifiedCode;
+    private String pinKey;
+
+    public void setCertBase64(String certBase64) {
+        this.certBase64 = certBase64;
+    }
+
+    public String getCertBase64() {
+        return certBase64;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.reserve14 = serialNumber;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setCertTemplate(String certTemplate) {
+        this.certTemplate = certTemplate;
+    }
+
+    public String getCertTemplate() {
+        return certTemplate;
+    }
+
+    public void setUnifiedCode(String unifiedCode) {
+        this.unifiedCode = unifiedCode;
+    }
+
+    public String getUnifiedCode() {
+        return unifiedCode;
+    }
+
+    public void setPinKey(String pinKey) {
+        this.pinKey = pinKey;
+    }
+
+    public String getPinKey() {
+        return pinKey;
+    }
+
+    private String certName;
+    private String enterpriseName;
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
+
+    public void setCertName(String certName) {
+        this.certName = certName;
+    }
+
+    public String getCertName() {
+        return certName;
+    }
+
+    public void setEnterpriseName(String enterpriseName) {
+        this.enterpriseName = enterpriseName;
+    }
+
+    public String getEnterpriseName() {
+        return enterpriseName;
+    }
 }

@@ -241,4 +241,66 @@ public class IdentityInfo {
     public void setReserve17(String reserve17) {
         this.reserve17 = reserve17;
     }
+
+    // Fields the certificate operations fill in (middleware CertOperationManager, CertListDao); the
+    // serial number is the record's reserve14, which the SDK reads as the certificate's serial.
+    private String certBase64;
+    private String province;
+    private String certTemplate;
+    private String unifiedCode;
+    private String pinKey;
+
+    public void setCertBase64(String certBase64) {
+        this.certBase64 = certBase64;
+    }
+
+    public String getCertBase64() {
+        return certBase64;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.reserve14 = serialNumber;
+    }
+
+    public void setPinCode(String pinCode) {
+        this.pinCode = pinCode;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setCertTemplate(String certTemplate) {
+        this.certTemplate = certTemplate;
+    }
+
+    public String getCertTemplate() {
+        return certTemplate;
+    }
+
+    public void setUnifiedCode(String unifiedCode) {
+        this.unifiedCode = unifiedCode;
+    }
+
+    public String getUnifiedCode() {
+        return unifiedCode;
+    }
+
+    public void setPinKey(String pinKey) {
+        this.pinKey = pinKey;
+    }
+
+    public String getPinKey() {
+        return pinKey;
+    }
+
+    private String city;
+
+    public void setCity(String city) {
+        this.city = city;
+    }
 }

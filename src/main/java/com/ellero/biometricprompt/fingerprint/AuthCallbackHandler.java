@@ -17,8 +17,8 @@ class AuthCallbackHandler extends FingerprintManagerCompat.AuthenticationCallbac
   }
 
   @Override
-  public void a(int errMsgId, CharSequence errString) {
-    super.a(errMsgId, errString);
+  public void onAuthenticationError(int errMsgId, CharSequence errString) {
+    super.onAuthenticationError(errMsgId, errString);
     // 5: 认证已取消
     if(errMsgId == 5){
       authImpl.callback.onAuthCanceled();
@@ -30,7 +30,7 @@ class AuthCallbackHandler extends FingerprintManagerCompat.AuthenticationCallbac
   }
 
   @Override
-  public void b(int helpMsgId, CharSequence helpString) { }
+  public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) { }
 
   @Override
   public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {

@@ -21,8 +21,8 @@ class  DialogActionHandler implements FingerprintDialog.DialogActionListener {
 
   @Override
   public void onDismiss() {
-    if(authImpl.cancelSignal != null && !authImpl.cancelSignal.c()){
-      authImpl.cancelSignal.a();
+    if(authImpl.cancelSignal != null && !authImpl.cancelSignal.isCanceled()){
+      authImpl.cancelSignal.cancel();
     }
   }
 

@@ -62,11 +62,11 @@ public class FingerprintAuthImpl implements FingerprintAuth{
 
   @Override
   public boolean canAuthenticate(Context context,FingerprintCallback callback) {
-    if (!FingerprintManagerCompat.from(context).b()) {
+    if (!FingerprintManagerCompat.from(context).isHardwareDetected()) {
       callback.onNoHardware();
       return false;
     }
-    if (!FingerprintManagerCompat.from(context).a()) {
+    if (!FingerprintManagerCompat.from(context).hasEnrolledFingerprints()) {
       callback.onNoFingerprintEnrolled();
       return false;
     }

@@ -31,11 +31,16 @@ public class CertificateParser {
         }
     }
 
-    public static X509Certificate parseCertificate(String certStringInBase64) {
+    public static X509Certificate parseCertificate(String certStringInBase64) throws IOException {
         byte[] certBytes = Base64.decode(certStringInBase64);
         ByteArrayInputStream bais = new ByteArrayInputStream(certBytes);
         CertificateFactory cf = new CertificateFactory();
-        X509Certificate cert = (X509Certificate)cf.engineGenerateCertificate(bais);
+        X509Certificate cert;
+        try {
+            cert = (X509Certificate)cf.engineGenerateCertificate(bais);
+        } catch (java.security.cert.CertificateException e) {
+            throw new IOException(e);
+        }
         return cert;
     }
 
