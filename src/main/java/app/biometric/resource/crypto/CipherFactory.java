@@ -1,20 +1,15 @@
 package app.biometric.resource.crypto;
 
-<<<<<<< HEAD
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
 import java.security.KeyStore;
-=======
-import java.security.GeneralSecurityException;
->>>>>>> 26fd463221db6bccba49ecb693584c25a324ed54
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
 /**
-<<<<<<< HEAD
  * The cipher a fingerprint authentication is bound to: AES/CBC under a key in the Android key store
  * that needs the user's fingerprint.
  */
@@ -40,22 +35,5 @@ public class CipherFactory {
                 + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
         cipher.init(Cipher.ENCRYPT_MODE, key);
         return cipher;
-=======
- * The cipher a fingerprint authentication is bound to: AES/CBC with a fresh key.
- */
-public class CipherFactory {
-
-    public Cipher createCipher() {
-        try {
-            KeyGenerator generator = KeyGenerator.getInstance("AES");
-            generator.init(128);
-            SecretKey key = generator.generateKey();
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, key);
-            return cipher;
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException("no cipher for fingerprint authentication", e);
-        }
->>>>>>> 26fd463221db6bccba49ecb693584c25a324ed54
     }
 }
