@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.common.util.g_2;
+import app.common.util.EmptyUtil;
 
 import com.selvabex.lib_common.model.StyledTextItem;
 import com.selvabex.lib_common.model.SwitchItem;
@@ -41,7 +41,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
     UserApi appComponent;
 
     /**
-     * The same list object as the page view's, so changes here show after adapter.refresh().
+     * The same list object as the page view's, so changes here show after adapter.notifyDataSetChanged().
      */
     private ArrayList<Object> dataList;
     private GridItemAdapter adapter;
@@ -69,9 +69,9 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
 
     final void loadApplyItems() {
         // Needs a logged-in session; setupList calls this path only when a token is present.
-        io.reactivex.m observable = appComponent.findUserApps().a(SchedulerTransformer.create(activity));
+        io.reactivex.Observable observable = appComponent.findUserApps().compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("加载数据中。。。");
-        observable.a(new ApplyListObserver(this, loader));
+        observable.subscribe(new ApplyListObserver(this, loader));
 
     }
 
@@ -80,7 +80,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
         // beforehand.
         dataList.clear();
         buildMenuItems();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     private void buildApplyItems() {
@@ -93,7 +93,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
             dataList.add(new StyledTextItem("登录后可查看已开通应用"));
             return;
         }
-        if (g_2.a(appItemList)) {
+        if (EmptyUtil.isEmptyList(appItemList)) {
             dataList.add(new StyledTextItem("您未开通应用，可在应用页面进行开通！"
                     , ColorIds.white, 14));
             return;
@@ -186,16 +186,16 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
             //顶间隔
             if (i < 4) {
                 // Tiles in the first row get a larger top gap than the rows below.
-                model.setSpacingTop(16);
+                model.setWidthTop(16);
             } else {
-                model.setSpacingTop(6);
+                model.setWidthTop(6);
             }
             //底间隔
             if (i > actualSize - rowCount - 1) {
                 // Marks the tiles from the last row on; with 2 apps, 2 - 2 - 1 = -1, so every tile
                 // is marked.
-                model.setPlaceholder(true);
-                model.setSpacingBottom(16);
+                model.setEnabled(true);
+                model.setWidthBottom(16);
             }
 
             dataList.add(model);
@@ -261,12 +261,12 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
         // Must run before refreshItems or onApiResult, which use dataList and adapter.
         dataList = binding.pageLoadView.getDataList();
         adapter = new GridItemAdapter(dataList);
-        binding.pageLoadView.withLayoutManager(new GridLayoutManager(activity, 4))
-                .withEmptyColor(ColorIds.transparentWhite00)
-                .withContentColor(ColorIds.transparentWhite00)
-                .withFooterColor(ColorIds.white)
-                .withListener(this)
-                .withAdapter(adapter);
+        binding.pageLoadView.setLayoutManager(new GridLayoutManager(activity, 4))
+                .setRefreshBgColor(ColorIds.transparentWhite00)
+                .setRecyclerBgColor(ColorIds.transparentWhite00)
+                .setRefreshBgColor(ColorIds.white)
+                .setPageLoadListener(this)
+                .setAdapter(adapter);
 
         //未登录时直接构建列表
         if (!UserSessionUtils.hasToken()) {
@@ -298,7 +298,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
             refreshPage(binding.pageLoadView);
         } else if (apiResult.getCode() == 112) {
             refreshItems();
-            if (!g_2.a(apiResult.getMessage()) && "10206".equals(apiResult.getMessage())) {
+            if (!EmptyUtil.isEmpty(apiResult.getMessage()) && "10206".equals(apiResult.getMessage())) {
                 binding.pageLoadView.getErrorHintView().setVisibility(View.GONE);
             }
         }

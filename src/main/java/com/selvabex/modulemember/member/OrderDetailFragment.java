@@ -36,7 +36,7 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
 
     public OrderDetailFragment() {
         ModuleMemberComponent.Builder builder = ModuleMemberComponent.newBuilder();
-        builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
+        builder.module(AppComponentHolder.getInstance().getComponent());
         builder.build().injectOrderDetailFragment(this);
     }
 
@@ -81,7 +81,7 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
         this.itemList.add(new ToggleItem(true));
         this.itemList.add(new ToggleItem(true));
         // The adapter shares itemList, so one notify refreshes every appended row.
-        this.adapter.notifyDataChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -105,10 +105,10 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
      */
     public void requestDetail() {
         this.loader = newLoader();
-        io.reactivex.m detailObservable = this.dataManager.findOrderDetail(this.params).a(SchedulerTransformer.bindToLifecycle(this.activity));
+        io.reactivex.Observable detailObservable = this.dataManager.findOrderDetail(this.params).compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager manager = this.loader;
         manager.setLoadingMessage("加载数据中。。。");
-        detailObservable.a(new OrderDetailObserver(this, manager));
+        detailObservable.subscribe(new OrderDetailObserver(this, manager));
     }
 
     /**
@@ -125,7 +125,7 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
         this.params.put("id", orderId);
         this.itemList = new ArrayList<>();
         this.adapter = new MemberItemAdapter(this.itemList);
-        ((PageLoadEmptyBinding) this.binding).pageLoadView.setBackgroundRes(ColorRes.colorGry).setLayoutManager(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).setOnItemChildClickListener(this);
+        ((PageLoadEmptyBinding) this.binding).pageLoadView.setRefreshBgColor(ColorRes.colorGry).setLayoutManager(new LinearLayoutManager(this.activity)).setAdapter(this.adapter).addOnItemChildClickListener(this);
         requestDetail();
     }
 }
