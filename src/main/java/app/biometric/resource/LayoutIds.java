@@ -1,13 +1,8 @@
 package app.biometric.resource;
 
-import com.obdenor.ywtbphoneshield.R;
-
 /**
- * Layouts of the fingerprint prompt.
+ * Layout resource ids of the fingerprint prompt.
  */
 public final class LayoutIds {
-    public static final int biometricprompt_layout_fingerprint_dialog = R.layout.biometricprompt_layout_fingerprint_dialog;
-
-    private LayoutIds() {
-    }
+    public static final int biometricprompt_layout_fingerprint_dialog = com.selvabex.middleware.R.layout.biometricprompt_layout_fingerprint_dialog;
 }
