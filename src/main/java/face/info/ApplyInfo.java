@@ -370,4 +370,78 @@ public class ApplyInfo{
     public String getEnterpriseName() {
         return enterpriseName;
     }
+
+    // Fields the certificate module's person and position apply screens fill (user id at the CA, reissue ids, enterprise and operator details).
+    private String relativeUserId;
+    private String orgCode;
+    private String certId;
+    private String enterpriseCode;
+    private String orgName;
+    private String operationUserName;
+    private String operationAgent;
+    private String userId;
+
+    public String getRelativeUserId() {
+        return relativeUserId;
+    }
+
+    public void setRelativeUserId(String relativeUserId) {
+        this.relativeUserId = relativeUserId;
+    }
+
+    public String getOrgCode() {
+        return orgCode;
+    }
+
+    public void setOrgCode(String orgCode) {
+        this.orgCode = orgCode;
+    }
+
+    public String getCertId() {
+        return certId;
+    }
+
+    public void setCertId(String certId) {
+        this.certId = certId;
+    }
+
+    public String getEnterpriseCode() {
+        return enterpriseCode;
+    }
+
+    public void setEnterpriseCode(String enterpriseCode) {
+        this.enterpriseCode = enterpriseCode;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+
+    public String getOperationUserName() {
+        return operationUserName;
+    }
+
+    public void setOperationUserName(String operationUserName) {
+        this.operationUserName = operationUserName;
+    }
+
+    public String getOperationAgent() {
+        return operationAgent;
+    }
+
+    public void setOperationAgent(String operationAgent) {
+        this.operationAgent = operationAgent;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -303,4 +303,51 @@ public class IdentityInfo {
     public void setCity(String city) {
         this.city = city;
     }
+
+    // Fields the certificate module's enterprise apply screen fills (credit code, operator, legal person, user id at the CA).
+    private String creditCode;
+    private String userName;
+    private String legalPersonName;
+    private String legalPersonId;
+    private String userId;
+
+    public String getCreditCode() {
+        return creditCode;
+    }
+
+    public void setCreditCode(String creditCode) {
+        this.creditCode = creditCode;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getLegalPersonName() {
+        return legalPersonName;
+    }
+
+    public void setLegalPersonName(String legalPersonName) {
+        this.legalPersonName = legalPersonName;
+    }
+
+    public String getLegalPersonId() {
+        return legalPersonId;
+    }
+
+    public void setLegalPersonId(String legalPersonId) {
+        this.legalPersonId = legalPersonId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -142,7 +142,7 @@ public class ApplyCertModel {
         String idCard = ui.getIdCard();
         // The social credit code is carried in the request's status field.
         String status = bean.getEnterpriseSocialCreditCode();
-        posRequest.setIdCard(idCard);
+        posRequest.setCardNo(idCard);
         posRequest.setStatus(status);
         posRequest.setPhone(ui.getPhone());
 
@@ -155,10 +155,10 @@ public class ApplyCertModel {
             orgName = bean.getOperationRemark();
             posRequest.setEnterpriseCode(enterpriseCode);
             posRequest.setOrgName(orgName);
-            posRequest.setRealName(bean.getOperationPhone());
+            posRequest.setUserName(bean.getOperationPhone());
             posRequest.setEnterpriseName(bean.getEnterpriseName());
         } else {
-            posRequest.setRealName(ui.getRealName());
+            posRequest.setUserName(ui.getRealName());
             posRequest.setEnterpriseName(bean.getEnterpriseName());
             posRequest.setOrgName(bean.getOperationRemark());
         }
@@ -176,7 +176,7 @@ public class ApplyCertModel {
     private void updateEnterpriseCert(CertService service) {
         entRequest.setName(orgName);
         entRequest.setIdNumber(enterpriseCode);
-        CertOperationManager.getInstance().queryCertByRequest(service, entRequest).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new ReissueOrgCertCallback(this, service, loading, service));
+        CertOperationManager.getInstance().queryIdentity(service, entRequest).compose(SchedulerTransformer.bindToLifecycle(activity)).subscribe(new ReissueOrgCertCallback(this, service, loading, service));
     }
 
     private void loadCertTemplate(EnterpriseInfoInputBean bean) {

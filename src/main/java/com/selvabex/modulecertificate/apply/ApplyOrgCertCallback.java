@@ -37,11 +37,11 @@ class ApplyOrgCertCallback extends DefaultCertObserver<String> {
 
         // The certificate was already issued, so the flow continues to policy download with
         // entRequest data.
-        owner.requestInitPolicy(owner.entRequest.requestData(), listener);
+        owner.requestInitPolicy(owner.entRequest.getCreditCode(), listener);
     }
 
     @Override
     public void onSuccessWithCert(String s, CertService certService) {
-        owner.requestInitPolicy(owner.entRequest.requestData(), certService);
+        owner.requestInitPolicy(owner.entRequest.getCreditCode(), certService);
     }
 }

@@ -130,7 +130,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         // 记录补办所需的证书ID和组织代码
         certId = certInfo.getOrganizationalUnit();
         orgCode = certInfo.getSerialNumber();
-        personInfo.setRealName(certInfo.getOrganization());
+        personInfo.setUserName(certInfo.getOrganization());
         reissueCert(CertOperationManager.getInstance().getCertService());
     }
 
@@ -321,9 +321,9 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         // 初始化申请对象
         personInfo = new ApplyInfo();
         // 设置申请用户身份证号码
-        personInfo.setIdCard(userInfo.getIdCard());
+        personInfo.setCardNo(userInfo.getIdCard());
         // 设置申请用户名称
-        personInfo.setRealName(userInfo.getRealName());
+        personInfo.setUserName(userInfo.getRealName());
         // 设置申请用户手机号
         personInfo.setPhone(userInfo.getPhone());
     }

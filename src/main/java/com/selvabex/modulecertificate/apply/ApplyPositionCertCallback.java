@@ -41,12 +41,12 @@ class ApplyPositionCertCallback extends DefaultCertObserver<String> {
 
         // The certificate exists already, so the flow goes straight to policy download with the
         // position payload and the original listener.
-        owner.requestInitPolicy(owner.posRequest.requestPayload(), listener);
+        owner.requestInitPolicy(owner.posRequest.getUserId(), listener);
     }
 
     @Override
     public void onSuccessWithCert(String s, CertService certService) {
         // Success hands over the service instance delivered with the result.
-        owner.requestInitPolicy(owner.posRequest.requestPayload(), certService);
+        owner.requestInitPolicy(owner.posRequest.getUserId(), certService);
     }
 }

@@ -19,8 +19,6 @@ import com.selvabex.middleware.binding.RecyclerBinding;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 
 import java.io.IOException;
-import java.security.NoSuchProviderException;
-import java.security.cert.CertificateException;
 import java.util.List;
 
 /**
@@ -56,11 +54,8 @@ public class CertDetailPresenter extends BaseViewModel<Object, RecyclerBinding> 
             certItem.setCertName(this.certItem.getCertName());
             certItem.setCertUser(this.certItem.getCertUser());
             certItem.setCertIssuer(this.certItem.getCertIssuer());
-        } catch (CertificateException e) {
-            e.printStackTrace();
-        } catch (NoSuchProviderException e) {
-            e.printStackTrace();
         } catch (IOException e) {
+            // The parser reports a certificate it cannot read as an IOException.
             e.printStackTrace();
         }
         return certItem;

@@ -179,7 +179,7 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
         loader=newLoader();
         listAdapter = new CertItemAdapter(certList, activity);
         binding.pageLoadView.setRecyclerBgColor(ColorRes.colorGry)
-                .setItemDecoration(new LinearLayoutManager(activity))
+                .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(listAdapter)
                 .setPageLoadListener(this)
                 .addOnItemClickListener(this);

@@ -193,7 +193,7 @@ public class CertListPresenter
         loader = newLoader();
         certAdapter = new ReadyRevokeCertAdapter(certList,activity);
         binding.pageLoadView.setRecyclerBgColor(R.color.colorGry)
-                .setItemDecoration(new LinearLayoutManager(activity))
+                .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(certAdapter)
                 .setPageLoadListener(this)
                 .addOnItemClickListener(this);

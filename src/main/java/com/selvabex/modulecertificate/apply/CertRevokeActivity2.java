@@ -60,7 +60,7 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
      */
     private void hasAuthorizeCode() {
         io.reactivex.Observable sign = CertOperationManager.getInstance()
-                .signData(helper, CertUtils.getDisplayCardNoOf(this.certItem),
+                .bindCert(helper, CertUtils.getDisplayCardNoOf(this.certItem),
                         CertUtils.getCertIdentifier(this.certItem), this.selectedOption)
                 .compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager loader = this.loader;

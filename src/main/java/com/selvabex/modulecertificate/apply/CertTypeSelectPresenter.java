@@ -116,7 +116,7 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
         typeAdapter = new CertSimpleAdapter(items);
 
         binding.pageLoadView.setRecyclerBgColor(ColorResources.colorGry)
-                .setItemDecoration(new LinearLayoutManager(activity))
+                .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(typeAdapter)
                 .addOnItemChildClickListener(this);
     }

@@ -37,12 +37,12 @@ class ReissueOrgCertCallback extends DefaultCertObserver<String> {
 
         // The certificate was already issued, so the flow skips to downloading the policy, reusing
         // the original listener.
-        owner.requestInitPolicy(owner.entRequest.requestData(), listener);
+        owner.requestInitPolicy(owner.entRequest.getCreditCode(), listener);
     }
 
     @Override
     public void onSuccessWithCert(String s, CertService certService) {
         // On success the service returned by the call is passed on, not the stored listener.
-        owner.requestInitPolicy(owner.entRequest.requestData(), certService);
+        owner.requestInitPolicy(owner.entRequest.getCreditCode(), certService);
     }
 }

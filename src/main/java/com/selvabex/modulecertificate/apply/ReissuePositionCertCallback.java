@@ -41,12 +41,12 @@ class ReissuePositionCertCallback extends DefaultCertObserver<String> {
 
         // The certificate was already issued, so the flow goes directly to policy initialisation
         // with the position payload.
-        owner.requestInitPolicy(owner.posRequest.requestPayload(), listener);
+        owner.requestInitPolicy(owner.posRequest.getUserId(), listener);
     }
 
     @Override
     public void onSuccessWithCert(String s, CertService certService) {
         // Success continues with the service returned by the call.
-        owner.requestInitPolicy(owner.posRequest.requestPayload(), certService);
+        owner.requestInitPolicy(owner.posRequest.getUserId(), certService);
     }
 }

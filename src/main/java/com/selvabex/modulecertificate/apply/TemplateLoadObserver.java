@@ -24,7 +24,7 @@ class TemplateLoadObserver extends WangBanNewObserver<CertApplyTemplate>{
         String name = data.getName();
         LogUtil.logError(owner.tag, "获取模板：" +name);
         if (!EmptyUtil.isNullOrEmptyString(name)){
-            owner.personInfo.setTemplateName(name);
+            owner.personInfo.setCertTemplate(name);
         }
         owner.goPinCodeSet();
     }

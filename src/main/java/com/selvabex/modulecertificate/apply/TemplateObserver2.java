@@ -31,10 +31,10 @@ class TemplateObserver2 extends WangBanNewObserver<CertApplyTemplate> {
             // Enterprise requests go on to PIN setup; position requests submit directly with the
             // apply reason.
             if (owner.isEnterprise()) {
-                owner.entRequest.setTemplate(reqTemplate);
+                owner.entRequest.setCertTemplate(reqTemplate);
                 owner.gotoPinCodeSet();
             } else {
-                owner.posRequest.setTemplate(reqTemplate);
+                owner.posRequest.setCertTemplate(reqTemplate);
                 owner.submitApply(enterpriseInfo.getCertApplyReason());
             }
         } else {

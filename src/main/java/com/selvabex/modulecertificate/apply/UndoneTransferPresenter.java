@@ -74,7 +74,7 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
         loader = newLoader();
         adapter = new UndoneTransferAccountAdapter(transferList, activity);
         binding.pageLoadView.setRecyclerBgColor(ColorRes.colorGry)
-                .setItemDecoration(new LinearLayoutManager(activity))
+                .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(adapter)
                 .setPageLoadListener(this)
                 .addOnItemClickListener(this);
