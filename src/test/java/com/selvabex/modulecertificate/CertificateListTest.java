@@ -1,0 +1,73 @@
+package com.selvabex.modulecertificate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
+import com.selvabex.libcustomview.view.viewpager.ViewPagerLock;
+import com.selvabex.modulecertificate.activity.CertificateListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 7, certificate list: the list route opens the list screen, which shows the person, position
+ * and institution tabs, on the tab the caller asked for, under the title of its mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppCertificate.class)
+public class CertificateListTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        CertificateTestSupport.start();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private CertificateListActivity openList(Map<String, Object> params) {
+        IntentNavigator.openRoute(host, "module_certificate/CertificateListActivity", params);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the list route starts a screen", started);
+        assertEquals(CertificateListActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(CertificateListActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void listRouteShowsTheThreeCertificateTabsOnTheRequestedOne() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("CERT_CODE_TYPE_KEY", "2");
+        CertificateListActivity list = openList(params);
+
+        ViewPagerLock pager = list.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("个人证书", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("职位证书", pager.getAdapter().getPageTitle(1).toString());
+        assertEquals("机构证书", pager.getAdapter().getPageTitle(2).toString());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("我的证书", ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void revokeModeIsTitledAsTheCertificatesReadyToRevoke() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("SHOW_CERT_LIST_FLAG_KEY", "SHOW_READY_REVOKE_OPERATION_BUTTON_VALUE");
+        CertificateListActivity list = openList(params);
+
+        assertEquals("待注销证书", ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(0, ((ViewPagerLock) list.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+}
