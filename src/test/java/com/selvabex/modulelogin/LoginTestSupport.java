@@ -1,0 +1,137 @@
+package com.selvabex.modulelogin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
+import com.selvabex.modulemember.MemberDataBinderMapper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+
+import lib.module.router.core.ModuleRouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.server.StandInServer;
+
+/** What the login and member tests share: the route start, waiting for the server, its test hooks. */
+public final class LoginTestSupport {
+
+    private LoginTestSupport() {
+    }
+
+    /** Inits the module router the way the app does, then opens a route from a plain activity. */
+    public static Intent openRoute(String route) {
+        ModuleRouter.prepare();
+        ModuleRouter.getInstance().init(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentNavigator.openRoute(from, route);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        if (started == null) {
+            throw new AssertionError("route " + route + " started nothing");
+        }
+        return started;
+    }
+
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        bindModuleLayouts();
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * The app's own data-binding mapper names every module's mapper; until it builds, the login and
+     * member mappers are added to the root mapper here.
+     */
+    private static void bindModuleLayouts() {
+        try {
+            Class.forName("com.obdenor.ywtbphoneshield.DataBinderMapperImpl");
+            return;
+        } catch (ClassNotFoundException notBuiltYet) {
+            // add ours below
+        }
+        try {
+            Method mapper = DataBindingUtil.class.getDeclaredMethod("mapper");
+            mapper.setAccessible(true);
+            MergedDataBinderMapper root = (MergedDataBinderMapper) mapper.invoke(null);
+            root.addMapper(new LoginDataBinderMapper());
+            root.addMapper(new MemberDataBinderMapper());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (server replies come back on it). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V view(Fragment fragment, int id) {
+        return (V) fragment.getView().findViewById(id);
+    }
+
+    /** The stand-in server's outbox: the last SMS code sent to the phone. */
+    public static String lastSmsCode(String phone) throws Exception {
+        String json = get("standin/sms?phone=" + phone);
+        int end = json.lastIndexOf('"');
+        return json.substring(json.lastIndexOf('"', end - 1) + 1, end);
+    }
+
+    /** The code shown on the picture the server made for this token. */
+    public static String pictureCode(String token) throws Exception {
+        return get("standin/picture-code?token=" + token).trim();
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+}

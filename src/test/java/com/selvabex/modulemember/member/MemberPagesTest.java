@@ -1,0 +1,167 @@
+package com.selvabex.modulemember.member;
+
+import static com.selvabex.modulelogin.LoginTestSupport.idle;
+import static com.selvabex.modulelogin.LoginTestSupport.start;
+import static com.selvabex.modulelogin.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selvabex.lib_common.config.AppConstants;
+import com.selvabex.lib_common.config.ServerConfig;
+import com.selvabex.middleware.certificate2.UserSession;
+import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
+import com.selvabex.modulelogin.AppLogin;
+import com.selvabex.modulemember.MainActivity;
+import com.selvabex.modulemember.ViewIds;
+import com.selvabex.modulemember.activity.MemberInfoDetailActivity;
+import com.selvabex.modulemember.activity.UpdateLoginPsdActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/**
+ * Member pages: the member home (the fragment the Home activity shows as its fourth tab, here in
+ * the member module's own host activity), changing the login password and logging out, against
+ * the server stand-in. The account and its session are made on the server directly; logging in
+ * through the login screen is LoginAndRegisterTest's.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppLogin.class)
+public class MemberPagesTest {
+
+    private static final String PHONE = "13711112222";
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+        ServerConfig.applyEnvironment(false);
+    }
+
+    @Before
+    public void session() throws Exception {
+        JsonObject code = new JsonObject();
+        code.addProperty("phone", PHONE);
+        code.addProperty("type", "0");
+        post("site/v1/user/sendPhoneCode", code);
+        JsonObject register = new JsonObject();
+        register.addProperty("phone", PHONE);
+        register.addProperty("password", "abc12345");
+        register.addProperty("name", "王五");
+        register.addProperty("idCard", "11010519491231002X");
+        register.addProperty("verCode", lastSms());
+        post("site/v1/user/register", register);
+        JsonObject login = new JsonObject();
+        login.addProperty("phone", PHONE);
+        login.addProperty("password", "abc12345");
+        JsonObject info = post("site/v1/user/login", login).getAsJsonObject("data");
+        UserSession.userBaseInfo = new com.google.gson.Gson().fromJson(info, UserBaseInfoBean.class);
+        AppConstants.pendingUrl = UserSession.userBaseInfo.getToken();
+    }
+
+    @Test
+    public void memberHomeShowsTheMemberMenu() {
+        MainActivity activity = start(MainActivity.class, new Intent());
+
+        assertNotNull(findText(activity.getWindow().getDecorView(), "我的订单"));
+        assertNotNull(findText(activity.getWindow().getDecorView(), "设置"));
+    }
+
+    @Test
+    public void changePasswordSendsOldAndNewAndClosesThePage() throws Exception {
+        UpdateLoginPsdActivity activity = start(UpdateLoginPsdActivity.class, new Intent());
+        ((EditText) activity.findViewById(ViewIds.inputOldPsd)).setText("abc12345");
+        ((EditText) activity.findViewById(ViewIds.inputNewPsd)).setText("xyz12345");
+        ((EditText) activity.findViewById(ViewIds.inputAgainNewPsd)).setText("xyz12345");
+        activity.findViewById(ViewIds.findPsdButton).performClick();
+        waitFor(activity::isFinishing);
+
+        JsonObject login = new JsonObject();
+        login.addProperty("phone", PHONE);
+        login.addProperty("password", "xyz12345");
+        assertEquals("200", post("site/v1/user/login", login).get("code").getAsString());
+    }
+
+    @Test
+    public void logOutEndsTheSessionOnTheServer() throws Exception {
+        MemberInfoDetailActivity activity = start(MemberInfoDetailActivity.class, new Intent());
+        String token = AppConstants.pendingUrl;
+        ((AccountSettingsFragment) activity.mMVVMMode).logout();
+        waitFor(() -> {
+            JsonObject none = new JsonObject();
+            return !"200".equals(post("site/v1/user/logOut", none, token).get("code").getAsString());
+        });
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String lastSms() throws Exception {
+        String json = read((HttpURLConnection) new URL(StandInServer.start() + "standin/sms?phone=" + PHONE).openConnection());
+        int end = json.lastIndexOf('"');
+        return json.substring(json.lastIndexOf('"', end - 1) + 1, end);
+    }
+
+    private static JsonObject post(String path, JsonObject body) throws Exception {
+        return post(path, body, null);
+    }
+
+    private static JsonObject post(String path, JsonObject body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("validToken", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(read(c)).getAsJsonObject();
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+}
