@@ -108,7 +108,7 @@ import app.security.asn1.DecodeException;
 import app.security.asn1.EncodeException;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.OctetString;
-import kl.security.base.oid.AttributeOids;
+import kl.security.standard.naming.AttributeNames;
 import koal.security.ec.KoalEcPublicKey;
 import security.pki.x509.AuthorityKeyIdentifier;
 import security.pki.x509.BasicConstraints;
@@ -124,7 +124,13 @@ import org.apache.commons.lang3.StringUtils;
 public class ISMFImpl extends AbstractISMFImpl {
 
     static {
-        System.loadLibrary("SKF");
+        // The SSL tunnel library (JInterface's JNISSL_* calls); where it is not present those calls
+        // fail when used, the rest of the SDK works.
+        try {
+            System.loadLibrary("SKF");
+        } catch (UnsatisfiedLinkError e) {
+            LogSaicSdk.d("SSL tunnel library not present: " + e.getMessage());
+        }
     }
 
     public ISMFImpl(Context context) {
@@ -209,7 +215,7 @@ public class ISMFImpl extends AbstractISMFImpl {
     private void errorBase64(String result) throws CdsSdkException {
         String error = ":";
         if (!StringUtils.isEmpty(result)) {
-            Map map3 = (Map) GsonUtil.fromJson(result, new ErrorResponseTypeToken(this).getType());
+            Map map3 = (Map) GsonUtil.fromJson(result, new MapTypeTokenA(this).getType());
             Object biz_body = map3.get("biz_body");
             if (biz_body instanceof Map) {
                 Map bizBodyMap = (Map) biz_body;
@@ -1338,7 +1344,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             String b64Cert = new String(Base64.encodeBase64(encoded));
             result.setErrorCode(SmfError.SMF_OK.getId());
             result.setObject(b64Cert);
-        } catch (DeviceException | EncodeException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             logErr(e, "SMF_ExportCertificate failed.", result);
 
@@ -1550,19 +1556,19 @@ public class ISMFImpl extends AbstractISMFImpl {
                     certInfo = x509Cert.getIssuerCommonName().toString();
                     break;
                 case 34:
-                    certInfo = x509Cert.getIssuer().getAttributeValue(AttributeOids.organization);
+                    certInfo = x509Cert.getIssuer().getAttributeValue(AttributeNames.organizationName);
                     break;
                 case 35:
-                    certInfo = x509Cert.getIssuer().getAttributeValue(AttributeOids.organizationalUnit);
+                    certInfo = x509Cert.getIssuer().getAttributeValue(AttributeNames.organizationalUnitName);
                     break;
                 case 49:
                     certInfo = x509Cert.getSubjectCommonName();
                     break;
                 case 50:
-                    certInfo = x509Cert.getSubject().getAttributeValue(AttributeOids.organization);
+                    certInfo = x509Cert.getSubject().getAttributeValue(AttributeNames.organizationName);
                     break;
                 case 51:
-                    certInfo = x509Cert.getSubject().getAttributeValue(AttributeOids.organizationalUnit);
+                    certInfo = x509Cert.getSubject().getAttributeValue(AttributeNames.organizationalUnitName);
                     break;
                 case 52:
                     certInfo = x509Cert.getSubjectEmail();
@@ -1585,7 +1591,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                     logErrStr("unknown type:" + type, result, SmfError.SMF_FAILED.getId());
             }
 
-        } catch (DecodeException | SmfSdkException | DeviceException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             logErr(e, "SMF_GetCertInfo failed", result);
         }
@@ -1659,8 +1665,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             } else {
                 errorBase64(param);
             }
-        } catch (CdsSdkException | CdsApiException | DeviceException | NoSuchProviderException |
-                NoSuchAlgorithmException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             logErr(e, "SMF_GetOnlineInitPolicy.failed", result);
         }
@@ -1705,9 +1710,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                 } else {
                     errorBase64(param);
                 }
-            } catch (
-                    CdsSdkException | CdsApiException | DeviceException | NoSuchProviderException |
-                            NoSuchAlgorithmException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 logErr(e, "SMF_Initialize.failed", result);
             }
@@ -1722,7 +1725,7 @@ public class ISMFImpl extends AbstractISMFImpl {
         Result<SMFCtx> result = new Result<>();
 
         String stringParam = new String(Base64.decodeBase64(param.getBytes()));
-        Map<String, Object> inputMap = (Map<String, Object>) GsonUtil.fromJson(stringParam, new InitParamTypeToken(this)
+        Map<String, Object> inputMap = (Map<String, Object>) GsonUtil.fromJson(stringParam, new MapTypeTokenB(this)
                 .getType());
         Map<String, Object> initParams = (Map<String, Object>) inputMap.get("initiallize_param");
         String hash_algo = (String) inputMap.get("hash_algo");

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.base.BaseActivity;
-import com.selvabex.lib_common.core.event.CodeEvent;
-import com.selvabex.lib_common.core.event.MessageEvent;
+import com.selvabex.lib_common.base.model.ServerStatusCode;
+import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.viewmodel.DualTypedDataObserver;
 import com.selvabex.libcustomview.view.viewpager.TitledFragmentAdapter;
@@ -102,15 +102,11 @@ public class LoginActivity extends BaseActivity<PasswordPresenter, DualTypedData
      * @return the login way type code ("1" password, "2" fingerprint, "3" lock pattern)
      */
     private String currentLoginWayCode() {
-        // Assumes fingerprint sits at 2 and lock pattern at 3; if only lock pattern is enabled it
-        // lands at 2 and is reported as "2".
-        switch (currentPage) {
-            case 0:
-                return "1";
-            case 2:
-                return "2";
-            case 3:
-                return "3";
+        // Looked up in the page map, so lock pattern alone (at index 2) is still reported as "3".
+        for (Map.Entry<String, Integer> entry : pageIndexByWay.entrySet()) {
+            if (entry.getValue() == currentPage) {
+                return entry.getKey();
+            }
         }
         // The register page (1) and any unknown index give an empty code.
         return "";
@@ -123,11 +119,10 @@ public class LoginActivity extends BaseActivity<PasswordPresenter, DualTypedData
         // Fingerprint wins when both ways are enabled, matching its earlier position in the page
         // list.
         if (UserSession.memberLoginWay.isOpenFingerprintLoginWay()) {
-            currentPage = 2;
+            currentPage = pageIndexByWay.get("2");
         } else if (UserSession.memberLoginWay.isOpenLockPatternLoginWay()) {
-            // Index 3 exists only if fingerprint is also enabled; with lock pattern alone the list
-            // has just three pages.
-            currentPage = 3;
+            // Index 3 with fingerprint also enabled, index 2 with lock pattern alone.
+            currentPage = pageIndexByWay.get("3");
         } else {
             currentPage = 0;
         }
@@ -251,9 +246,9 @@ public class LoginActivity extends BaseActivity<PasswordPresenter, DualTypedData
      * @param result the posted event
      */
     @Override
-    public void onMessageEvent(MessageEvent result) {
-        if (result.getData() instanceof CodeEvent) {
-            CodeEvent data = (CodeEvent) result.getData();
+    public void onMessageEvent(ApiResult result) {
+        if (result.getData() instanceof ServerStatusCode) {
+            ServerStatusCode data = (ServerStatusCode) result.getData();
             switch (data.getCode()) {
                 case 1:
                     ((RegisterFragment) pages.get(1)).initPresenter();
@@ -287,7 +282,7 @@ public class LoginActivity extends BaseActivity<PasswordPresenter, DualTypedData
                     sendLoginWay(currentLoginWayCode());
                     break;
             }
-        } else if (result.getEventType() == 3) {
+        } else if (result.getCode() == 3) {
             // Saves the base user info before leaving the login screen.
             UserBaseInfoDao.saveUserBaseInfo(GsonUtil.toJson(UserSession.userBaseInfo));
             if (needsLoginWaySetup()) {

@@ -104,7 +104,7 @@ public class RegisterPresenter extends BaseViewModel<Object, RealNameRegisterBin
         String checkMobile = binding.inputPhone.getText().toString().trim();
         // The "0" argument matches register()'s type "0". The resulting disposable is kept so that
         // disposeCaptcha can cancel the countdown.
-        CertRequests.resendVerifyCode(accountService, checkMobile, "0", binding.tvGetMsgCode, loader, d -> captchaDisposable = d);
+        CertRequests.sendVerifyCodeAgain(accountService, checkMobile, "0", binding.tvGetMsgCode, loader, d -> captchaDisposable = d);
     }
 
     private void inject() {
@@ -174,7 +174,7 @@ public class RegisterPresenter extends BaseViewModel<Object, RealNameRegisterBin
         // already, since none are added here.
         params.put("type", "0");
 
-        Observable<UserRegisterResBean> observable = accountService.register(params).compose(SchedulerTransformer.applySchedulers(activity));
+        Observable observable = accountService.register(params).compose(SchedulerTransformer.bindToLifecycle(activity));
         loader.setLoadingMessage("正在注册中。。。");
         observable.subscribe(new RegisterObserver(this, loader));
     }

@@ -3,7 +3,7 @@ package com.selvabex.modulemember.member;
 /**
  * Passes the verify-code request's subscription back to the fragment so it can be disposed later.
  */
-class VerifyCodeDisposableCallback implements com.selvabex.middleware.certificate2.callback.DisposableCallback {
+class VerifyCodeDisposableCallback implements com.selvabex.middleware.callback.DisposableCallback {
 
     final ResetPasswordFragment fragment;
 
@@ -12,7 +12,7 @@ class VerifyCodeDisposableCallback implements com.selvabex.middleware.certificat
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Replaces any earlier handle without disposing it.
         fragment.disposable = d;
     }

@@ -1,6 +1,6 @@
-package com.selvabex.modulemember.fragment;
+package com.selvabex.modulemember.ui;
 
-import app.common.util.g_2;
+import app.common.util.EmptyUtil;
 
 import com.selvabex.lib_common.base.BaseFragment;
 import com.selvabex.lib_common.base.model.ApiResult;
@@ -13,7 +13,7 @@ import com.selvabex.modulemember.member.MemberHomeFragment;
  * Host page for the member home list. The list logic lives in the MemberHomeFragment presenter;
  * this class only forwards lifecycle and events to it.
  */
-public class HomeFragment extends BaseFragment<MemberHomeFragment, DataObserver, PageLoadBinding> {
+public class MemberFragment extends BaseFragment<MemberHomeFragment, DataObserver, PageLoadBinding> {
     @Override
     protected DataObserver createModel() {
         // No model is used; the presenter does all the work.
@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment<MemberHomeFragment, DataObserver,
     @Override
     public void onMessageEvent(ApiResult event) {
         // Forwards the event only when the presenter check passes.
-        if (!g_2.a(presenter)) {
+        if (!EmptyUtil.isEmpty(presenter)) {
             presenter.onApiResult(event);
         }
     }
