@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -61,6 +62,7 @@ public final class Start {
             Dialog answered = null;
             for (int step = 0; step < 12 && activity != null; step++) {
                 runLooper(2000);
+                AndroidHost.runStartedServices();
                 System.out.println("== Showing: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
                 System.out.println("   texts: " + visibleTexts(activity.getWindow().getDecorView()));
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -76,6 +78,10 @@ public final class Start {
                     }
                 }
                 Intent next = shadowOf(app).getNextStartedActivity();
+                for (int wait = 0; next == null && wait < 80; wait++) {
+                    runLooper(100);
+                    next = shadowOf(app).getNextStartedActivity();
+                }
                 if (next == null || next.getComponent() == null) {
                     break;
                 }
@@ -126,7 +132,7 @@ public final class Start {
             clickableTexts(window, buttons);
             for (TextView button : buttons) {
                 String text = button.getText().toString();
-                if ((text.contains("同意") && !text.startsWith("不")) || text.contains("确定")) {
+                if ((text.contains("同意") && !text.contains("不同意")) || text.contains("确定")) {
                     return button;
                 }
             }
@@ -137,7 +143,7 @@ public final class Start {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
-            if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().length() > 0) {
+            if (view instanceof Button && ((TextView) view).getText().length() > 0) {
                 found.add((TextView) view);
             }
             if (view instanceof ViewGroup) {

@@ -1,0 +1,118 @@
+package com.obdenor.ywtbphoneshield;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.common.util.SharedPrefsUtil;
+
+import com.selvabex.lib_common.BaseApplication;
+import com.selvabex.middleware.MiddlewareViewIds;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start chain as the app runs it: App, IndexActivity's privacy dialog, Splash, Home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.start();
+    }
+
+    /** Launches the launcher activity; the services that App started then run, as on a device. */
+    private static IndexActivity launchIndex() throws ClassNotFoundException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE);
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        AndroidHost.runStartedServices();
+        return index;
+    }
+
+    private static String nextStarted(android.app.Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void appStartRunsBaseAndOwnInit() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        assertSame(RuntimeEnvironment.getApplication(), BaseApplication.getInstance());
+        assertNotNull(BaseApplication.getInstance().getAppComponent());
+    }
+
+    @Test
+    public void firstLaunchShowsPrivacyDialogAndAgreeingGoesToSplash() throws ClassNotFoundException {
+        IndexActivity index = launchIndex();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(MiddlewareViewIds.bt_submit).performClick();
+        assertEquals(SplashActivity.class.getName(), nextStarted(index));
+        assertFalse(SharedPrefsUtil.getInstance().get("is_first_enter_apply", true));
+        assertTrue(index.isFinishing());
+    }
+
+    @Test
+    public void refusingPrivacyQuits() throws ClassNotFoundException {
+        IndexActivity index = launchIndex();
+        ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.bt_cancel).performClick();
+        assertTrue(index.isFinishing());
+        assertNull(nextStarted(index));
+        assertTrue(SharedPrefsUtil.getInstance().get("is_first_enter_apply", true));
+    }
+
+    @Test
+    public void returningUserGoesStraightToSplash() throws ClassNotFoundException {
+        launchIndex();
+        ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.bt_submit).performClick();
+        ShadowDialog.reset();
+        IndexActivity again = launchIndex();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(SplashActivity.class.getName(), nextStarted(again));
+    }
+
+    @Test
+    public void splashCountsDownToHome() throws Exception {
+        launchIndex();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            next = nextStarted(splash);
+        }
+        assertEquals(HomeActivity.class.getName(), next);
+    }
+
+    @Test
+    public void homeTabsSwitchAndBackReturnsToFirstTabThenLeaves() throws ClassNotFoundException {
+        launchIndex();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        home.findViewById(R.id.newsButton).performClick();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        home.onBackPressed();
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+}
