@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -32,7 +31,6 @@ import retrofit2.http.Header;
  * service made from its Retrofit reaches the server through the DI'd OkHttp client.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibCommonTestApp.class)
 public class BaseApplicationTest {
 
     private static HttpServer server;

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvabex.lib_common.LayoutIds;
-import com.selvabex.lib_common.LibCommonTestApp;
 import com.selvabex.lib_common.R;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.viewmodel.DataObserver;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
  * fragments; the current tab's view shows and is loaded when it first becomes visible.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibCommonTestApp.class)
 public class BaseMainActivityTest {
 
     public static class TabFragment extends BaseFragment<BaseViewModel, DataObserver, ViewDataBinding> {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selvabex.lib_common.LibCommonTestApp;
 import com.selvabex.lib_common.database.TableManager;
 import com.selvabex.lib_common.item.data.entity.bean.CountBean;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The response cache of a page's request (BaseViewModel.withApiPath): the first page of a request
@@ -26,7 +24,6 @@ import org.robolectric.annotation.Config;
  * model's data type; later pages are not kept.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibCommonTestApp.class)
 public class PageCacheTest {
 
     static class CountModel extends BaseViewModel<CountBean, ViewDataBinding> {

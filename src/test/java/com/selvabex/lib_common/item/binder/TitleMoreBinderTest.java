@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.selvabex.lib_common.LayoutIds;
-import com.selvabex.lib_common.LibCommonTestApp;
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.binding.TitleBarBinding;
 import com.selvabex.lib_common.binding.TitleBarBindingImpl;
@@ -29,14 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A data-bound row of lib_common: DataBindingUtil inflates the layout and finds its binding through
  * the project's mappers; a binder adapter shows one such row per item in a RecyclerView.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibCommonTestApp.class)
 public class TitleMoreBinderTest {
 
     @Test
