@@ -44,7 +44,7 @@ public class AgentManager {
 
     private ResultCallback<CallbackBean<String>> pendingCallback;
     private void launchBiopsy(String idCardNo, String name) {
-        BiopsyAuthenActivity.start(name, idCardNo);
+        BiopsyAuthenActivity.start(idCardNo, name);
     }
     /**
      * Fires at most once per startAuth: the callback is cleared after delivery, so a second result

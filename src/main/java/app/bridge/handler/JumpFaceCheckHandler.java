@@ -1,7 +1,7 @@
 package app.bridge.handler;
 
 import face.agent.AgentManager;
-import app.bridge.params.JsCallNames;
+import face.auth.bean.AuthRequest;
 import app.bridge.params.JsCallParams;
 import app.soltetro.JsonUtil;
 
@@ -14,7 +14,7 @@ class JumpFaceCheckHandler implements JsBridge.Handler {
 
     @Override
     public void handle(JsCallParams<String> params, JsBridge.Responder callBack) {
-        JsCallNames names = JsonUtil.fromJson(params.getData(), JsCallNames.class);
+        AuthRequest names = JsonUtil.fromJson(params.getData(), AuthRequest.class);
         AgentManager.getInstance().startAuth(names, new NativeResultCallback(this, callBack));
     }
 }

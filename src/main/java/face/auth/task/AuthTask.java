@@ -1,10 +1,11 @@
 package face.auth.task;
 
 /**
- * A face authentication run; Progress is the step it has reached.
+ * A face authentication run; Progress is the channel its steps are reported back through (the
+ * web page's JS bridge reply, app.bridge.handler.JsBridge.Responder).
  */
 public class AuthTask {
-    public enum Progress {
-        STARTED, CAPTURED, UPLOADED, FINISHED
+    public interface Progress {
+        void send(Object data);
     }
 }

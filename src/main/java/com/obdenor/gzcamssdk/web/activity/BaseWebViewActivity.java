@@ -15,20 +15,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lib.cert.sdk.R;
-import app.activity.ActivityStack;
-import app.permission.PermissionRequest;
-import lib.cert.sdk.util.LogUtil;
+import com.selvabex.lib_common.base.manager.ActivityStack;
+import com.selvabex.lib_common.base.permission.PermissionRequest;
+import app.soltetro.LogUtil;
 import app.soltetro.SmfSdkManager;
-import lib.cert.sdk.web.bridge.BridgeWebViewClient;
-import lib.cert.sdk.web.bridge.WebBridge;
-import lib.cert.sdk.web.chooser.FileChooserHelper;
+import app.bridge.handler.JsBridgeClient;
+import app.bridge.handler.JsBridge;
+import app.bridge.filechooser.FileChooserHandler;
 
 import org.json.JSONObject;
 
 /**
  * 基础 Web 视图
  */
-public class BaseWebViewActivity extends AppCompatActivity implements View.OnClickListener, WebBridge.PageLoadListener {
+public class BaseWebViewActivity extends AppCompatActivity implements View.OnClickListener, JsBridge.PageLoadListener {
 
     WebView webView;
     TextView titleView;
@@ -39,8 +39,8 @@ public class BaseWebViewActivity extends AppCompatActivity implements View.OnCli
     private boolean closeCheckEnabled;
     private boolean pageFinished;
     private boolean certManagerConfigured;
-    private BridgeWebViewClient webClient;
-    FileChooserHelper fileChooser;
+    private JsBridgeClient webClient;
+    FileChooserHandler fileChooser;
 
     public static void openUrl(String url) {
         Intent intent = new Intent(SmfSdkManager.app, BaseWebViewActivity.class);
@@ -66,10 +66,10 @@ public class BaseWebViewActivity extends AppCompatActivity implements View.OnCli
      * 请求相机和存储空间权限
      */
     final void requestCameraAndStoragePermissions() {
-        PermissionRequest permissionRequest = PermissionRequest.from(this);
+        PermissionRequest permissionRequest = PermissionRequest.with(this);
         permissionRequest.setPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         permissionRequest.setRequestCode(1003);
-        permissionRequest.execute();
+        permissionRequest.request();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -138,7 +138,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements View.OnCli
         this.mainUrl = intent.getStringExtra("main_url");
         this.closeCheckEnabled = intent.getBooleanExtra("", true);
         this.certManagerConfigured = intent.getBooleanExtra("is_config_register_operate_cert_manager_key", false);
-        this.fileChooser = new FileChooserHelper(this);
+        this.fileChooser = new FileChooserHandler(this);
         LogUtil.log(tag, "前端跳转地址MainUrl=" + mainUrl);
     }
 
@@ -147,7 +147,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements View.OnCli
         this.titleView = (TextView) findViewById(R.id.tvTitle);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         findViewById(R.id.ivArrowBack).setOnClickListener(this);
-        this.webClient = new BridgeWebViewClient(webView);
+        this.webClient = new JsBridgeClient(webView);
         webClient.setPageLoadListener(this);
     }
 
@@ -207,6 +207,6 @@ public class BaseWebViewActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionRequest.dispatchRequest(this, true, true, requestCode, permissions);
+        PermissionRequest.dispatchRequest(this, this, true, true, requestCode, permissions);
     }
 }

@@ -1,9 +1,9 @@
 package com.obdenor.gzcamssdk.web.activity;
 
-import lib.cert.sdk.util.LogUtil;
-import lib.cert.sdk.web.bridge.WebBridge;
+import app.soltetro.LogUtil;
+import app.bridge.handler.JsBridge;
 
-class WebViewCloseCallback implements WebBridge.ResponseCallback {
+class WebViewCloseCallback implements JsBridge.ResponseCallback {
     final BaseWebViewActivity activity;
     WebViewCloseCallback(BaseWebViewActivity activity) {
         this.activity = activity;

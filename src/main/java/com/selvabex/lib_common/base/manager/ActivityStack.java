@@ -91,6 +91,10 @@ public class ActivityStack {
 
     }
 
+    public int getActivityCount() {
+        return activities.size();
+    }
+
     public AppCompatActivity getTopActivity() {
         // Last added counts as top; an empty list throws IndexOutOfBoundsException.
         return activities.get(activities.size() - 1);
