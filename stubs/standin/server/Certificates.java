@@ -75,6 +75,8 @@ final class Certificates {
     private static final String RAW = "raw_text";
     private static final long DAY = 24L * 3600 * 1000;
     private static final long VALIDITY = 365 * DAY;
+    /** The device-authentication key of the soft certificate device (stubs/com/skf_filestore): its default. */
+    static final String SOFT_DEVICE_AUTH_KEY = "1234567812345678";
 
     static final class Cert {
         String sn;
@@ -524,7 +526,8 @@ final class Certificates {
                     "cert_device_csp_name", str(device, "cert_device_csp_name"),
                     "application_name", Accounts.keep(str(device, "selected_app"), "standin_app"),
                     "container_name", Accounts.keep(str(device, "selected_con"), "standin_con"),
-                    "device_pin", "",
+                    // the soft device's device-authentication key (its default, SKF's 1234567812345678)
+                    "device_pin", Base64.getEncoder().encodeToString(SOFT_DEVICE_AUTH_KEY.getBytes()),
                     "sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes()));
             Map<String, Object> certType = map("cert_type_id", "1", "cert_type_caption", "SM2单证书",
                     "cert_type_key_asymm_algo", "SM2", "cert_type_key_bit_length", 256, "cert_type_is_dual_cert", false);

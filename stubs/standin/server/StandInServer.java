@@ -107,6 +107,10 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             reply = Reply.json(500, error("500", String.valueOf(e)));
         }
+        if (Boolean.getBoolean("standin.log")) {
+            System.out.println("standin: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status
+                    + " " + new String(reply.body, 0, Math.min(reply.body.length, 300), StandardCharsets.UTF_8));
+        }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream os = exchange.getResponseBody()) {
