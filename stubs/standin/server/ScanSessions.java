@@ -5,6 +5,11 @@
  * the URL the app posts its signing certificate to. The app is then asked to sign the plain text
  * (action "2"), its signature is checked against the certificate (a live one signed here), and the
  * session ends (action "0"). GET /standin/scan/session/{id} shows the session's state.
+ * The same session also answers CertSignApi's form (its "certQr"): the app posts its certificate
+ * ({signCertBase64}) to the QR URL and gets HttpResponse {result {code, msg}, data QRcode} asking it
+ * to sign (type SIGN_P1, dataBase64 = the plain text; or SIGN_PKCS1, data = [{busKey, busData}] when
+ * the session was opened with "items" [{busKey, busData}]), then posts the signature to the
+ * callbackURL (form dataBase64 + certSerial, or BusData JSON {certSerial, flag, dataArray}).
  */
 package standin.server;
 
@@ -47,6 +52,8 @@ final class ScanSessions {
         String state = "created";
         String certSn;
         String message;
+        /** busKey -> plain text, for a SIGN_PKCS1 session. */
+        Map<String, String> items;
     }
 
     private final Certificates certificates;
@@ -62,15 +69,25 @@ final class ScanSessions {
             s.id = UUID.randomUUID().toString().replace("-", "");
             s.plain = r.param("plain");
             s.appId = r.param("appId");
-            if (isEmpty(s.plain)) {
-                return Reply.json(400, StandInServer.error("400", "plain is required"));
+            JsonElement items = r.json().get("items");
+            if (items != null && items.isJsonArray()) {
+                s.items = new LinkedHashMap<>();
+                for (JsonElement item : items.getAsJsonArray()) {
+                    s.items.put(str(item.getAsJsonObject(), "busKey"), str(item.getAsJsonObject(), "busData"));
+                }
+            }
+            if (isEmpty(s.plain) && (s.items == null || s.items.isEmpty())) {
+                return Reply.json(400, StandInServer.error("400", "plain or items is required"));
             }
             sessions.put(s.id, s);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", s.id);
             m.put("qr", url("scan/qr/", s.id));
+            m.put("certQr", url("scan/cert/", s.id));
             return Reply.json(200, m);
         });
+        routes.put("POST scan/cert/*", r -> Reply.json(200, onCert(session(r, "scan/cert/"), r)));
+        routes.put("POST scan/cert-sign/*", r -> Reply.json(200, onCertSign(session(r, "scan/cert-sign/"), r)));
         routes.put("GET standin/scan/session/*", r -> {
             Session s = sessions.get(r.path.substring("standin/scan/session/".length()));
             return s == null ? Reply.json(404, StandInServer.error("404", "no such session")) : Reply.json(200, s);
@@ -141,6 +158,98 @@ final class ScanSessions {
         }
         s.state = "signed";
         return end(url("scan/done/", s.id), null);
+    }
+
+    /** CertSignApi.postCertQrCode: the app sent its signing certificate; ask it to sign. */
+    private Map<String, Object> onCert(Session s, Request r) {
+        if (s == null || !"created".equals(s.state)) {
+            return httpResponse("500", "二维码已失效", null);
+        }
+        Certificates.Cert c = liveCert(r.param("signCertBase64"));
+        if (c == null) {
+            return httpResponse("500", "证书无效或已注销", null);
+        }
+        s.certSn = c.sn;
+        s.state = "to-sign";
+        Map<String, Object> qr = new LinkedHashMap<>();
+        qr.put("clientId", s.appId);
+        qr.put("callbackURL", url("scan/cert-sign/", s.id));
+        qr.put("flag", s.id);
+        qr.put("tag", "0");
+        if (s.items == null) {
+            qr.put("type", "SIGN_P1");
+            qr.put("dataBase64", Base64.getEncoder().encodeToString(s.plain.getBytes(StandardCharsets.UTF_8)));
+        } else {
+            qr.put("type", "SIGN_PKCS1");
+            java.util.List<Map<String, Object>> data = new java.util.ArrayList<>();
+            for (Map.Entry<String, String> e : s.items.entrySet()) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("busKey", e.getKey());
+                item.put("busData", Base64.getEncoder().encodeToString(e.getValue().getBytes(StandardCharsets.UTF_8)));
+                data.add(item);
+            }
+            qr.put("data", data);
+        }
+        return httpResponse("200", "成功", qr);
+    }
+
+    /**
+     * CertSignApi.postCertSerialData (form dataBase64 + certSerial) or postBusData (BusData JSON):
+     * each signature is checked with the certificate the session was started with.
+     */
+    private Map<String, Object> onCertSign(Session s, Request r) {
+        if (s == null || !"to-sign".equals(s.state)) {
+            return httpResponse("500", "二维码已失效", null);
+        }
+        Certificates.Cert c = certificates.find(r.param("certSerial"));
+        boolean ok = c != null && c.sn.equals(s.certSn) && c.status != Certificates.REVOKED;
+        if (ok && s.items == null) {
+            ok = signedBy(c, s.plain, r.param("dataBase64"));
+        } else if (ok) {
+            JsonElement array = r.json().get("dataArray");
+            Map<String, String> signed = new LinkedHashMap<>();
+            if (array != null && array.isJsonArray()) {
+                for (JsonElement e : array.getAsJsonArray()) {
+                    signed.put(str(e.getAsJsonObject(), "busKey"), str(e.getAsJsonObject(), "busValue"));
+                }
+            }
+            ok = s.id.equals(r.param("flag")) && signed.keySet().equals(s.items.keySet());
+            for (Map.Entry<String, String> e : s.items.entrySet()) {
+                ok = ok && signedBy(c, e.getValue(), signed.get(e.getKey()));
+            }
+        }
+        if (!ok) {
+            s.state = "refused";
+            return httpResponse("500", "签名验证失败", null);
+        }
+        s.state = "signed";
+        return httpResponse("200", "签名成功", null);
+    }
+
+    /** A signature as sent: Base64 of the signature, or Base64 of the Base64 text the device gave. */
+    private static boolean signedBy(Certificates.Cert c, String plain, String value) {
+        if (isEmpty(value)) {
+            return false;
+        }
+        if (verifies(c, plain, value)) {
+            return true;
+        }
+        try {
+            return verifies(c, plain, new String(Base64.getMimeDecoder().decode(value), StandardCharsets.US_ASCII));
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** CertSignApi's answer, HttpResponse: {result {code, msg}, data}. */
+    private static Map<String, Object> httpResponse(String code, String msg, Object data) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("code", code);
+        result.put("msg", msg);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", result);
+        m.put("data", data);
+        return m;
     }
 
     private Certificates.Cert liveCert(String certBase64) {

@@ -164,6 +164,33 @@ public class StandInServerTest {
         assertEquals("signed", request("GET", "standin/scan/session/" + session2.get("id").getAsString(), null, null).get("state").getAsString());
     }
 
+    @Test
+    public void certSignBatchNeedsEveryItemSignedByTheSentCertificate() throws Exception {
+        String phone = newPhone();
+        KeyPair key = sm2Key();
+        cds("cert/apply_issue", phone, "cert_type", "1");
+        JsonObject issued = cds("cert/issue", phone, "cert_request", csr(key, "CN=" + phone));
+        String sn = issued.get("cert_sn").getAsString();
+        Map<String, Object> items = map("items", new Object[]{map("busKey", "k1", "busData", "order 1"), map("busKey", "k2", "busData", "order 2")});
+
+        JsonObject session = request("POST", "standin/scan/session", null, GSON.toJson(items));
+        JsonObject qr = request("POST", url(session.get("certQr").getAsString()), null,
+                GSON.toJson(map("signCertBase64", issued.get("cert_sign").getAsString()))).getAsJsonObject("data");
+        assertEquals("SIGN_PKCS1", qr.get("type").getAsString());
+        String callBack = url(qr.get("callbackURL").getAsString());
+        JsonObject refused = request("POST", callBack, null, GSON.toJson(map("certSerial", sn, "flag", qr.get("flag").getAsString(),
+                "dataArray", new Object[]{map("busKey", "k1", "busValue", sign(key, "order 1")), map("busKey", "k2", "busValue", sign(key, "order 1"))})));
+        assertEquals("500", refused.getAsJsonObject("result").get("code").getAsString());
+
+        JsonObject session2 = request("POST", "standin/scan/session", null, GSON.toJson(items));
+        JsonObject qr2 = request("POST", url(session2.get("certQr").getAsString()), null,
+                GSON.toJson(map("signCertBase64", issued.get("cert_sign").getAsString()))).getAsJsonObject("data");
+        JsonObject done = request("POST", url(qr2.get("callbackURL").getAsString()), null, GSON.toJson(map("certSerial", sn, "flag", qr2.get("flag").getAsString(),
+                "dataArray", new Object[]{map("busKey", "k1", "busValue", sign(key, "order 1")), map("busKey", "k2", "busValue", sign(key, "order 2"))})));
+        assertEquals("200", done.getAsJsonObject("result").get("code").getAsString());
+        assertEquals("signed", request("GET", "standin/scan/session/" + session2.get("id").getAsString(), null, null).get("state").getAsString());
+    }
+
     // ---- the calls, as the app makes them ----------------------------------------------------
 
     private static void registerAccount(String phone, String password) throws Exception {
