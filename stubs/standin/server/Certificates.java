@@ -366,6 +366,11 @@ final class Certificates {
         return c != null && liveCerts(a).contains(c) ? c : null;
     }
 
+    /** The seal pictures made for a certificate. */
+    List<Map<String, Object>> sealsOf(String sn) {
+        return new ArrayList<>(seals.getOrDefault(sn, new ArrayList<>()));
+    }
+
     Cert find(String sn) {
         if (isEmpty(sn)) {
             return null;

@@ -10,6 +10,9 @@
  * to sign (type SIGN_P1, dataBase64 = the plain text; or SIGN_PKCS1, data = [{busKey, busData}] when
  * the session was opened with "items" [{busKey, busData}]), then posts the signature to the
  * callbackURL (form dataBase64 + certSerial, or BusData JSON {certSerial, flag, dataArray}).
+ * A session opened with "seal": true first has the app choose one of the certificate's seal
+ * pictures (action "5": sealPictureObj with the first page and the URL for the next pages, then the
+ * chosen sealPictureId posted to callBackUrl) before it asks for the signature.
  */
 package standin.server;
 
@@ -52,6 +55,8 @@ final class ScanSessions {
         String state = "created";
         String certSn;
         String message;
+        boolean seal;
+        String sealPictureId;
         /** busKey -> plain text, for a SIGN_PKCS1 session. */
         Map<String, String> items;
     }
@@ -69,6 +74,7 @@ final class ScanSessions {
             s.id = UUID.randomUUID().toString().replace("-", "");
             s.plain = r.param("plain");
             s.appId = r.param("appId");
+            s.seal = Boolean.parseBoolean(r.param("seal"));
             JsonElement items = r.json().get("items");
             if (items != null && items.isJsonArray()) {
                 s.items = new LinkedHashMap<>();
@@ -86,6 +92,8 @@ final class ScanSessions {
             m.put("certQr", url("scan/cert/", s.id));
             return Reply.json(200, m);
         });
+        routes.put("POST scan/seals/*", r -> Reply.json(200, onSealPage(session(r, "scan/seals/"), data(r))));
+        routes.put("POST scan/seal/*", r -> Reply.json(200, onSealChosen(session(r, "scan/seal/"), r, data(r))));
         routes.put("POST scan/cert/*", r -> Reply.json(200, onCert(session(r, "scan/cert/"), r)));
         routes.put("POST scan/cert-sign/*", r -> Reply.json(200, onCertSign(session(r, "scan/cert-sign/"), r)));
         routes.put("GET standin/scan/session/*", r -> {
@@ -125,6 +133,14 @@ final class ScanSessions {
             return end(null, "证书无效或已注销");
         }
         s.certSn = c.sn;
+        if (s.seal) {
+            s.state = "to-choose-seal";
+            return sealPage(s, 1, 9);
+        }
+        return askToSign(s);
+    }
+
+    private Map<String, Object> askToSign(Session s) {
         s.state = "to-sign";
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("action", "2");
@@ -133,6 +149,68 @@ final class ScanSessions {
         m.put("gzcaAppId", s.appId);
         m.put("expandContent", s.id);
         return m;
+    }
+
+    /** Action "5": one page of the certificate's seal pictures. */
+    private Map<String, Object> sealPage(Session s, int page, int size) {
+        java.util.List<Map<String, Object>> all = certificates.sealsOf(s.certSn);
+        int from = Math.max(0, Math.min(all.size(), (page - 1) * size));
+        int to = Math.min(all.size(), from + size);
+        java.util.List<Map<String, Object>> pictures = new java.util.ArrayList<>();
+        for (Map<String, Object> seal : all.subList(from, to)) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("sealPictureId", seal.get("pictureId"));
+            p.put("sealPictureContent", seal.get("picture"));
+            pictures.add(p);
+        }
+        Map<String, Object> obj = new LinkedHashMap<>();
+        obj.put("sealPictureFlag", s.id);
+        obj.put("sealPicturePostUrl", url("scan/seals/", s.id));
+        obj.put("sealPictureList", pictures);
+        obj.put("isNextPage", to < all.size());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("action", "5");
+        m.put("callBackUrl", url("scan/seal/", s.id));
+        m.put("sealPictureObj", obj);
+        m.put("gzcaAppId", s.appId);
+        m.put("expandContent", s.id);
+        return m;
+    }
+
+    /** ScanApi.postSealPictureData: the next page of seal pictures. */
+    private Map<String, Object> onSealPage(Session s, JsonObject data) {
+        if (s == null || !"to-choose-seal".equals(s.state) || !s.id.equals(str(data, "expandContent"))) {
+            return end(null, "二维码已失效");
+        }
+        return sealPage(s, intOf(str(data, "page"), 1), intOf(str(data, "size"), 9));
+    }
+
+    /** ScanApi.postSelectedSealPictureData: the chosen seal must be one of the certificate's; then sign. */
+    private Map<String, Object> onSealChosen(Session s, Request r, JsonObject data) {
+        if (s == null || !"to-choose-seal".equals(s.state)) {
+            return end(null, "二维码已失效");
+        }
+        if (r.intParam("code", 200) != 200) {
+            s.state = "error";
+            s.message = r.param("msg");
+            return end(null, null);
+        }
+        String id = str(data, "sealPictureId");
+        for (Map<String, Object> seal : certificates.sealsOf(s.certSn)) {
+            if (seal.get("pictureId").equals(id)) {
+                s.sealPictureId = id;
+                return askToSign(s);
+            }
+        }
+        return end(null, "印章不存在");
+    }
+
+    private static int intOf(String v, int def) {
+        try {
+            return isEmpty(v) ? def : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 
     /** The app sent the signature: check it with the certificate's public key and end the session. */

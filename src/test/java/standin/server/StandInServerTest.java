@@ -191,6 +191,33 @@ public class StandInServerTest {
         assertEquals("signed", request("GET", "standin/scan/session/" + session2.get("id").getAsString(), null, null).get("state").getAsString());
     }
 
+    @Test
+    public void scanSealChoiceTakesOnlyTheCertificatesOwnSeal() throws Exception {
+        String phone = newPhone();
+        cds("cert/apply_issue", phone, "cert_type", "1");
+        JsonObject issued = cds("cert/issue", phone, "cert_request", csr(sm2Key(), "CN=" + phone));
+        String other = newPhone();
+        cds("cert/apply_issue", other, "cert_type", "1");
+        String otherSn = cds("cert/issue", other, "cert_request", csr(sm2Key(), "CN=" + other)).get("cert_sn").getAsString();
+        String own = request("POST", "standin/seal", null, GSON.toJson(map("serialnumber", issued.get("cert_sn").getAsString(),
+                "sealName", "seal", "picture", "iVBO"))).get("data").getAsString();
+        String foreign = request("POST", "standin/seal", null, GSON.toJson(map("serialnumber", otherSn, "sealName", "x", "picture", "iVBO")))
+                .get("data").getAsString();
+
+        JsonObject session = request("POST", "standin/scan/session", null, GSON.toJson(map("plain", "contract", "seal", true)));
+        JsonObject show = request("POST", url(session.get("qr").getAsString()), null,
+                scanBody(map("signCert", issued.get("cert_sign").getAsString())));
+        assertEquals("5", show.get("action").getAsString());
+        JsonArray pictures = show.getAsJsonObject("sealPictureObj").getAsJsonArray("sealPictureList");
+        assertEquals(1, pictures.size());
+        assertEquals(own, pictures.get(0).getAsJsonObject().get("sealPictureId").getAsString());
+        String callBack = url(show.get("callBackUrl").getAsString());
+        JsonObject refused = request("POST", callBack, null, scanBody(map("expandContent", show.get("expandContent").getAsString(), "sealPictureId", foreign)));
+        assertEquals("0", refused.get("action").getAsString());
+        JsonObject sign = request("POST", callBack, null, scanBody(map("expandContent", show.get("expandContent").getAsString(), "sealPictureId", own)));
+        assertEquals("2", sign.get("action").getAsString());
+    }
+
     // ---- the calls, as the app makes them ----------------------------------------------------
 
     private static void registerAccount(String phone, String password) throws Exception {
