@@ -77,6 +77,8 @@ final class Certificates {
     private static final long VALIDITY = 365 * DAY;
     /** The device-authentication key of the soft certificate device (stubs/com/skf_filestore): its default. */
     static final String SOFT_DEVICE_AUTH_KEY = "1234567812345678";
+    /** The soft certificate device's CSP name in the certificate service's device-type policy. */
+    static final String SOFT_DEVICE_CSP = "KOAL File Store v1.0";
 
     static final class Cert {
         String sn;
@@ -555,7 +557,41 @@ final class Certificates {
             return map("cert_device_status", REGISTERED);
         });
         cdsRoute("policy/query_update", "rsp_policy_query_update", (r, b) -> new LinkedHashMap<>());
-        cdsRoute("policy/download", "rsp_policy_download", (r, b) -> new LinkedHashMap<>());
+        cdsRoute("policy/download", "rsp_policy_download", (r, b) -> {
+            // the policies asked for (their ids in biz_type): the soft device as the one device type,
+            // no SKS server, the terminal's device management (device-auth key, names, its SO PIN) and
+            // the certificate type this server issues
+            Map<String, Object> t = terminals.computeIfAbsent(terminalKey(r), k -> new LinkedHashMap<>());
+            t.putIfAbsent("sopin", String.format("%08d", random.nextInt(100_000_000)));
+            Map<String, Object> policies = new LinkedHashMap<>();
+            JsonElement ids = r.json().get("biz_type");
+            for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                switch (id.getAsString()) {
+                    case "103":
+                        policies.put("103", map("cert_device", java.util.Collections.singletonList(map(
+                                "cert_device_csp_name", SOFT_DEVICE_CSP, "cert_device_supported_delete_and_create_app", true))));
+                        break;
+                    case "104":
+                        policies.put("104", new LinkedHashMap<>());
+                        break;
+                    case "200":
+                        policies.put("200", map("cert_type", java.util.Collections.singletonList(map("cert_type_id", "1",
+                                "cert_type_caption", "SM2单证书", "cert_type_key_asymm_algo", "SM2", "cert_type_key_bit_length", 256,
+                                "cert_type_is_dual_cert", false))));
+                        break;
+                    case "201":
+                        policies.put("201", map(
+                                "cert_device_device_pin", Base64.getEncoder().encodeToString(SOFT_DEVICE_AUTH_KEY.getBytes()),
+                                "cert_device_application_name", "standin_app",
+                                "cert_device_container_name", java.util.Collections.singletonList("standin_con"),
+                                "cert_device_new_sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes())));
+                        break;
+                    default:
+                        break;
+                }
+            }
+            return policies;
+        });
         cdsRoute("push/get", "rsp_push_get", (r, b) -> {
             Order o = orders.get(orderKey(r));
             Cert c = o == null ? null : find(o.certSn);
