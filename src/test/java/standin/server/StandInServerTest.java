@@ -164,6 +164,60 @@ public class StandInServerTest {
         assertEquals("signed", request("GET", "standin/scan/session/" + session2.get("id").getAsString(), null, null).get("state").getAsString());
     }
 
+    @Test
+    public void certSignBatchNeedsEveryItemSignedByTheSentCertificate() throws Exception {
+        String phone = newPhone();
+        KeyPair key = sm2Key();
+        cds("cert/apply_issue", phone, "cert_type", "1");
+        JsonObject issued = cds("cert/issue", phone, "cert_request", csr(key, "CN=" + phone));
+        String sn = issued.get("cert_sn").getAsString();
+        Map<String, Object> items = map("items", new Object[]{map("busKey", "k1", "busData", "order 1"), map("busKey", "k2", "busData", "order 2")});
+
+        JsonObject session = request("POST", "standin/scan/session", null, GSON.toJson(items));
+        JsonObject qr = request("POST", url(session.get("certQr").getAsString()), null,
+                GSON.toJson(map("signCertBase64", issued.get("cert_sign").getAsString()))).getAsJsonObject("data");
+        assertEquals("SIGN_PKCS1", qr.get("type").getAsString());
+        String callBack = url(qr.get("callbackURL").getAsString());
+        JsonObject refused = request("POST", callBack, null, GSON.toJson(map("certSerial", sn, "flag", qr.get("flag").getAsString(),
+                "dataArray", new Object[]{map("busKey", "k1", "busValue", sign(key, "order 1")), map("busKey", "k2", "busValue", sign(key, "order 1"))})));
+        assertEquals("500", refused.getAsJsonObject("result").get("code").getAsString());
+
+        JsonObject session2 = request("POST", "standin/scan/session", null, GSON.toJson(items));
+        JsonObject qr2 = request("POST", url(session2.get("certQr").getAsString()), null,
+                GSON.toJson(map("signCertBase64", issued.get("cert_sign").getAsString()))).getAsJsonObject("data");
+        JsonObject done = request("POST", url(qr2.get("callbackURL").getAsString()), null, GSON.toJson(map("certSerial", sn, "flag", qr2.get("flag").getAsString(),
+                "dataArray", new Object[]{map("busKey", "k1", "busValue", sign(key, "order 1")), map("busKey", "k2", "busValue", sign(key, "order 2"))})));
+        assertEquals("200", done.getAsJsonObject("result").get("code").getAsString());
+        assertEquals("signed", request("GET", "standin/scan/session/" + session2.get("id").getAsString(), null, null).get("state").getAsString());
+    }
+
+    @Test
+    public void scanSealChoiceTakesOnlyTheCertificatesOwnSeal() throws Exception {
+        String phone = newPhone();
+        cds("cert/apply_issue", phone, "cert_type", "1");
+        JsonObject issued = cds("cert/issue", phone, "cert_request", csr(sm2Key(), "CN=" + phone));
+        String other = newPhone();
+        cds("cert/apply_issue", other, "cert_type", "1");
+        String otherSn = cds("cert/issue", other, "cert_request", csr(sm2Key(), "CN=" + other)).get("cert_sn").getAsString();
+        String own = request("POST", "standin/seal", null, GSON.toJson(map("serialnumber", issued.get("cert_sn").getAsString(),
+                "sealName", "seal", "picture", "iVBO"))).get("data").getAsString();
+        String foreign = request("POST", "standin/seal", null, GSON.toJson(map("serialnumber", otherSn, "sealName", "x", "picture", "iVBO")))
+                .get("data").getAsString();
+
+        JsonObject session = request("POST", "standin/scan/session", null, GSON.toJson(map("plain", "contract", "seal", true)));
+        JsonObject show = request("POST", url(session.get("qr").getAsString()), null,
+                scanBody(map("signCert", issued.get("cert_sign").getAsString())));
+        assertEquals("5", show.get("action").getAsString());
+        JsonArray pictures = show.getAsJsonObject("sealPictureObj").getAsJsonArray("sealPictureList");
+        assertEquals(1, pictures.size());
+        assertEquals(own, pictures.get(0).getAsJsonObject().get("sealPictureId").getAsString());
+        String callBack = url(show.get("callBackUrl").getAsString());
+        JsonObject refused = request("POST", callBack, null, scanBody(map("expandContent", show.get("expandContent").getAsString(), "sealPictureId", foreign)));
+        assertEquals("0", refused.get("action").getAsString());
+        JsonObject sign = request("POST", callBack, null, scanBody(map("expandContent", show.get("expandContent").getAsString(), "sealPictureId", own)));
+        assertEquals("2", sign.get("action").getAsString());
+    }
+
     // ---- the calls, as the app makes them ----------------------------------------------------
 
     private static void registerAccount(String phone, String password) throws Exception {
