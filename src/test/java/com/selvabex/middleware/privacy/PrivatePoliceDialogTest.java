@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.selvabex.middleware.MiddlewareViewIds;
 import com.selvabex.middleware.callback.TwoStepListener;
 import com.selvabex.middleware.ui.WebViewTextActivity;
+import com.selvabex.middleware.utils.DialogUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The privacy consent dialog of the first launch (job 2): agreeing and refusing reach the two steps
+ * The privacy consent dialog of the first launch (job 2), as the index screen opens it: agreeing and refusing reach the two steps
  * of the caller's listener and close the dialog; the policy link in the text opens the web page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +43,7 @@ public class PrivatePoliceDialogTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        dialog = (PrivatePoliceDialog) new PrivatePoliceDialog.PrivatePoliceDialogBuilder(activity).build();
-        dialog.show();
-        dialog.setListener(new TwoStepListener() {
+        DialogUtils.showDialogWithCallback(activity, new TwoStepListener() {
             @Override
             public void onFirstStep() {
                 steps.add("agree");
@@ -54,6 +54,7 @@ public class PrivatePoliceDialogTest {
                 steps.add("refuse");
             }
         });
+        dialog = (PrivatePoliceDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
