@@ -8,11 +8,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
+import com.selvabex.lib_common.config.AppConstants;
+import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
+import com.selvabex.libcustomview.view.viewpager.TitledFragmentAdapter;
 import com.selvabex.libcustomview.view.viewpager.ViewPagerLock;
+import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.activity.CertificateListActivity;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,15 +37,23 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.server.StandInServer;
+
 /**
  * Job 7, certificate list: the list route opens the list screen, which shows the person, position
- * and institution tabs, on the tab the caller asked for, under the title of its mode.
+ * and institution tabs, on the tab the caller asked for, under the title of its mode, and a tab
+ * lists the certificates the server holds for the logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppCertificate.class)
 public class CertificateListTest {
 
     private Activity host;
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -69,5 +92,42 @@ public class CertificateListTest {
 
         assertEquals("待注销证书", ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(0, ((ViewPagerLock) list.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void personTabListsTheUsersCertificatesFromTheServer() throws Exception {
+        StandInAccount account = StandInAccount.register("13900000071");
+        String serialNumber = account.issuePersonCertificate();
+        AppConstants.pendingUrl = account.token;
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("CERT_CODE_TYPE_KEY", "1");
+        CertificateListActivity list = openList(params);
+        ViewPagerLock pager = list.findViewById(R.id.viewPager);
+        Fragment personTab = ((TitledFragmentAdapter) pager.getAdapter()).getItem(0);
+        YFYPageLoadView page = (YFYPageLoadView) personTab.getView();
+
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) findRecycler(page).getAdapter();
+        for (long end = System.currentTimeMillis() + 10_000; rows.getData().isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, rows.getData().size());
+        assertEquals(serialNumber, ((CertItemResponseBean) rows.getData().get(0)).getSerialNumber());
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -57,7 +57,7 @@ public class NetworkModule {
         return retrofit.create(AuthService.class);
     }
 
-    // settingsParams is accepted but not applied to the client
+    // settingsParams adds the request headers (content type, the login token as validToken)
     public OkHttpClient provideClient(
             ApiCache2 settingsParams, ApiCache configParams, ApiSettings proxyParams) {
         // Three timeout-style calls are made here, each set to 30 seconds.
@@ -69,6 +69,7 @@ public class NetworkModule {
         // order they are added.
         builder.sslSocketFactory(HttpInterceptors.getSslSocketFactory(), HttpInterceptors.getTrustManager());
         builder.hostnameVerifier(HttpInterceptors.getHostnameVerifier());
+        builder.addInterceptor(settingsParams);
         builder.addInterceptor(configParams);
         builder.addInterceptor(proxyParams);
         builder.retryOnConnectionFailure(true);
