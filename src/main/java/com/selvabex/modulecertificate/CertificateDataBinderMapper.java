@@ -35,7 +35,7 @@ import com.selvabex.modulecertificate.databinding.LoginBinding3;
 import com.selvabex.modulecertificate.databinding.LoginBindingImpl;
 import com.selvabex.modulecertificate.databinding.LoginBindingImpl2;
 import com.selvabex.modulecertificate.databinding.NameInputBindingImpl;
-import com.selvabex.modulecertificate.databinding.PageLoadBindingImpl;
+import com.selvabex.lib_common.binding.PageLoadBindingImpl;
 import com.selvabex.modulecertificate.databinding.PageLoadViewBindingImpl;
 import com.selvabex.modulecertificate.databinding.PageLoadViewBindingImpl2;
 import com.selvabex.modulecertificate.databinding.PageRecyclerButtonBindingImpl;
@@ -45,10 +45,10 @@ import com.selvabex.modulecertificate.databinding.PhoneVerifyBindingImpl;
 import com.selvabex.modulecertificate.databinding.PhoneVerifyBindingImpl2;
 import com.selvabex.modulecertificate.databinding.RealNameBinding;
 import com.selvabex.modulecertificate.databinding.RealNameBindingImpl;
-import com.selvabex.modulecertificate.databinding.RecyclerBindingImpl;
+import com.selvabex.middleware.binding.RecyclerBindingImpl;
 import com.selvabex.modulecertificate.databinding.RecyclerButtonBindingImpl;
 import com.selvabex.modulecertificate.databinding.RegisterBinding;
-import com.selvabex.modulecertificate.databinding.TabPagerBindingImpl;
+import com.selvabex.lib_common.binding.TabPagerBindingImpl;
 import com.selvabex.modulecertificate.databinding.UndoneTransferAccountBindingImpl;
 import com.selvabex.modulecertificate.databinding.ViewPagerBindingImpl;
 import com.selvabex.modulecertificate.databinding.ViewPagerBindingImpl2;
@@ -568,12 +568,12 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
     // The initial capacity of 12 equals the number of add calls below; more entries still work,
     // because ArrayList grows as needed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
-    result.add(new androidx.databinding.b.a.a_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
     result.add(new b.c.a.ModuleDataBinderMapper());
     result.add(new b.d.a.CoreDataBinderMapper());
     result.add(new b.f.b.UiDataBinderMapper());
-    result.add(new app.resource.ResourceDataBinderMapper());
+    result.add(new app.resources.DataBinderMapperImpl());
     result.add(new b.n.a.WidgetDataBinderMapper());
     result.add(new com.selvabex.lib_common.DataBinderMapperImpl());
     result.add(new app.databinding.AppDataBinderMapper());

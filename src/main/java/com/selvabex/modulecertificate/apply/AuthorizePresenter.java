@@ -46,7 +46,7 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
     //按证书操作类型分发
     private void dispatchOperation(AuthorizeCodeResponseBean responseBean) {
         fillCertItem(responseBean);
-        LogUtil.logErrorWithTag(tag, GsonUtil.toJson(responseBean));
+        LogUtil.logError(tag, GsonUtil.toJson(responseBean));
         boolean isPersonal = CertUtils.isPersonType(responseBean.getCertTypeCode());
 
         // Only operation types 1, 2, 3, 4, 6 and 80 start a page; any other value does nothing and
@@ -91,7 +91,7 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
     }
 
     private void openCertPage(AuthorizeCodeResponseBean responseBean) {
-        CertNavigator.startCertOperation(activity, responseBean);
+        CertNavigator.startCertOpenLock(activity, responseBean);
     }
 
     private void openCertOrCheck(AuthorizeCodeResponseBean responseBean, boolean isPersonal) {
@@ -164,8 +164,8 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
     //请求授权码验证
     private void requestAuthorize() {
         apiService.validAuthorizationCode(params)
-                .a(SchedulerTransformer.create(activity))
-                .a(new AuthorizeCodeObserver(this, loader));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new AuthorizeCodeObserver(this, loader));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
     public void loadPhoneInfo() {
         // This expects UserSession.userBaseInfo to be loaded; the masked phone number is shown and
         // the full number is sent.
-        viewDataBinding.tvPhoneNum.setText(UserSession.userBaseInfo.getHintPhone());//显示手机号
+        binding.tvPhoneNum.setText(UserSession.userBaseInfo.getHintPhone());//显示手机号
         params.put("phone", UserSession.userBaseInfo.getPhone());
         params.put("certBindDeviceId", AppConstants.caName);//绑定的设备号
     }
@@ -204,7 +204,7 @@ public class AuthorizePresenter extends BaseViewModel<Object, LoginBaseBinding> 
      * 提交授权验证码获取下一步
      */
     public void submitAuthCode() {
-        String authCode = viewDataBinding.inputAuthorizeCode.getText().toString().trim();
+        String authCode = binding.inputAuthorizeCode.getText().toString().trim();
         // The code is trimmed first, so input made only of spaces is rejected.
         if (EmptyUtil.isNullOrEmptyString(authCode)) {
             ToastUtils.getInstance().show("请输入授权码");

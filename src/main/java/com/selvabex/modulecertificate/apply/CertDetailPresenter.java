@@ -15,12 +15,10 @@ import com.selvabex.middleware.di.AppComponentHolder;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.ColorRes;
 import com.selvabex.modulecertificate.adapter.CertItemMultiAdapter;
-import com.selvabex.modulecertificate.databinding.RecyclerBinding;
+import com.selvabex.middleware.binding.RecyclerBinding;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 
 import java.io.IOException;
-import java.security.NoSuchProviderException;
-import java.security.cert.CertificateException;
 import java.util.List;
 
 /**
@@ -56,11 +54,8 @@ public class CertDetailPresenter extends BaseViewModel<Object, RecyclerBinding> 
             certItem.setCertName(this.certItem.getCertName());
             certItem.setCertUser(this.certItem.getCertUser());
             certItem.setCertIssuer(this.certItem.getCertIssuer());
-        } catch (CertificateException e) {
-            e.printStackTrace();
-        } catch (NoSuchProviderException e) {
-            e.printStackTrace();
         } catch (IOException e) {
+            // The parser reports a certificate it cannot read as an IOException.
             e.printStackTrace();
         }
         return certItem;
@@ -104,7 +99,7 @@ public class CertDetailPresenter extends BaseViewModel<Object, RecyclerBinding> 
         certItem = intent.getParcelableExtra("CERT_ITEM_BEAN_KEY");
         fillCertItems();
         adapter = new CertItemMultiAdapter(items);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity)).setAdapter(adapter);
+        binding.recyclerView.withLayoutManager(new LinearLayoutManager(activity)).withAdapter(adapter);
     }
 
 }

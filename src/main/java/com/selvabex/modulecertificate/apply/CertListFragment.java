@@ -178,11 +178,11 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
         certList = new ArrayList<>();
         loader=newLoader();
         listAdapter = new CertItemAdapter(certList, activity);
-        binding.pageLoadView.setLoadingColor(ColorRes.colorGry)
+        binding.pageLoadView.setRecyclerBgColor(ColorRes.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(listAdapter)
                 .setPageLoadListener(this)
-                .setItemClickListener(this);
+                .addOnItemClickListener(this);
         setupRecycler();
     }
 
@@ -197,8 +197,8 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
         // this device.
         params.put("certBindDeviceId", AppConstants.deviceUuid);
         repository.findAllCertInfo(params)
-                .a(SchedulerTransformer.applySchedulers(activity))
-                .a(new CertListObserver(this,loader));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new CertListObserver(this,loader));
     }
     public void setupRecycler() {
       refreshPage(binding.pageLoadView);

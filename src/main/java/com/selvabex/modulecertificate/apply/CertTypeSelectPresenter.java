@@ -83,7 +83,7 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
                     0, StringResources.history_cert_introduce, "历史记录办证"));
         }
 
-        typeAdapter.refreshData();
+        typeAdapter.notifyDataSetChanged();
     }
 
     public void applyCertType(int type) {
@@ -97,8 +97,8 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
 
     @Override
     protected void requestData() {
-        apiService.isShowCertRecord().a(SchedulerTransformer.applySchedulers(activity))
-                .a(new BooleanResultObserver(this, super.loader));
+        apiService.isShowCertRecord().compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new BooleanResultObserver(this, super.loader));
     }
 
     @Override
@@ -111,18 +111,18 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
     }
 
     private void initRecycler() {
-        items = binding.recyclerView.getDataList();
+        items = binding.pageLoadView.getDataList();
 
         typeAdapter = new CertSimpleAdapter(items);
 
-        binding.recyclerView.setDividerColor(ColorResources.colorGry)
+        binding.pageLoadView.setRecyclerBgColor(ColorResources.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(typeAdapter)
-                .setOnItemChildClickListener(this);
+                .addOnItemChildClickListener(this);
     }
 
     private void refreshItems() {
-        refreshPage(binding.recyclerView);
+        refreshPage(binding.pageLoadView);
     }
 
     final void showReissueTip() {

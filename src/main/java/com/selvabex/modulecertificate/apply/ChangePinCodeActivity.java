@@ -66,15 +66,15 @@ public class ChangePinCodeActivity extends BaseCertApplyPresenter {
 
     public void prepareEnterpriseInfo() {
         // pinCode or helper must be set before this call, since helper is passed to the PIN check.
-        pinCodeHelper.checkPinCode(helper,certItem.getBase64Cert(),"加载数据中",enterpriseInfo.getEncryptedPayload(),true,new FindPinCodeCallback(this));
+        dialog.signWithOption(helper,certItem.getBase64Cert(),"加载数据中",enterpriseInfo.getEncryptedPayload(),true,new FindPinCodeCallback(this));
     }
 
     public void hasAuthorizeCode() {
         CertService helper = CertOperationManager.getInstance().getCertService();
         // The cert serial is fetched under the item's offline init policy, and SubmitCallback
         // continues with this same helper.
-        CertOperationManager.getInstance().getCertSerial(helper,certItem.getCertOfflineInitPolicy()).a(SchedulerTransformer.applySchedulers(activity))
-                .a(new SubmitCallback(this,helper));
+        CertOperationManager.getInstance().getCertSerial(helper,certItem.getCertOfflineInitPolicy()).compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new SubmitCallback(this,helper));
     }
 
     public void isFiveType() {

@@ -22,19 +22,19 @@ class ReissueCertObserver extends DefaultCertObserver<String> {
 
     @Override public void onServerError(CallbackBean<String> response) {
         // Auto-dismiss comes back on so the dialog closes before the retry prompt opens.
-        loader.setAutoDismiss(true);
-        loader.dismissLoadingDialog();
+        loadingListener.setAutoDismiss(true);
+        loadingListener.dismissLoadingDialog();
         // METHOD_TYPE_REISSUE_CERT tells the presenter's retry handling which operation to repeat.
-        ApplyPersonCertPresenter.access$4200(this.owner, "METHOD_TYPE_REISSUE_CERT", cert, response);
+        this.owner.requestPolicy("METHOD_TYPE_REISSUE_CERT", cert, response);
         LogUtil.logError("ApplyEncCertActivity", "个人证书补办失败：" + GsonUtil.toJson(response));
     }
 
     @Override public void onServerErrorWithCert(CallbackBean<String> response, CertService api) {
         LogUtil.logError("ApplyEncCertActivity", "个人证书补办失败：已发证，直接下载策略");
-        ApplyPersonCertPresenter.access$3800(this.owner, cert);
+        this.owner.initOnlinePolicy(cert);
     }
 
     @Override public void onSuccessWithCert(String result, CertService api) {
-        ApplyPersonCertPresenter.access$3800(this.owner, api);
+        this.owner.initOnlinePolicy(api);
     }
 }

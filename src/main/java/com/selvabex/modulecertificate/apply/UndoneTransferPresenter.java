@@ -48,12 +48,12 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
     public void onRefresh() {
         // Refresh calls loadMore and load-more calls loadSilently; these two must stay paired this
         // way with the base class.
-        loadMore(binding.pageLoadLayout);
+        loadMore(binding.pageLoadView);
     }
 
     @Override
     public void onLoadMore() {
-        loadSilently(binding.pageLoadLayout);
+        loadSilently(binding.pageLoadView);
     }
 
     @Override
@@ -73,11 +73,11 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
         transferList = new ArrayList<>();
         loader = newLoader();
         adapter = new UndoneTransferAccountAdapter(transferList, activity);
-        binding.pageLoadLayout.setDividerColor(ColorRes.colorGry)
+        binding.pageLoadView.setRecyclerBgColor(ColorRes.colorGry)
                 .setLayoutManager(new LinearLayoutManager(activity))
                 .setAdapter(adapter)
                 .setPageLoadListener(this)
-                .setItemClickListener(this);
+                .addOnItemClickListener(this);
         setupRecyclerView();
     }
 
@@ -89,12 +89,12 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
     @Override
     protected void requestData() {
         certApi.findAddCertRecordList(params)
-                .a(SchedulerTransformer.create(activity))
-                .a(new UndoneTransferObserver(this, loader));
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
+                .subscribe(new UndoneTransferObserver(this, loader));
     }
 
     public void setupRecyclerView() {
-        refreshPage(binding.pageLoadLayout);
+        refreshPage(binding.pageLoadView);
     }
 
 
