@@ -56,6 +56,8 @@ public final class StandInServer {
     /** Starts the server once and returns its base URL, e.g. http://127.0.0.1:PORT/ . */
     public static synchronized String start() {
         if (baseUrl != null) {
+            // set again: a test runner may have restored the system properties since the start
+            System.setProperty("app.server.url", baseUrl);
             return baseUrl;
         }
         accounts.register(routes);

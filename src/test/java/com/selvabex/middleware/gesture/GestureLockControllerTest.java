@@ -11,6 +11,7 @@ import com.selvabex.middleware.responsemodel.member.MemberLoginWayBean;
 import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,6 +36,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseMiddleWareApplication.class)
 public class GestureLockControllerTest {
+
+    /** The app's network setup reads the server setting once, so the stand-in runs first. */
+    @BeforeClass
+    public static void server() {
+        StandInServer.start();
+    }
 
     private Activity activity;
     private GestureLockView view;
