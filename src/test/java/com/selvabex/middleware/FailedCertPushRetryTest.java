@@ -60,7 +60,7 @@ public class FailedCertPushRetryTest {
         String token = StandInAccount.newLoggedInToken(base);
         AppConstants.pendingUrl = token;
 
-        String cert = certificate();
+        String cert = FailedCertPushRetryTestCerts.certificate();
         CertPushFailedDao.saveFailedPush(new CertPushToWanBanBody()
                 .setBase64Cert(cert)
                 .setCertTrustServerNum("TRUST-1")
@@ -79,20 +79,4 @@ public class FailedCertPushRetryTest {
         assertEquals(1, StandInAccount.certificates(base, token).size());
     }
 
-    /** A certificate another CA issued, as the app holds one after applying. */
-    private static String certificate() throws Exception {
-        KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-        gen.initialize(1024);
-        KeyPair key = gen.generateKeyPair();
-        X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
-        X509Principal name = new X509Principal("CN=张三,O=Test");
-        cert.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
-        cert.setIssuerDN(name);
-        cert.setSubjectDN(name);
-        cert.setNotBefore(new Date(System.currentTimeMillis() - 60000));
-        cert.setNotAfter(new Date(System.currentTimeMillis() + 86400000L * 365));
-        cert.setPublicKey(key.getPublic());
-        cert.setSignatureAlgorithm("SHA256withRSA");
-        return Base64.encodeToString(cert.generate(key.getPrivate()).getEncoded(), Base64.NO_WRAP);
-    }
 }

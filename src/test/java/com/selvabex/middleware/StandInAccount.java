@@ -36,6 +36,12 @@ public final class StandInAccount {
         return login.getAsJsonObject("data").get("token").getAsString();
     }
 
+    /** Pushes a certificate to the account, as the app does after applying for one. */
+    public static void pushCertificate(String base, String token, String certBase64) throws Exception {
+        call(base, "POST", "site/v1/mCertinfoService/saveCertInfo", token,
+                GSON.toJson(java.util.Collections.singletonMap("base64Cert", certBase64)).replace("}", ",\"operateType\":\"1\"}"));
+    }
+
     /** The certificates the server lists for the account. */
     public static JsonArray certificates(String base, String token) throws Exception {
         JsonObject r = JsonParser.parseString(call(base, "POST", "site/v1/mCertinfoService/findAllCertInfo", token,
