@@ -1,30 +1,32 @@
 package com.selvabex.middleware.session;
 
 import app.common.util.EmptyUtil;
+import app.common.util.SharedPrefsUtil;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.selvabex.lib_common.config.AppConstants;
-import com.selvabex.lib_common.net.PageLoadManager;
-import com.selvabex.middleware.callback.ResultCallback;
 import com.selvabex.middleware.certificate.storage.CertBindDeviceDao;
-import com.selvabex.middleware.certificate2.CertRequests;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.database.certbinddevice.CertBindDeviceSQLEntity;
-import com.selvabex.middleware.di.AppComponentHolder;
+import com.selvabex.middleware.region.CityInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 启动时加载证书相关数据（地区列表、证书绑定设备）
+ * 启动时加载本地保存的证书相关数据（地区列表、证书绑定设备）
  */
 public class CertificateDataLoader {
 
     /**
-     * 地区列表为空时从服务端加载，结果由 ProvinceDataObserver 写入 UserSession.areaList
+     * 取出上次从服务端取到并缓存的地区列表（ProvinceDataObserver 写入 "province_data_key"）
      */
     public static void loadAreaList() {
-        if (EmptyUtil.isEmpty(UserSession.areaList)) {
-            CertRequests.loadAreaList(AppComponentHolder.getInstance().getComponent().getServiceH(), "",
-                    (PageLoadManager) null, (ResultCallback) null);
+        String cached = SharedPrefsUtil.getInstance().get("province_data_key", "");
+        if (!EmptyUtil.isNullOrEmptyString(cached)) {
+            UserSession.areaList = new Gson().fromJson(cached, new TypeToken<ArrayList<CityInfo>>() {
+            }.getType());
         }
     }
 
