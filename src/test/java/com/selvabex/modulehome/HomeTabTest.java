@@ -1,0 +1,92 @@
+package com.selvabex.modulehome;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home tab: its page loads the apps, the latest news and the help list from the server and
+ * shows them under the fixed entries (scan, certificate apply, ...).
+ * (App does not build yet: the home module's own Application and main screen host the tab.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppHome.class)
+public class HomeTabTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        base = StandInServer.start();
+        put("apps", "{\"appgroupid\":\"7\",\"appgroupname\":\"电子证照\",\"pictureid\":\"\"}");
+        put("news", "{\"id\":3,\"title\":\"数字证书办理指南\",\"createTime\":\"2026-12-01\"}");
+        put("help", "{\"id\":4,\"title\":\"如何找回PIN码\",\"createTime\":\"2026-12-02\"}");
+    }
+
+    private static void put(String kind, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "standin/content/" + kind).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getResponseCode();
+        c.disconnect();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void homeTabShowsEntriesAppsNewsAndHelp() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        List<String> shown = new ArrayList<>();
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            texts(main.getWindow().getDecorView(), shown);
+            if (shown.contains("帮助中心") && shown.contains("如何找回PIN码")) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue(shown.toString(), shown.contains("证书申请"));
+        assertTrue(shown.toString(), shown.contains("扫一扫"));
+        assertTrue(shown.toString(), shown.contains("电子证照"));
+        assertTrue(shown.toString(), shown.contains("最新资讯"));
+        assertTrue(shown.toString(), shown.contains("数字证书办理指南"));
+        assertTrue(shown.toString(), shown.contains("如何找回PIN码"));
+    }
+}
