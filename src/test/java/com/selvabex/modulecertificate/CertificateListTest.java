@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.config.AppConstants;
+import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
 import com.selvabex.libcustomview.view.viewpager.TitledFragmentAdapter;
 import com.selvabex.libcustomview.view.viewpager.ViewPagerLock;
@@ -52,7 +53,10 @@ public class CertificateListTest {
 
     @BeforeClass
     public static void startServer() {
-        StandInServer.start();
+        // The server starts once per run; the setting is set again, and read again as the app's
+        // start reads it, in case a test before this one pointed it elsewhere.
+        System.setProperty(ServerConfig.SERVER_URL_PROPERTY, StandInServer.start());
+        ServerConfig.applyEnvironment(false);
     }
 
     @Before
