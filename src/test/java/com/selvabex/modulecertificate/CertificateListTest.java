@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
-import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
 import com.selvabex.libcustomview.view.viewpager.TitledFragmentAdapter;
@@ -102,7 +101,7 @@ public class CertificateListTest {
     public void personTabListsTheUsersCertificatesFromTheServer() throws Exception {
         StandInAccount account = StandInAccount.register("13900000071");
         String serialNumber = account.issuePersonCertificate();
-        AppConstants.pendingUrl = account.token;
+        account.signInToApp();
 
         Map<String, Object> params = new HashMap<>();
         params.put("CERT_CODE_TYPE_KEY", "1");

@@ -5,6 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.selvabex.lib_common.config.AppConstants;
+import com.selvabex.middleware.certificate2.UserSession;
+import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
+
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERSet;
 import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
@@ -40,10 +44,19 @@ final class StandInAccount {
 
     final String phone;
     final String token;
+    private final JsonObject user;
 
-    private StandInAccount(String phone, String token) {
+    private StandInAccount(String phone, JsonObject user) {
         this.phone = phone;
-        this.token = token;
+        this.user = user;
+        this.token = user.get("token").getAsString();
+    }
+
+    /** The app side of a login, as the login screen takes the answer: token and session user. */
+    void signInToApp() {
+        UserBaseInfoBean info = GSON.fromJson(user, UserBaseInfoBean.class);
+        AppConstants.pendingUrl = info.getToken();
+        UserSession.userBaseInfo = info;
     }
 
     static StandInAccount register(String phone) throws Exception {
@@ -55,7 +68,7 @@ final class StandInAccount {
         String picCode = call("GET", "standin/picture-code?token=" + picToken, null, null);
         JsonObject login = check(post("site/v1/user/login", null, "phone", phone, "password", "Passw0rd1",
                 "verCode", picCode, "loginType", "1", "certBindDeviceId", "dev"));
-        return new StandInAccount(phone, login.getAsJsonObject("data").get("token").getAsString());
+        return new StandInAccount(phone, login.getAsJsonObject("data"));
     }
 
     /** A person certificate issued to this account; answers its serial number. */
@@ -72,6 +85,12 @@ final class StandInAccount {
         String csr = Base64.getEncoder().encodeToString(new CertificationRequest(info,
                 new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3), new DERBitString(s.sign())).getEncoded("DER"));
         return cds("cert/issue", "mid", "m1", "cert_request", csr).get("cert_sn").getAsString();
+    }
+
+    /** The account's certificates as the list call answers them (JSON objects). */
+    JsonArray certificates() throws Exception {
+        return check(post("site/v1/mCertinfoService/findAllCertInfo", token, "page", "1"))
+                .getAsJsonObject("data").getAsJsonArray("list");
     }
 
     private JsonObject cds(String uri, Object... body) throws Exception {

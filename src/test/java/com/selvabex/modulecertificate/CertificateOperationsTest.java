@@ -1,0 +1,136 @@
+package com.selvabex.modulecertificate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
+import com.selvabex.lib_common.config.ServerConfig;
+import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
+import com.selvabex.modulecertificate.activity.CertRevokeActivity;
+import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
+import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.server.StandInServer;
+
+/**
+ * Jobs 8 and 10 from their routes, for a logged-in user of the server stand-in: the certificate
+ * home offers the person, position and institution applications; the revoke route opens the
+ * revoke form of the certificate it is given.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppCertificate.class)
+public class CertificateOperationsTest {
+
+    private static int phones = 0;
+
+    private Activity host;
+    private StandInAccount account;
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty(ServerConfig.SERVER_URL_PROPERTY, StandInServer.start());
+        ServerConfig.applyEnvironment(false);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        CertificateTestSupport.start();
+        account = StandInAccount.register("1390000008" + (phones++));
+        account.signInToApp();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private <T extends Activity> T open(String route, Map<String, Object> params, Class<T> screen) {
+        IntentNavigator.openRoute(host, route, params);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(route + " starts a screen", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    @Test
+    public void homeOffersThePersonPositionAndInstitutionApplications() throws Exception {
+        CertificateHomeActivity home = open("module_certificate/CertificateHomeActivity", new HashMap<>(),
+                CertificateHomeActivity.class);
+
+        BaseQuickAdapter<?, ?> rows = waitForRows(home.getWindow().getDecorView());
+        List<String> ways = new ArrayList<>();
+        for (Object row : rows.getData()) {
+            if (row instanceof CertApplyMethodBean2) {
+                ways.add(((CertApplyMethodBean2) row).getDesc());
+            }
+        }
+        assertEquals(3, ways.size());
+        assertEquals("个人证书", ways.get(0));
+        assertEquals("职位证书", ways.get(1));
+        assertEquals("机构证书", ways.get(2));
+    }
+
+    @Test
+    public void revokeRouteOpensTheRevokeFormOfTheGivenCertificate() throws Exception {
+        account.issuePersonCertificate();
+        CertItemResponseBean cert = new Gson().fromJson(account.certificates().get(0), CertItemResponseBean.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("CERT_ITEM_BEAN_KEY", cert);
+
+        CertRevokeActivity revoke = open("module_certificate/CertRevokeActivity", params, CertRevokeActivity.class);
+
+        assertEquals("证书注销", ((TextView) revoke.findViewById(R.id.tvTitle)).getText().toString());
+        BaseQuickAdapter<?, ?> rows = waitForRows(revoke.getWindow().getDecorView());
+        assertTrue(rows.getData().contains(cert));
+    }
+
+    private static BaseQuickAdapter<?, ?> waitForRows(View root) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView recycler = findRecycler(root);
+            if (recycler != null && recycler.getAdapter() instanceof BaseQuickAdapter
+                    && !((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().isEmpty()) {
+                return (BaseQuickAdapter<?, ?>) recycler.getAdapter();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no rows shown");
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
