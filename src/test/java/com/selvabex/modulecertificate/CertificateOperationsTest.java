@@ -21,6 +21,7 @@ import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.activity.CertRevokeActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
+import com.selvabex.modulecertificate.activity.FaceRecognitionHomeActivity;
 import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
 
 import org.junit.Before;
@@ -39,9 +40,10 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Jobs 8 and 10 from their routes, for a logged-in user of the server stand-in: the certificate
- * home offers the person, position and institution applications; the revoke route opens the
- * revoke form of the certificate it is given.
+ * Jobs 8, 10 and 11 from their routes, for a logged-in user of the server stand-in: the
+ * certificate home offers the person, position and institution applications; the revoke route
+ * opens the revoke form of the certificate it is given; the face recognition route asks a user
+ * who is not yet verified for the face check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppCertificate.class)
@@ -104,6 +106,14 @@ public class CertificateOperationsTest {
         assertEquals("证书注销", ((TextView) revoke.findViewById(R.id.tvTitle)).getText().toString());
         BaseQuickAdapter<?, ?> rows = waitForRows(revoke.getWindow().getDecorView());
         assertTrue(rows.getData().contains(cert));
+    }
+
+    @Test
+    public void faceRecognitionRouteAsksAnUnverifiedUserForTheFaceCheck() {
+        FaceRecognitionHomeActivity face = open("module_certificate/FaceRecognitionHomeActivity", new HashMap<>(),
+                FaceRecognitionHomeActivity.class);
+
+        assertEquals("人脸认证", ((TextView) face.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     private static BaseQuickAdapter<?, ?> waitForRows(View root) throws InterruptedException {
