@@ -26,7 +26,7 @@ class ApplyOrgCertCallback extends DefaultCertObserver<String> {
     @Override
     public void onServerError(CallbackBean<String> callbackBean) {
         // Unlike the position callback, the loading dialog is left to the base observer here.
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_APPLY_CERT", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_APPLY_CERT", listener, callbackBean);
 
         LogUtil.logError("ApplyPositionOrEntCertModel", "机构证书申请失败：" + GsonUtil.toJson(callbackBean));
     }
@@ -37,11 +37,11 @@ class ApplyOrgCertCallback extends DefaultCertObserver<String> {
 
         // The certificate was already issued, so the flow continues to policy download with
         // entRequest data.
-        owner.requestInitPolicy(owner.entRequest.requestData(), listener);
+        owner.requestInitPolicy(owner.entRequest.getCreditCode(), listener);
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
-        owner.requestInitPolicy(owner.entRequest.requestData(), certService);
+    public void onSuccessWithCert(String s, CertService certService) {
+        owner.requestInitPolicy(owner.entRequest.getCreditCode(), certService);
     }
 }

@@ -106,7 +106,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
     private void applyCert(CertService certService) {
         Observable observable = CertOperationManager.getInstance()
                 .applyCertWithUnifiedCode(certService, personInfo);
-        observable.compose(SchedulerTransformer.forActivity(activity))
+        observable.compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new PersonalCertApplyObserver(this, certService, loader, certService));
     }
 
@@ -130,7 +130,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         // 记录补办所需的证书ID和组织代码
         certId = certInfo.getOrganizationalUnit();
         orgCode = certInfo.getSerialNumber();
-        personInfo.setRealName(certInfo.getOrganization());
+        personInfo.setUserName(certInfo.getOrganization());
         reissueCert(CertOperationManager.getInstance().getCertService());
     }
 
@@ -170,14 +170,14 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         // This is the shared loader, not a copy, so the flag change persists for later requests.
         PageLoadManager copy = loader;
         copy.setUpdateMessageOnShow(false);
-        observable.compose(SchedulerTransformer.forActivity(activity))
+        observable.compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new InitPolicySubscriber(this, certService, copy, certService));
     }
 
     final void onPolicyCallback(
             final String policyResult, CertService certService) {
         CertOperationManager.getInstance().exportCert(certService)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertInitPolicyObserver(this, loader, policyResult));
 
     }
@@ -189,7 +189,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         personInfo.setOrgCode(orgCode);
         personInfo.setCertId(certId);
         CertOperationManager.getInstance().queryCertByUnifiedRequest(certService, personInfo)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new ReissueCertObserver(this, certService, loader, certService));
     }
 
@@ -235,8 +235,8 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         loader = newLoader();
         if (personInfo != null) {
             personInfo.setRelativeUserId(phone);
-            CertOperationManager.getInstance().getCertDetail(certInfo)
-                    .compose(SchedulerTransformer.forActivity(activity))
+            CertOperationManager.getInstance().parseCertDetail(certInfo)
+                    .compose(SchedulerTransformer.bindToLifecycle(activity))
                     .subscribe(new SupplementCertObserver(this, loader));
         } else {
             ToastUtils.getInstance().show("系统故障");
@@ -321,9 +321,9 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         // 初始化申请对象
         personInfo = new ApplyInfo();
         // 设置申请用户身份证号码
-        personInfo.setIdCard(userInfo.getIdCard());
+        personInfo.setCardNo(userInfo.getIdCard());
         // 设置申请用户名称
-        personInfo.setRealName(userInfo.getRealName());
+        personInfo.setUserName(userInfo.getRealName());
         // 设置申请用户手机号
         personInfo.setPhone(userInfo.getPhone());
     }
@@ -347,21 +347,21 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         Observable obs = CertOperationManager.getInstance()
                 .getCertAttribute(CertUtils.getDisplayCardNo(position),
                         position.getCertOfflineInitPolicy())
-                .compose(SchedulerTransformer.forActivity(activity));
+                .compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager copy = loader;
         copy.setAutoDismiss(false);
         obs.subscribe(new LocalCertResetObserver(this, copy, position, verCode));
     }
 
     /**
-     * pushBody is created before injection and onInit so later steps find it set.
+     * pushBody is created before injection and the loader after it, so later steps find both set.
      */
     public void init() {
         pushBody = new CertPushToWanBanBody();
         DaggerCertificateComponent.Builder builder = DaggerCertificateComponent.builder();
-        builder.appComponent(AppComponentHolder.getInstance().getAppComponent());
+        builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
         builder.build().inject(this);
-        onInit();
+        loader = newLoader();
     }
 
     /**
@@ -377,7 +377,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
 
     public void loadTemplate() {
         Observable obs = userService.findModules();
-        obs = obs.compose(SchedulerTransformer.forActivity(activity));
+        obs = obs.compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager copy = loader;
         copy.setLoadingMessage("获取证书模板中。。。");
         copy.setAutoDismiss(true);

@@ -132,13 +132,13 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
      * what the adapter shows.
      */
     private void initRecycler() {
-        dataList = binding.recyclerView.getDataList();
+        dataList = binding.yfyRecyclerView.getDataList();
         listAdapter = new CertTypedAdapter(dataList, loadCallback);
 
-        binding.recyclerView
-                .setLayoutManager(new LinearLayoutManager(activity))
-                .setAdapter(listAdapter)
-                .setOnItemClickListener(this);
+        binding.yfyRecyclerView
+                .withLayoutManager(new LinearLayoutManager(activity))
+                .withAdapter(listAdapter)
+                .withOnItemChildClick(this);
     }
 
     private void prepareEnterpriseInfo() {
@@ -215,9 +215,9 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
         loader.clearErrorHintView();
         onDetailLoaded(record);
 
-        listAdapter.refreshData();
+        listAdapter.notifyDataSetChanged();
 
-        binding.pageLayout.showContent();
+        binding.pageLayout.hideErrorHint();
     }
 
     void fillEnterpriseInfo(UndoneTransferDetailBean record) {
@@ -241,7 +241,7 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
     /**
      * pushBody is created in init; the empty check covers calls made before that.
      */
-    void setPushAccountsId(String accountId) {
+    public void setPushAccountsId(String accountId) {
         if (!EmptyUtil.isEmpty(pushBody))
             pushBody.setAccountsId(accountId);
     }
@@ -421,7 +421,7 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
     }
 
     public void bindNavigation() {
-        refreshPage(binding.pageLayout);
+        refreshLayout(binding.pageLayout);
     }
 
     /**

@@ -56,7 +56,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
         loader.setAutoDismiss(false);
         CertOperationManager.getInstance()
                 .submitCertUpdate(helper, certItem, operationEntity)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new SignCallback2(this, loader));
 
     }
@@ -64,7 +64,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
     final void prepareEnterpriseInfo() {
         CertOperationManager.getInstance()
                 .exportCert(helper)
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertFetchObserver(this, loader));
     }
 
@@ -81,19 +81,19 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
     private void isFiveType() {
         CertService certService = CertOperationManager.getInstance().getCertService();
         CertOperationManager.getInstance().getCertSerial(certService, certItem.getCertOfflineInitPolicy())
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new PinQueryCallback(this, certService));
     }
 
     final void isTypeOne() {
-        // The trust server number must be in pushBody before verification sends it.
+        // The trust server number must be in pushBody before the push sends it.
         pushBody.setCertTrustServerNum(certItem.getTrustNo());
-        CertRequests.verifyEnterpriseInfo(serviceClient, pushBody, loader, new CertUpdateCallback(this));
+        CertRequests.pushCertToWanBan(serviceClient, pushBody, loader, new CertUpdateCallback(this));
     }
 
     final void openPublicAccountCheck() {
         // Both lookups must complete before the merge; the result code follows the policy lookup.
-        Observable.zip(CertOperationManager.getInstance().getCertDetail(certItem.getBase64Cert()),
+        Observable.zip(CertOperationManager.getInstance().parseCertDetail(certItem.getBase64Cert()),
                         CertOperationManager.getInstance().initCertOnlineStrategy(helper, CertUtils.getDisplayCardNoOf(certItem)),
                         (caBeanCallbackBean, stringCallbackBean) -> {
                             CallbackBean<CertZipData> callbackBean = new CallbackBean<>();
@@ -113,15 +113,15 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
                             }
                             callbackBean.setData(data);
                             return callbackBean;
-                        }).compose(SchedulerTransformer.forActivity(activity))
+                        }).compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertZipObserver(this, loader));
     }
 
-    private void applyResultFlag(CallbackBean<String> certOfflineInitPolicyCallBack) {
+    void applyResultFlag(CallbackBean<String> certOfflineInitPolicyCallBack) {
         DialogUtils.showRetryErrorDialog(activity, certOfflineInitPolicyCallBack, new RevokeDialogListener(this));
     }
 
-    private void readOfflineCert(CertService certService) {
+    void readOfflineCert(CertService certService) {
         CertOperationManager.getInstance().updateCertWithContext(certService, activity, certItem, new PinResultCallback(this));
     }
 
@@ -131,12 +131,12 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
         // The loading text set here stays as is when the loader is shown.
         loader.setUpdateMessageOnShow(false);
         serviceClient.findModules()
-                .compose(SchedulerTransformer.forActivity(activity))
+                .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new TemplateObserver(this, loader, accountsId));
     }
 
     final void updateCertWithPassword(String pin) {
-        dialog.signAndUpdate(helper, certItem.getBase64Cert(), "正在更新证书。。。", enterpriseInfo.getEncryptedPayload(), new BankCheckCallback(this, pin));
+        dialog.signWithoutOptions(helper, certItem.getBase64Cert(), "正在更新证书。。。", enterpriseInfo.getEncryptedPayload(), new BankCheckCallback(this, pin));
     }
 
     final void setBankAndUpdate(String bankNo) {

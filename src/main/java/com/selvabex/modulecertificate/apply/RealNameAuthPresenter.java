@@ -69,7 +69,7 @@ public class RealNameAuthPresenter extends BaseViewModel<Object, CertInputBindin
         UserBaseInfoBean ui = UserSession.userBaseInfo;
         ui.setRealName(realName);
         ui.setIdCard(idCard);
-        Observable observable = userService.updateUserInfo(ui).compose(SchedulerTransformer.create(activity));
+        Observable observable = userService.updateUserInfo(ui).compose(SchedulerTransformer.bindToLifecycle(activity));
         PageLoadManager loading = newLoader();
         loading.setLoadingMessage("用户数据更新中。。。");
         observable.subscribe(new RealNameVerifyObserver(this,loading));
@@ -114,7 +114,7 @@ public class RealNameAuthPresenter extends BaseViewModel<Object, CertInputBindin
             throw new Exception("姓名不能为空");
         if (TextUtils.isEmpty(idCard))
             throw new Exception("身份证号码不能为空");
-        if (!ValidatorUtil.isValidIdCard(idCard))
+        if (!ValidatorUtil.checkIdCard(idCard))
             throw new Exception("身份证号码格式不正确");
         this.idCard = idCard;
         this.realName = realName;

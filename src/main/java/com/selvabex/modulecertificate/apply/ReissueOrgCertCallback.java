@@ -26,7 +26,7 @@ class ReissueOrgCertCallback extends DefaultCertObserver<String> {
     @Override
     public void onServerError(CallbackBean<String> callbackBean) {
         // The result handler runs before logging, so the log reflects what was already reported.
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_REISSUE_CERT", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_REISSUE_CERT", listener, callbackBean);
 
         LogUtil.logError("ApplyPositionOrEntCertModel", "补办机构证书申请失败：" + GsonUtil.toJson(callbackBean));
     }
@@ -37,12 +37,12 @@ class ReissueOrgCertCallback extends DefaultCertObserver<String> {
 
         // The certificate was already issued, so the flow skips to downloading the policy, reusing
         // the original listener.
-        owner.requestInitPolicy(owner.entRequest.requestData(), listener);
+        owner.requestInitPolicy(owner.entRequest.getCreditCode(), listener);
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onSuccessWithCert(String s, CertService certService) {
         // On success the service returned by the call is passed on, not the stored listener.
-        owner.requestInitPolicy(owner.entRequest.requestData(), certService);
+        owner.requestInitPolicy(owner.entRequest.getCreditCode(), certService);
     }
 }

@@ -30,7 +30,7 @@ class ReissuePositionCertCallback extends DefaultCertObserver<String> {
         loadingListener.setAutoDismiss(true);
         loadingListener.dismissLoadingDialog();
 
-        ApplyCertModel.handleApplyResult(owner, "METHOD_TYPE_REISSUE_CERT", listener, callbackBean);
+        owner.handleApplyResult("METHOD_TYPE_REISSUE_CERT", listener, callbackBean);
 
         LogUtil.logError("ApplyPositionOrEntCertModel", "补办职位证书失败：" + GsonUtil.toJson(callbackBean));
     }
@@ -41,12 +41,12 @@ class ReissuePositionCertCallback extends DefaultCertObserver<String> {
 
         // The certificate was already issued, so the flow goes directly to policy initialisation
         // with the position payload.
-        owner.requestInitPolicy(owner.posRequest.requestPayload(), listener);
+        owner.requestInitPolicy(owner.posRequest.getUserId(), listener);
     }
 
     @Override
-    public void onSuccess(String s, CertService certService) {
+    public void onSuccessWithCert(String s, CertService certService) {
         // Success continues with the service returned by the call.
-        owner.requestInitPolicy(owner.posRequest.requestPayload(), certService);
+        owner.requestInitPolicy(owner.posRequest.getUserId(), certService);
     }
 }

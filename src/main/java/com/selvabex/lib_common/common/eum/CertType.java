@@ -1,20 +1,23 @@
 package com.selvabex.lib_common.common.eum;
 
 /**
- * 证书类型及其类型码（证书的 typeCode）
+ * The three kinds of certificate a user holds; the code is the type code the server and the
+ * certificate list use ("1" person, "2" position, "3" enterprise: the list screen's tabs and the
+ * certType each tab's fragment sends are in that order). getCode() is an Integer because callers
+ * read it both as a number and through intValue().
  */
 public enum CertType {
     PERSON(1),
-    ENTERPRISE(2),
-    POSITION(3);
+    POSITION(2),
+    ENTERPRISE(3);
 
-    private final int code;
+    private final Integer code;
 
     CertType(int code) {
         this.code = code;
     }
 
-    public int getCode() {
+    public Integer getCode() {
         return code;
     }
 }
