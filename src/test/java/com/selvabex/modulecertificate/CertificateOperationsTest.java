@@ -10,14 +10,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.config.ServerConfig;
+import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.activity.CertRevokeActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
@@ -114,6 +117,39 @@ public class CertificateOperationsTest {
                 FaceRecognitionHomeActivity.class);
 
         assertEquals("人脸认证", ((TextView) face.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void verificationCodeFromTheServerVerifiesTheUser() throws Exception {
+        FaceRecognitionHomeActivity face = open("module_certificate/FaceRecognitionHomeActivity", new HashMap<>(),
+                FaceRecognitionHomeActivity.class);
+
+        // the SMS page of the check (the page the face check moves on to): ask for a code, type the
+        // one the server sent, submit
+        face.switchPage(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = account.smsCodes().size();
+        face.findViewById(R.id.tvGetMsgCode).performClick();
+        String sent = null;
+        for (long end = System.currentTimeMillis() + 10_000; sent == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            JsonArray codes = account.smsCodes();
+            if (codes.size() > before) {
+                sent = codes.get(codes.size() - 1).getAsString();
+            } else {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull("the server sent a code", sent);
+        ((EditText) face.findViewById(R.id.inputCheckCode)).setText(sent);
+        face.findViewById(R.id.submitButton).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !face.isFinishing() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(face.isFinishing());
+        assertTrue(UserSession.userBaseInfo.isNoNeedPhoneAuth());
     }
 
     private static BaseQuickAdapter<?, ?> waitForRows(View root) throws InterruptedException {

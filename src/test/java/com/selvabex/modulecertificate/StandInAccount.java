@@ -87,6 +87,11 @@ final class StandInAccount {
         return cds("cert/issue", "mid", "m1", "cert_request", csr).get("cert_sn").getAsString();
     }
 
+    /** The SMS codes the server sent to this account's phone, oldest first. */
+    JsonArray smsCodes() throws Exception {
+        return JsonParser.parseString(call("GET", "standin/sms?phone=" + phone, null, null)).getAsJsonArray();
+    }
+
     /** The account's certificates as the list call answers them (JSON objects). */
     JsonArray certificates() throws Exception {
         return check(post("site/v1/mCertinfoService/findAllCertInfo", token, "page", "1"))

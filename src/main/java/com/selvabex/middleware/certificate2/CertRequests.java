@@ -113,7 +113,7 @@ public class CertRequests {
         // The key carries a leading space (" systemType"), unlike sendVerifyCodeAgain. The server
         // receives it exactly as written.
         params.put(" systemType", "android");
-        io.reactivex.Observable observable = apiService.checkFaceCode(params)
+        io.reactivex.Observable observable = apiService.sendPhoneCode(params)
                 .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()));
         loadingDialog.setLoadingMessage("获取验证码中。。。");
         observable.subscribe(new ResendCodeCountdownObserver(loadingDialog, button, callback));

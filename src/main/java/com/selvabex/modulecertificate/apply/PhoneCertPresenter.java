@@ -89,6 +89,7 @@ public class PhoneCertPresenter extends BaseViewModel<Object, PhoneVerifyBinding
         // The type is put into the shared params map, which fillPhone must already have filled
         // with the phone number.
         this.params.put("type", "0");
+        this.params.put("verCode", binding.inputCheckCode.getText().toString());
         io.reactivex.Observable request = this.certApi.checkFaceCode(this.params).compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getTopActivity()));
         PageLoadManager loader = this.loader;
         loader.setLoadingMessage("电信认证中。。。");
