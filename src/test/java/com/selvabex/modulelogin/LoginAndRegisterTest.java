@@ -3,6 +3,7 @@ package com.selvabex.modulelogin;
 import static com.selvabex.modulelogin.LoginTestSupport.fragment;
 import static com.selvabex.modulelogin.LoginTestSupport.idle;
 import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
+import static com.selvabex.modulelogin.LoginTestSupport.lastToast;
 import static com.selvabex.modulelogin.LoginTestSupport.openRoute;
 import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
 import static com.selvabex.modulelogin.LoginTestSupport.start;
@@ -26,18 +27,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 /**
  * The login screen as the app opens it (route module_login/LoginActivity): register with an SMS
  * code on its register page, then log in by password on its password page, against the server
- * stand-in. The application is the login module's own (AppLogin, on BaseMiddleWareApplication).
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppLogin.class)
 public class LoginAndRegisterTest {
 
     @BeforeClass
@@ -69,11 +67,11 @@ public class LoginAndRegisterTest {
         ((EditText) view(registerPage, LoginViewIds.inputAgainPassword)).setText("abc12345");
         ((CheckBox) view(registerPage, LoginViewIds.agreeProtocol)).setChecked(true);
         view(registerPage, LoginViewIds.registerButton).performClick();
-        waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "注册成功".equals(lastToast()));
 
         // a wrong password is refused and leaves no session
         login(passwordPage, phone, "abc99999");
-        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "账号或密码错误".equals(lastToast()));
         assertTrue(AppConstants.pendingUrl == null || AppConstants.pendingUrl.isEmpty());
 
         // the right one logs in: the session token is kept
@@ -101,7 +99,7 @@ public class LoginAndRegisterTest {
         view(registerPage, LoginViewIds.registerButton).performClick();
         idle();
 
-        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次输入密码不一致", lastToast());
     }
 
     private static void login(PasswordLoginFragment page, String phone, String password) throws Exception {

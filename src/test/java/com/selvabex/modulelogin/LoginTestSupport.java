@@ -3,31 +3,32 @@ package com.selvabex.modulelogin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
-import com.selvabex.modulemember.MemberDataBinderMapper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
-import lib.module.router.core.ModuleRouter;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
@@ -37,10 +38,9 @@ public final class LoginTestSupport {
     private LoginTestSupport() {
     }
 
-    /** Inits the module router the way the app does, then opens a route from a plain activity. */
+    /** Opens a route (App's start set the module router up) from a plain activity. */
     public static Intent openRoute(String route) {
-        ModuleRouter.prepare();
-        ModuleRouter.getInstance().init(RuntimeEnvironment.getApplication());
+        appStart();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         IntentNavigator.openRoute(from, route);
         Intent started = shadowOf(from).getNextStartedActivity();
@@ -51,32 +51,41 @@ public final class LoginTestSupport {
     }
 
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
-        bindModuleLayouts();
+        appStart();
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller.get();
     }
 
     /**
-     * The app's own data-binding mapper names every module's mapper; until it builds, the login and
-     * member mappers are added to the root mapper here.
+     * Runs the services App's start has started (SplashService: database, stored user, login
+     * ways), as Android would; Robolectric leaves that to the caller.
      */
-    private static void bindModuleLayouts() {
-        try {
-            Class.forName("com.obdenor.ywtbphoneshield.DataBinderMapperImpl");
-            return;
-        } catch (ClassNotFoundException notBuiltYet) {
-            // add ours below
+    public static void appStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                Class<?> type = Class.forName(intent.getComponent().getClassName());
+                if (IntentService.class.isAssignableFrom(type)) {
+                    Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
+                } else {
+                    Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
         }
-        try {
-            Method mapper = DataBindingUtil.class.getDeclaredMethod("mapper");
-            mapper.setAccessible(true);
-            MergedDataBinderMapper root = (MergedDataBinderMapper) mapper.invoke(null);
-            root.addMapper(new LoginDataBinderMapper());
-            root.addMapper(new MemberDataBinderMapper());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    }
+
+    /** The text of the app's last toast (ToastUtils shows its own toast view). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
         }
+        TextView text = toast.getView().findViewById(ViewIdConstants.tvToast);
+        return text.getText().toString();
     }
 
     public static void idle() {

@@ -7,17 +7,14 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.selvabex.libcustomview.view.lockpattern.GestureLockView;
-import com.selvabex.modulelogin.AppLogin;
 import com.selvabex.modulemember.activity.SetLockPatternActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The gesture (lock pattern) set page: its drawing rules, before anything is sent or saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppLogin.class)
 public class GesturePatternSetTest {
 
     @Test

@@ -19,8 +19,8 @@ import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
-import com.selvabex.modulelogin.AppLogin;
-import com.selvabex.modulemember.MainActivity;
+import com.selvabex.modulelogin.LoginTestSupport;
+import com.obdenor.ywtbphoneshield.HomeActivity;
 import com.selvabex.modulemember.ViewIds;
 import com.selvabex.modulemember.activity.MemberInfoDetailActivity;
 import com.selvabex.modulemember.activity.UpdateLoginPsdActivity;
@@ -38,21 +38,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
 /**
- * Member pages: the member home (the fragment the Home activity shows as its fourth tab, here in
- * the member module's own host activity), changing the login password and logging out, against
+ * Member pages: the member home (the Home activity's fourth tab), changing the login password and logging out, against
  * the server stand-in. The account and its session are made on the server directly; logging in
  * through the login screen is LoginAndRegisterTest's.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppLogin.class)
 public class MemberPagesTest {
 
-    private static final String PHONE = "13711112222";
+    private static int accounts;
+    private String phone;
 
     @BeforeClass
     public static void startServer() {
@@ -62,19 +60,21 @@ public class MemberPagesTest {
 
     @Before
     public void session() throws Exception {
+        LoginTestSupport.appStart();
+        phone = "137111122" + String.format("%02d", ++accounts);
         JsonObject code = new JsonObject();
-        code.addProperty("phone", PHONE);
+        code.addProperty("phone", phone);
         code.addProperty("type", "0");
         post("site/v1/user/sendPhoneCode", code);
         JsonObject register = new JsonObject();
-        register.addProperty("phone", PHONE);
+        register.addProperty("phone", phone);
         register.addProperty("password", "abc12345");
         register.addProperty("name", "王五");
         register.addProperty("idCard", "11010519491231002X");
         register.addProperty("verCode", lastSms());
         post("site/v1/user/register", register);
         JsonObject login = new JsonObject();
-        login.addProperty("phone", PHONE);
+        login.addProperty("phone", phone);
         login.addProperty("password", "abc12345");
         JsonObject info = post("site/v1/user/login", login).getAsJsonObject("data");
         UserSession.userBaseInfo = new com.google.gson.Gson().fromJson(info, UserBaseInfoBean.class);
@@ -82,10 +82,11 @@ public class MemberPagesTest {
     }
 
     @Test
-    public void memberHomeShowsTheMemberMenu() {
-        MainActivity activity = start(MainActivity.class, new Intent());
+    public void memberTabOfTheHomeScreenShowsTheMemberMenu() throws Exception {
+        HomeActivity activity = start(HomeActivity.class, new Intent());
+        activity.findViewById(com.obdenor.ywtbphoneshield.R.id.meButton).performClick();
 
-        assertNotNull(findText(activity.getWindow().getDecorView(), "我的订单"));
+        waitFor(() -> findText(activity.getWindow().getDecorView(), "我的订单") != null);
         assertNotNull(findText(activity.getWindow().getDecorView(), "设置"));
     }
 
@@ -99,20 +100,23 @@ public class MemberPagesTest {
         waitFor(activity::isFinishing);
 
         JsonObject login = new JsonObject();
-        login.addProperty("phone", PHONE);
+        login.addProperty("phone", phone);
         login.addProperty("password", "xyz12345");
-        assertEquals("200", post("site/v1/user/login", login).get("code").getAsString());
+        JsonObject reply = post("site/v1/user/login", login);
+        assertEquals(reply.toString(), "200", reply.get("code").getAsString());
     }
 
     @Test
     public void logOutEndsTheSessionOnTheServer() throws Exception {
         MemberInfoDetailActivity activity = start(MemberInfoDetailActivity.class, new Intent());
         String token = AppConstants.pendingUrl;
+        JsonObject none = new JsonObject();
+        assertEquals("200", post("site/v1/chargePictureService/findUserApp", none, token).get("code").getAsString());
+
+        // the page's "退出登录" row, confirmed
         ((AccountSettingsFragment) activity.mMVVMMode).logout();
-        waitFor(() -> {
-            JsonObject none = new JsonObject();
-            return !"200".equals(post("site/v1/user/logOut", none, token).get("code").getAsString());
-        });
+
+        waitFor(() -> "10206".equals(post("site/v1/chargePictureService/findUserApp", none, token).get("code").getAsString()));
     }
 
     private static TextView findText(View v, String text) {
@@ -130,8 +134,8 @@ public class MemberPagesTest {
         return null;
     }
 
-    private static String lastSms() throws Exception {
-        String json = read((HttpURLConnection) new URL(StandInServer.start() + "standin/sms?phone=" + PHONE).openConnection());
+    private String lastSms() throws Exception {
+        String json = read((HttpURLConnection) new URL(StandInServer.start() + "standin/sms?phone=" + phone).openConnection());
         int end = json.lastIndexOf('"');
         return json.substring(json.lastIndexOf('"', end - 1) + 1, end);
     }
