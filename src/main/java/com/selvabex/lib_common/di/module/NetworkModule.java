@@ -57,6 +57,7 @@ public class NetworkModule {
         return retrofit.create(AuthService.class);
     }
 
+    // settingsParams adds the request headers (content type, the login token as validToken)
     public OkHttpClient provideClient(
             ApiCache2 settingsParams, ApiCache configParams, ApiSettings proxyParams) {
         // Three timeout-style calls are made here, each set to 30 seconds.
