@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -48,7 +49,8 @@ public final class Start {
 
     @RunWith(RobolectricTestRunner.class)
     public static class Host {
-        static {
+        @BeforeClass
+        public static void server() {
             StandInServer.start();
         }
 
