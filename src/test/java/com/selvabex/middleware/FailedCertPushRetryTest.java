@@ -1,18 +1,18 @@
 package com.selvabex.middleware;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.obdenor.ywtbphoneshield.App;
+import com.obdenor.ywtbphoneshield.HomeActivity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 
-import com.selvabex.lib_common.base.manager.ActivityStack;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.middleware.certificate.storage.CertPushFailedDao;
 import com.selvabex.middleware.certificate2.UserSession;
-import com.selvabex.middleware.database.MiddlewareTableManager;
 import com.selvabex.middleware.requesmodel.certificate.CertPushToWanBanBody;
-import com.selvabex.middleware.responsemodel.member.MemberLoginWayBean;
-import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
-import com.selvabex.middleware.utils.MessageDispatcher;
 
 import org.bouncycastle.jce.X509Principal;
 import org.bouncycastle.x509.X509V3CertificateGenerator;
@@ -35,11 +35,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13: a certificate push that failed is kept in the local table, and the app's event code 6
- * sends it to the server again; once the server takes it the record is gone.
+ * Job 13: a certificate push that failed is kept in the local table, and event code 6 (which Home
+ * posts when it opens for a logged-in user) sends it to the server again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseMiddleWareApplication.class)
+@Config(application = App.class)
 public class FailedCertPushRetryTest {
 
     private static String base;
@@ -51,13 +51,20 @@ public class FailedCertPushRetryTest {
 
     @Test
     public void failedPushIsKeptAndSentAgainOnEventCode6() throws Exception {
-        // a screen is open, as when the code arrives in the running app
-        ActivityStack.getInstance().addActivity(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-        MiddlewareTableManager.init(RuntimeEnvironment.getApplication());
-        UserSession.userBaseInfo = new UserBaseInfoBean();
-        UserSession.userBaseInfo.setIdCard("440101199001011234");
-        UserSession.memberLoginWay = new MemberLoginWayBean();
+        // the services App started run, as on a device (tables, session); then a user logs in
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            Class<?> type = Class.forName(service.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(type)) {
+                Robolectric.buildIntentService(type.asSubclass(IntentService.class), service).create().handleIntent();
+            } else {
+                Robolectric.buildService(type.asSubclass(Service.class), service).create().startCommand(0, 1);
+            }
+        }
         String token = StandInAccount.newLoggedInToken(base);
+        UserSession.userBaseInfo.setIdCard("440101199001011234");
+        UserSession.userBaseInfo.setToken(token);
         AppConstants.pendingUrl = token;
 
         String cert = FailedCertPushRetryTestCerts.certificate();
@@ -68,7 +75,8 @@ public class FailedCertPushRetryTest {
         assertEquals(1, CertPushFailedDao.queryFailedPushes().size());
         assertEquals(0, StandInAccount.certificates(base, token).size());
 
-        MessageDispatcher.postLogoutEvent();
+        // Home, opened with a logged-in user, posts event code 6
+        Robolectric.buildActivity(HomeActivity.class).setup();
 
         // the server now holds the certificate for the account
         long end = System.currentTimeMillis() + 15000;

@@ -1,16 +1,16 @@
 package com.selvabex.middleware;
 
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.obdenor.ywtbphoneshield.App;
+import com.obdenor.ywtbphoneshield.HomeActivity;
+import com.obdenor.ywtbphoneshield.R;
 
-import com.selvabex.lib_common.base.manager.ActivityStack;
-import com.selvabex.lib_common.base.model.ApiResult;
-
-import lib.module.router.core.ModuleRouter;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +27,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Event code 2 (a request that needs a login) tells the user to log in and opens the login route
- * from the screen on top.
+ * Event code 2 (something that needs a login, such as Home's scan button with nobody logged in):
+ * the application tells the user to log in and opens the login route from the screen on top.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseMiddleWareApplication.class)
+@Config(application = App.class)
 public class LoginRouteOnCode2Test {
 
     /** The app's network setup reads the server setting once, so the stand-in runs first. */
@@ -41,20 +41,26 @@ public class LoginRouteOnCode2Test {
     }
 
     @Test
-    public void code2OpensTheLoginScreen() {
-        // the module router, as App's own init starts it
-        ModuleRouter.prepare();
-        ModuleRouter.getInstance().init(RuntimeEnvironment.getApplication());
-        AppCompatActivity top = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivityStack.getInstance().addActivity(top);
+    public void scanWithoutLoginOpensTheLoginScreen() throws Exception {
+        // the services App started run, as on a device; nobody is logged in
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            Class<?> type = Class.forName(service.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(type)) {
+                Robolectric.buildIntentService(type.asSubclass(IntentService.class), service).create().handleIntent();
+            } else {
+                Robolectric.buildService(type.asSubclass(Service.class), service).create().startCommand(0, 1);
+            }
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        ApiResult<Object> event = new ApiResult<>();
-        event.setCode(2);
-        EventBus.getDefault().post(event);
+        home.findViewById(R.id.takePhotoButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.selvabex.lib_common.R.id.tvToast);
         assertEquals("请先进行登录", toast.getText().toString());
-        Intent started = shadowOf(top).getNextStartedActivity();
+        Intent started = shadowOf(home).getNextStartedActivity();
         assertNotNull("the login route started no screen", started);
         assertEquals("com.selvabex.modulelogin.activity.LoginActivity", started.getComponent().getClassName());
     }

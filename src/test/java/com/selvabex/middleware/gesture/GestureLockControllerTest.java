@@ -1,5 +1,6 @@
 package com.selvabex.middleware.gesture;
 
+import com.obdenor.ywtbphoneshield.App;
 import android.app.Activity;
 import com.selvabex.middleware.BaseMiddleWareApplication;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertTrue;
  * pattern is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseMiddleWareApplication.class)
+@Config(application = App.class)
 public class GestureLockControllerTest {
 
     /** The app's network setup reads the server setting once, so the stand-in runs first. */

@@ -1,7 +1,7 @@
 package com.selvabex.middleware.privacy;
 
+import com.obdenor.ywtbphoneshield.App;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -13,6 +13,7 @@ import com.selvabex.middleware.ui.WebViewTextActivity;
 import com.selvabex.middleware.utils.DialogUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,8 +36,14 @@ import static org.robolectric.Shadows.shadowOf;
  * of the caller's listener and close the dialog; the policy link in the text opens the web page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class PrivatePoliceDialogTest {
+
+    /** The app's network setup reads the server setting once, so the stand-in runs first. */
+    @BeforeClass
+    public static void server() {
+        StandInServer.start();
+    }
 
     private Activity activity;
     private PrivatePoliceDialog dialog;

@@ -1,7 +1,7 @@
 package com.selvabex.middleware.d.a.a;
 
+import com.obdenor.ywtbphoneshield.App;
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -9,6 +9,7 @@ import android.widget.ListAdapter;
 import com.selvabex.middleware.MiddlewareViewIds;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
  * reports a dismissal.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class PasswordKeyboardDialogTest {
+
+    /** The app's network setup reads the server setting once, so the stand-in runs first. */
+    @BeforeClass
+    public static void server() {
+        StandInServer.start();
+    }
 
     private PasswordKeyboardDialog keyboard;
     private GridView grid;
