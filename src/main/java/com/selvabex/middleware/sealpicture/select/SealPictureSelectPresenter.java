@@ -198,7 +198,7 @@ public class SealPictureSelectPresenter extends BaseViewModel implements g_2, Pa
         adapter = new SealPictureAdapter(items, activity);
         this.pageLoadView.setRecyclerBgColor(ColorResourceIds.colorGry)
                 .setLayoutManager(new GridLayoutManager(activity, 3))
-                .setAdapter(adapter).setPageLoadListener((PageLoadListener) this).addOnItemChildClickListener(this);
+                .setAdapter(adapter).setPageLoadListener((PageLoadListener) this).addOnItemClickListener(this::a);
     }
 
 }
