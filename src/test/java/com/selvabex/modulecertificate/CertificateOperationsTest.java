@@ -22,6 +22,7 @@ import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
+import com.selvabex.modulecertificate.activity.CertOpenLockActivity;
 import com.selvabex.modulecertificate.activity.CertRevokeActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 import com.selvabex.modulecertificate.activity.FaceRecognitionHomeActivity;
@@ -43,10 +44,11 @@ import java.util.Map;
 import standin.server.StandInServer;
 
 /**
- * Jobs 8, 10 and 11 from their routes, for a logged-in user of the server stand-in: the
- * certificate home offers the person, position and institution applications; the revoke route
- * opens the revoke form of the certificate it is given; the face recognition route asks a user
- * who is not yet verified for the face check.
+ * Jobs 8 to 11 from their routes, for a logged-in user of the server stand-in: the certificate
+ * home offers the person, position and institution applications; the unlock and revoke routes open
+ * their forms for the certificate they are given; the face recognition route asks a user who is
+ * not yet verified for the face check, and its SMS page verifies the user with the code the server
+ * sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppCertificate.class)
@@ -109,6 +111,19 @@ public class CertificateOperationsTest {
         assertEquals("证书注销", ((TextView) revoke.findViewById(R.id.tvTitle)).getText().toString());
         BaseQuickAdapter<?, ?> rows = waitForRows(revoke.getWindow().getDecorView());
         assertTrue(rows.getData().contains(cert));
+    }
+
+    @Test
+    public void unlockRouteOpensTheUnlockFormOfTheGivenCertificate() throws Exception {
+        account.issuePersonCertificate();
+        CertItemResponseBean cert = new Gson().fromJson(account.certificates().get(0), CertItemResponseBean.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("CERT_ITEM_BEAN_KEY", cert);
+
+        CertOpenLockActivity unlock = open("module_certificate/CertOpenLockActivity", params, CertOpenLockActivity.class);
+
+        assertEquals("证书解锁", ((TextView) unlock.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(waitForRows(unlock.getWindow().getDecorView()).getData().contains(cert));
     }
 
     @Test
