@@ -6,7 +6,7 @@ import java.io.StringWriter;
 /**
  * SSO客户端通用的自定义Exception
  */
-public class SSOApiException extends Exception {
+public class SSOApiException extends RuntimeException {
 	private String mCode;
 	private String mMessage;
 

@@ -138,7 +138,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             return tid;
         else {
             TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(mContext.TELEPHONY_SERVICE);
-            String deviceTid = DeviceIdentity.getDeviceTid();
+            String deviceTid = DeviceIdentity.getChannel();
             if (!TextUtils.isEmpty(deviceTid))
                 return deviceTid;
             return EncryptUtil.Base64_SM3(uid.getBytes());
@@ -278,7 +278,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                 Result.setResult(result, SmfError.SSO_JW_ERROR_DATA);
                 return result;
             }
-            Envelope<String> st = SsoApiClient.getInstance().fetchFaceToken(ismf.sdk.getUserInfoCfg().uid, B64FaceData);
+            Envelope<String> st = SsoApiClient.getInstance().fetchPair(ismf.sdk.getUserInfoCfg().uid, B64FaceData);
             if (st.getCode() == 20000) {
                 String Token = Base64.encodeToString(st.getPayload().getBytes(), Base64.DEFAULT);
                 String B64GwToken = EncryptUtil.B64_SM4Encrypt(EncryptUtil.SEED.getBytes(), Token.getBytes());
@@ -1272,7 +1272,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             String decodedData = new String(Base64.decode(data, Base64.DEFAULT), "utf-8");
             Log2.debug("Before pattern data=：" + decodedData);
             Gson gson = new Gson();
-            Payload.QrData qrData = (Payload.QrData) gson.fromJson(decodedData, new ModelTypeToken(this).getType());
+            Payload.Item qrData = (Payload.Item) gson.fromJson(decodedData, new ModelTypeToken(this).getType());
             //获取最后一级
             String path = qrData.getName();
             String[] pathArray = path.split("/");
@@ -1468,7 +1468,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             if (mContext == null) {
                 Result.setResult(result, SmfError.SSO_JW_INIT_INVALIDATE_APP_CONTEXT_ERROR);
             }
-            Envelope<String> st = SsoApiClient.getInstance().fetchPwdInit(ismf.sdk.getUserInfoCfg().uid, passwd);
+            Envelope<String> st = SsoApiClient.getInstance().loginByMobile(ismf.sdk.getUserInfoCfg().uid, passwd);
             if (st.getCode() == 20000) {
                 result.setErrorCode(SmfError.SSO_JW_OK.getId());
                 result.setObject(true);

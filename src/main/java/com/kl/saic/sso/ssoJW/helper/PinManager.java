@@ -186,7 +186,7 @@ public class PinManager {
             Log2.debug("use local cached checkPinServer status!uid=" + str2);
             return true;
         }
-        Settings2 validatePinCode = SsoApiClient.getInstance().validatePinCode(ismf.sdk.getUserInfoCfg().uid, str);
+        Settings2 validatePinCode = SsoApiClient.getInstance().fetchStatus(ismf.sdk.getUserInfoCfg().uid, str);
         PerfTracer.getInstance().recordSpan(1, "sso_validatePinCode_after");
         boolean z = true;
         if (validatePinCode.getCode() != 20000) {

@@ -196,15 +196,15 @@ public class ProcessLifecycleManager {
         ProxyProfile proxyProfile = new ProxyProfile("Default-ZHJW-SSL");
         proxyProfile.mServerIp = certApp.serverIP;
         proxyProfile.mServerPort = certApp.serverPort;
-        Iterator it = mILiteCertSSOImpl.mProxyControl.getContainers("libSKFFileStore.so").entrySet().iterator();
+        Iterator it = mILiteCertSSOImpl.mProxyControl.listCertificates("libSKFFileStore.so").entrySet().iterator();
         if (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            mILiteCertSSOImpl.mProxyControl.setContainerPin((String) entry.getKey(), str2);
+            mILiteCertSSOImpl.mProxyControl.setCertificate((String) entry.getKey(), str2);
         }
-        mILiteCertSSOImpl.mProxyControl.setParam("SSLMethod", "gmvpn");
-        mILiteCertSSOImpl.mProxyControl.setParam("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:DES-CBC3-SHA:RC4-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
-        mILiteCertSSOImpl.mProxyControl.setParam("Policy", str);
-        mILiteCertSSOImpl.mProxyControl.startProxy(proxyProfile);
+        mILiteCertSSOImpl.mProxyControl.setConfigValue("SSLMethod", "gmvpn");
+        mILiteCertSSOImpl.mProxyControl.setConfigValue("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:DES-CBC3-SHA:RC4-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
+        mILiteCertSSOImpl.mProxyControl.setConfigValue("Policy", str);
+        mILiteCertSSOImpl.mProxyControl.startWithProfile(proxyProfile);
         String str3 = certApp.appPort;
         StorageManager.getInstance().put(LocalPort, str3);
         isPreProxyStart = true;
@@ -219,7 +219,7 @@ public class ProcessLifecycleManager {
     }
 
     public boolean stopProxy(int i) throws SslSdkException {
-        if (!mILiteCertSSOImpl.mProxyControl.isProxyRunning() || mILiteCertSSOImpl.mProxyControl.getStatus() != 1) {
+        if (!mILiteCertSSOImpl.mProxyControl.getProxyStatus()) {
             return true;
         }
         String str = StorageManager.getInstance().get(LocalPort, String.class);

@@ -28,8 +28,8 @@ class ProxyStartTask implements Runnable {
                 Log2.debug("SSLProxy work well!");
             } else {
                 if (LiteCertSSOImpl.mPinManager.checkCertExist(false)) {
-                    org.json.JSONObject rop = LiteCertSSOImpl.ismf.sdk.downloadPolicy(null, TypePolicy.E_SSL);
-                    Map<String, Policy> mMapPolicy = PolicyParseHelper.getPolicyMap(rop);
+                    Map<String, Object> rop = LiteCertSSOImpl.ismf.sdk.downloadPolicy(null, TypePolicy.E_SSL);
+                    Map<TypePolicy, Policy> mMapPolicy = PolicyParseHelper.getPolicyMap(rop);
                     List<CertApp> lstAppsOri = PolicyParseHelper.getCertAppsFromPolicy(mMapPolicy);
                     Policy sslPolicy = mMapPolicy.get(TypePolicy.E_SSL);
                     String policy = "HTTP/1.1 200 OK\n" + PolicyParseHelper.getUTF8Name(sslPolicy.getPolicy_content());

@@ -106,7 +106,7 @@ public class ProxyStatusManager{
                 Log2.warn("try to get sslproxy by test socket end,socket error!"+CheckKit.getStringFromThrow(io));
                 try
                 {
-                    liteCertSSO.mProxyControl.b();
+                    liteCertSSO.mProxyControl.stopProxy();
                     ExecutorService es = Executors.newCachedThreadPool();
 
                     PolicyCacheHelper.resetProxyPolicyCache();
@@ -133,7 +133,7 @@ public class ProxyStatusManager{
         }
         else
         {
-            ret=liteCertSSO.mProxyControl.a();
+            ret=liteCertSSO.mProxyControl.getProxyStatus();
         }
         Log2.debug("Timer is trying get proxy stop state task,state="+ret);
         return ret;
@@ -159,7 +159,7 @@ public class ProxyStatusManager{
         boolean ret = false;
         if (ProxyStatusManager.getProxyStatus(true) != false)
         {
-            if (liteCertSSO.mProxyControl.b() == 1)
+            if (liteCertSSO.mProxyControl.stopProxy() == 1)
             {
                 ExecutorService es = Executors.newCachedThreadPool();
                 String temp=StorageManager.getInstance().get("LOCAL_STATUS_PORT", String.class);
@@ -216,12 +216,12 @@ public class ProxyStatusManager{
         proxyProfile.mServerIp = certApp.serverIP;
         proxyProfile.mServerPort = certApp.serverPort;
 
-        liteCertSSO.mProxyControl.b("SSLMethod", "gmvpn");
-        liteCertSSO.mProxyControl.b("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:DES-CBC3-SHA:RC4-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
+        liteCertSSO.mProxyControl.setConfigValue("SSLMethod", "gmvpn");
+        liteCertSSO.mProxyControl.setConfigValue("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:DES-CBC3-SHA:RC4-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
 
-        liteCertSSO.mProxyControl.b("Policy", ipType);
+        liteCertSSO.mProxyControl.setConfigValue("Policy", ipType);
 
-        liteCertSSO.mProxyControl.a(proxyProfile);
+        liteCertSSO.mProxyControl.startWithProfile(proxyProfile);
     }
 
     public boolean getSSLProxyStartStatus(String portOrigin)

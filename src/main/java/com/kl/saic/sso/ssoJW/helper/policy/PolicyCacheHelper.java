@@ -20,8 +20,8 @@ import java.util.List;
 
 public class PolicyCacheHelper {
     public static void resetProxyPolicyCache() {
-        StorageManager.getInstance().setValue("SSL_POLICY", "");
-        StorageManager.getInstance().setValue("LOCAL_STATUS_PORT", "");
+        StorageManager.getInstance().put("SSL_POLICY", "");
+        StorageManager.getInstance().put("LOCAL_STATUS_PORT", "");
     }
 
     /**
