@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.obdenor.ywtbphoneshield.App;
 import com.selvabex.middleware.responsemodel.certificate.UndoneTransferAccountBean;
 import com.selvabex.modulecertificate.databinding.AuthSettingBindingImpl;
 import com.selvabex.modulecertificate.databinding.IdentityVerifyBindingImpl;
@@ -27,10 +27,10 @@ import org.robolectric.annotation.Config;
 /**
  * The certificate screens' layouts against the bindings that map them: each layout inflates with
  * the views (ids, tags, view types) its binding casts, so the screen finds them, and a bound item
- * shows its values. Uses android.app.Application until the app's own Application is in the build.
+ * shows its values.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class CertificateLayoutBindingTest {
 
     private Activity activity;

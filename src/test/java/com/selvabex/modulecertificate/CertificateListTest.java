@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.obdenor.ywtbphoneshield.App;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +47,7 @@ import standin.server.StandInServer;
  * lists the certificates the server holds for the logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppCertificate.class)
+@Config(application = App.class)
 public class CertificateListTest {
 
     private Activity host;
@@ -60,7 +62,6 @@ public class CertificateListTest {
 
     @Before
     public void setUp() throws Exception {
-        CertificateTestSupport.start();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -28,6 +28,8 @@ import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 import com.selvabex.modulecertificate.activity.FaceRecognitionHomeActivity;
 import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
 
+import com.obdenor.ywtbphoneshield.App;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,7 +53,7 @@ import standin.server.StandInServer;
  * sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppCertificate.class)
+@Config(application = App.class)
 public class CertificateOperationsTest {
 
     private static int phones = 0;
@@ -67,7 +69,6 @@ public class CertificateOperationsTest {
 
     @Before
     public void setUp() throws Exception {
-        CertificateTestSupport.start();
         account = StandInAccount.register("1390000008" + (phones++));
         account.signInToApp();
         host = Robolectric.buildActivity(Activity.class).setup().get();

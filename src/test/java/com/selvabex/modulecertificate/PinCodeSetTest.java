@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.selvabex.modulecertificate.activity.PinCodeSetActivity;
 import com.selvabex.modulecertificate.widget.PinInputView;
 
+import com.obdenor.ywtbphoneshield.App;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +28,13 @@ import org.robolectric.shadows.ShadowActivity;
  * the screen stays, the same PIN twice goes back to the apply screen as its result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppCertificate.class)
+@Config(application = App.class)
 public class PinCodeSetTest {
 
     private PinCodeSetActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        CertificateTestSupport.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinCodeSetActivity.class);
         intent.putExtra("CERT_OPERATION_TYPE_KEY", "1");
         screen = Robolectric.buildActivity(PinCodeSetActivity.class, intent).setup().get();
