@@ -23,6 +23,7 @@ import com.selvabex.modulelogin.activity.LoginActivity;
 import com.selvabex.modulelogin.view.PasswordLoginFragment;
 import com.selvabex.modulelogin.view.RegisterFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,13 @@ public class LoginAndRegisterTest {
     public static void startServer() {
         StandInServer.start();
         ServerConfig.applyEnvironment(false);
+    }
+
+    @Before
+    public void noPictureCodeYet() {
+        // the password page asks the server for a picture code when it shows; a token left by an
+        // earlier test would name another picture
+        AppConstants.pictureCodeToken = "";
     }
 
     @Test

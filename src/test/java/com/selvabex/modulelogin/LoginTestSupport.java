@@ -102,7 +102,7 @@ public final class LoginTestSupport {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; last toast: " + lastToast());
     }
 
     @SuppressWarnings("unchecked")
