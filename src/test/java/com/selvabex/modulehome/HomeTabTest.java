@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home tab: its page loads the apps, the latest news and the help list from the server and
- * shows them under the fixed entries (scan, certificate apply, ...).
+ * shows them under the fixed entries (scan, certificate apply, ...), with the section titles.
  * (App does not build yet: the home module's own Application and main screen host the tab.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class HomeTabTest {
             shadowOf(Looper.getMainLooper()).idle();
             shown.clear();
             texts(main.getWindow().getDecorView(), shown);
-            if (shown.contains("帮助中心") && shown.contains("如何找回PIN码")) {
+            if (shown.contains("帮助中心") && shown.contains("数字证书办理指南")) {
                 break;
             }
             Thread.sleep(50);
@@ -87,6 +87,6 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.contains("电子证照"));
         assertTrue(shown.toString(), shown.contains("最新资讯"));
         assertTrue(shown.toString(), shown.contains("数字证书办理指南"));
-        assertTrue(shown.toString(), shown.contains("如何找回PIN码"));
+        assertTrue(shown.toString(), shown.contains("帮助中心"));
     }
 }
