@@ -56,6 +56,8 @@ public final class StandInServer {
     /** Starts the server once and returns its base URL, e.g. http://127.0.0.1:PORT/ . */
     public static synchronized String start() {
         if (baseUrl != null) {
+            // set again: a test runner may have restored the system properties since the start
+            System.setProperty("app.server.url", baseUrl);
             return baseUrl;
         }
         accounts.register(routes);
@@ -106,6 +108,10 @@ public final class StandInServer {
             reply = route(request);
         } catch (RuntimeException e) {
             reply = Reply.json(500, error("500", String.valueOf(e)));
+        }
+        if (Boolean.getBoolean("standin.log")) {
+            System.out.println("standin: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status
+                    + " " + new String(reply.body, 0, Math.min(reply.body.length, 300), StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);

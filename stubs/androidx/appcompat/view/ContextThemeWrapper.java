@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat.view.ContextThemeWrapper (AppCompat): a context wrapper that
-// carries the given theme; Glide wraps the target context in it to load drawables.
+// Stand-in for AndroidX appcompat's ContextThemeWrapper (not on Maven Central): a context with a
+// given theme, as Glide's resource decoder builds one; the platform's wrapper does the work.
 package androidx.appcompat.view;
 
 import android.content.Context;
@@ -8,9 +8,6 @@ import android.content.res.Resources;
 public class ContextThemeWrapper extends android.view.ContextThemeWrapper {
 
     public ContextThemeWrapper(Context base, Resources.Theme theme) {
-        super(base, 0);
-        if (theme != null) {
-            getTheme().setTo(theme);
-        }
+        super(base, theme);
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for androidx.core.util.Pools (AndroidX core): the object pools Glide keeps its
-// reusable engine objects in.
+// Stand-in for androidx.core.util.Pools (AndroidX core, not on Maven Central): the object pools that
+// Glide's engine takes its jobs from.
 package androidx.core.util;
 
 public final class Pools {
+
+    private Pools() {
+    }
 
     public interface Pool<T> {
         T acquire();
@@ -12,7 +15,7 @@ public final class Pools {
 
     public static class SimplePool<T> implements Pool<T> {
         private final Object[] pool;
-        private int poolSize;
+        private int size;
 
         public SimplePool(int maxPoolSize) {
             if (maxPoolSize <= 0) {
@@ -24,25 +27,23 @@ public final class Pools {
         @Override
         @SuppressWarnings("unchecked")
         public T acquire() {
-            if (poolSize > 0) {
-                int last = poolSize - 1;
-                T instance = (T) pool[last];
-                pool[last] = null;
-                poolSize--;
-                return instance;
+            if (size == 0) {
+                return null;
             }
-            return null;
+            T instance = (T) pool[--size];
+            pool[size] = null;
+            return instance;
         }
 
         @Override
         public boolean release(T instance) {
-            for (int i = 0; i < poolSize; i++) {
+            for (int i = 0; i < size; i++) {
                 if (pool[i] == instance) {
                     throw new IllegalStateException("Already in the pool!");
                 }
             }
-            if (poolSize < pool.length) {
-                pool[poolSize++] = instance;
+            if (size < pool.length) {
+                pool[size++] = instance;
                 return true;
             }
             return false;
@@ -50,27 +51,18 @@ public final class Pools {
     }
 
     public static class SynchronizedPool<T> extends SimplePool<T> {
-        private final Object lock = new Object();
-
         public SynchronizedPool(int maxPoolSize) {
             super(maxPoolSize);
         }
 
         @Override
-        public T acquire() {
-            synchronized (lock) {
-                return super.acquire();
-            }
+        public synchronized T acquire() {
+            return super.acquire();
         }
 
         @Override
-        public boolean release(T instance) {
-            synchronized (lock) {
-                return super.release(instance);
-            }
+        public synchronized boolean release(T instance) {
+            return super.release(instance);
         }
-    }
-
-    private Pools() {
     }
 }

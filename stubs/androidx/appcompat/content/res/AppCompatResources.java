@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat.content.res.AppCompatResources (AppCompat): drawables by id
-// through the platform's own loader.
+// Stand-in for AndroidX appcompat's AppCompatResources (not on Maven Central): drawables by id, as
+// Glide's resource decoder loads them.
 package androidx.appcompat.content.res;
 
 import android.content.Context;
@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 
 public final class AppCompatResources {
 
-    public static Drawable getDrawable(Context context, int resId) {
-        return context.getDrawable(resId);
+    private AppCompatResources() {
     }
 
-    private AppCompatResources() {
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
     }
 }
