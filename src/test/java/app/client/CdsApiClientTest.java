@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
 import java.net.URL;
@@ -34,7 +33,6 @@ import standin.server.StandInServer;
 
 /** CDS calls through the CDS SDK (CdsSdkFactory) and the project's client (ClientFactory -> CdsApiClientImpl -> HttpTransportClient). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CdsApiClientTest {
     private static URL server;
 

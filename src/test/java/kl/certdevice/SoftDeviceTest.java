@@ -58,11 +58,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The soft file-store device through kl.certdevice's device interface (ProviderMgr, JDeviceMgr, JDeviceEnroll). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SoftDeviceTest {
     private static final String USER_PIN = "111111";
     private static final byte[] DEVICE_AUTH_KEY = "1234567812345678".getBytes();

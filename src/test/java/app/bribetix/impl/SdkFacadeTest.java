@@ -15,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
 /** The SDK start the App makes (SdkFacade.init) and a verifier taken from it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SdkFacadeTest {
     private static String server;
 

@@ -13,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
 /** The SSO client reading a login QR code (Base64 JSON: system name, system address, random). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QrLoginParseTest {
     private static final String QR = Base64.encodeToString(
             "{\"sysName\":\"Gov Portal\",\"sysUrl\":\"http://127.0.0.1:9/portal\",\"random\":\"r4nd0m-123\"}"
