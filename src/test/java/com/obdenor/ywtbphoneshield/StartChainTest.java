@@ -7,8 +7,13 @@ import android.os.Looper;
 import app.common.util.SharedPrefsUtil;
 
 import com.selvabex.lib_common.BaseApplication;
+import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.middleware.MiddlewareViewIds;
+import com.selvabex.middleware.ui.WebViewTextActivity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,11 +113,37 @@ public class StartChainTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         home.findViewById(R.id.newsButton).performClick();
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         home.onBackPressed();
-        assertEquals(0, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void policyLinkOpensItsWebPageAndPhoneLinkDials() throws ClassNotFoundException {
+        IndexActivity index = launchIndex();
+        index.findViewById(R.id.tvPrivatePolice).performClick();
+        Intent page = shadowOf(index).getNextStartedActivity();
+        assertEquals(WebViewTextActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().getString("main_url").startsWith("https://"));
+        index.findViewById(R.id.tv_call_phone).performClick();
+        Intent dial = shadowOf(index).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:12345", dial.getDataString());
+    }
+
+    @Test
+    public void eventCodesSwitchHomeTabs() throws ClassNotFoundException {
+        launchIndex();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        EventBus.getDefault().post(ApiResult.create().setCode(120));
+        assertEquals(2, pager.getCurrentItem());
+        EventBus.getDefault().post(ApiResult.create().setCode(100));
+        assertEquals(1, pager.getCurrentItem());
+        EventBus.getDefault().post(ApiResult.create().setCode(123));
+        assertEquals(0, pager.getCurrentItem());
     }
 }
