@@ -328,7 +328,7 @@ final class Certificates {
                 order.put("owner", a.phone);
                 siteOrders.add(order);
             }
-            return ok(null, "推送成功");
+            return ok(push, "推送成功");
         });
     }
 

@@ -85,6 +85,13 @@ public class FailedCertPushRetryTest {
             Thread.sleep(50);
         }
         assertEquals(1, StandInAccount.certificates(base, token).size());
+        // and the pushed record leaves the failed-push table
+        end = System.currentTimeMillis() + 5000;
+        while (!CertPushFailedDao.queryFailedPushes().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, CertPushFailedDao.queryFailedPushes().size());
     }
 
 }
