@@ -1,6 +1,7 @@
 package com.selvabex.modulemember.member;
 
 import static com.selvabex.modulelogin.LoginTestSupport.idle;
+import static com.selvabex.modulelogin.LoginTestSupport.openRoute;
 import static com.selvabex.modulelogin.LoginTestSupport.start;
 import static com.selvabex.modulelogin.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
 import com.selvabex.modulelogin.LoginTestSupport;
+import com.selvabex.modulelogin.LoginViewIds;
+import com.selvabex.modulelogin.activity.AccountUnRegisterActivity;
 import com.obdenor.ywtbphoneshield.HomeActivity;
 import com.selvabex.modulemember.ViewIds;
 import com.selvabex.modulemember.activity.MemberInfoDetailActivity;
@@ -117,6 +121,24 @@ public class MemberPagesTest {
         ((AccountSettingsFragment) activity.mMVVMMode).logout();
 
         waitFor(() -> "10206".equals(post("site/v1/chargePictureService/findUserApp", none, token).get("code").getAsString()));
+    }
+
+    @Test
+    public void unregisterNeedsTheAgreementThenRemovesTheAccount() throws Exception {
+        // the "注销账号" row of the member info page opens this route
+        AccountUnRegisterActivity activity =
+                start(AccountUnRegisterActivity.class, openRoute("module_login/AccountUnRegisterActivity"));
+
+        activity.findViewById(LoginViewIds.btSubmit).performClick();
+        assertEquals("请您先同意账号注销协议", LoginTestSupport.lastToast());
+
+        ((CheckBox) activity.findViewById(LoginViewIds.agreeProtocol)).setChecked(true);
+        activity.findViewById(LoginViewIds.btSubmit).performClick();
+        // the server no longer knows the phone (asked without touching the session)
+        JsonObject known = new JsonObject();
+        known.addProperty("phone", phone);
+        known.addProperty("type", "1");
+        waitFor(() -> "该手机号未注册".equals(post("site/v1/user/sendPhoneCode", known).get("msg").getAsString()));
     }
 
     private static TextView findText(View v, String text) {
