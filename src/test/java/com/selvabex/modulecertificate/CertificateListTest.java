@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.obdenor.ywtbphoneshield.App;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,11 @@ public class CertificateListTest {
         // start reads it, in case a test before this one pointed it elsewhere.
         System.setProperty(ServerConfig.SERVER_URL_PROPERTY, StandInServer.start());
         ServerConfig.applyEnvironment(false);
+    }
+
+    @After
+    public void signOut() {
+        StandInAccount.signOutOfApp();
     }
 
     @Before

@@ -30,6 +30,7 @@ import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
 
 import com.obdenor.ywtbphoneshield.App;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +66,11 @@ public class CertificateOperationsTest {
     public static void startServer() {
         System.setProperty(ServerConfig.SERVER_URL_PROPERTY, StandInServer.start());
         ServerConfig.applyEnvironment(false);
+    }
+
+    @After
+    public void signOut() {
+        StandInAccount.signOutOfApp();
     }
 
     @Before

@@ -87,6 +87,12 @@ final class StandInAccount {
         return cds("cert/issue", "mid", "m1", "cert_request", csr).get("cert_sn").getAsString();
     }
 
+    /** The app side of signing out again: no token, an empty session user (as a fresh start has). */
+    static void signOutOfApp() {
+        AppConstants.pendingUrl = "";
+        UserSession.userBaseInfo = new UserBaseInfoBean();
+    }
+
     /** The SMS codes the server sent to this account's phone, oldest first. */
     JsonArray smsCodes() throws Exception {
         return JsonParser.parseString(call("GET", "standin/sms?phone=" + phone, null, null)).getAsJsonArray();
