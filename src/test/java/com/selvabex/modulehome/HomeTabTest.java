@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obdenor.ywtbphoneshield.App;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,10 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The home tab: its page loads the apps, the latest news and the help list from the server and
  * shows them under the fixed entries (scan, certificate apply, ...), with the section titles.
- * (App does not build yet: the home module's own Application and main screen host the tab.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppHome.class)
+@Config(application = App.class)
 public class HomeTabTest {
 
     private static String base;

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obdenor.ywtbphoneshield.App;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,10 +24,10 @@ import standin.server.StandInServer;
 
 /**
  * The news module's main screen: a tab strip over the news lists, and the first list showing its
- * items. (App does not build yet: the news module's own Application starts it.)
+ * items.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppNews.class)
+@Config(application = App.class)
 public class NewsTabsTest {
 
     @BeforeClass

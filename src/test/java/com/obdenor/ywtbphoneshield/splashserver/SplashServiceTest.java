@@ -10,12 +10,11 @@ import android.content.Intent;
 
 import app.common.util.SharedPrefsUtil;
 
-import com.selvabex.lib_common.BaseApplication;
+import com.obdenor.ywtbphoneshield.App;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.middleware.certificate.storage.CertBindDeviceDao;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.database.MiddlewareTableManager;
-import com.selvabex.modulehome.AppHome;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,12 +27,11 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * The start-up service: started as App starts it, it loads the stored user, login way, cached area
+ * The start-up service that App starts: it loads the stored user, login way, cached area
  * list and the certificate's bound device into the session.
- * (App does not build yet: the home module's own Application, AppHome, starts these tests.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppHome.class)
+@Config(application = App.class)
 public class SplashServiceTest {
 
     @BeforeClass
@@ -49,7 +47,7 @@ public class SplashServiceTest {
         // the area list the last run cached from the server
         SharedPrefsUtil.getInstance().put("province_data_key", "[{\"code\":\"52\",\"cityName\":\"贵州省\"}]");
 
-        SplashService.start(BaseApplication.getInstance());
+        // App started the service when it was created
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(SplashService.class.getName(), started.getComponent().getClassName());
 

@@ -3,7 +3,6 @@ package com.obdenor.ywtbphoneshield.wxapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.obdenor.ywtbphoneshield.App;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -31,10 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The WeChat callback screen: WeChat answers a login or a share, the activity passes the result on
  * as a local broadcast ("we_chat_login" with the code, "we_chat_share") and closes.
- * (App does not build yet, so the plain Application starts these tests.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = App.class)
 public class WXEntryActivityTest {
 
     private final List<Intent> received = new ArrayList<>();

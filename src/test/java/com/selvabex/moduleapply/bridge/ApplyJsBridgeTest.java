@@ -9,17 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.obdenor.ywtbphoneshield.App;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.WebUrls;
-import com.selvabex.moduleapply.AppApply;
 import com.selvabex.moduleapply.ViewIds;
 import com.selvabex.moduleapply.activity.ApplyWebViewActivity;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import lib.module.router.core.ModuleRouter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -38,11 +35,9 @@ import standin.server.StandInServer;
  * The apply web page reached by its route, and the page's bridge calls into native code: the page
  * queues a call and signals through the wvjbscheme URL, the bridge fetches the queue and runs the
  * named handler, whose answer goes back to the page.
- * (App does not build yet: the apply module's own Application starts these tests, and the module
- * router is prepared as App prepares it.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppApply.class)
+@Config(application = App.class)
 public class ApplyJsBridgeTest {
 
     private ApplyWebViewActivity page;
@@ -56,8 +51,6 @@ public class ApplyJsBridgeTest {
 
     @Before
     public void openPage() {
-        ModuleRouter.prepare();
-        ModuleRouter.getInstance().init(RuntimeEnvironment.getApplication());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> params = new HashMap<>();
         params.put("main_url", WebUrls.appListUrl);

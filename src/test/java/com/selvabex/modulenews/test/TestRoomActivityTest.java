@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.obdenor.ywtbphoneshield.App;
 import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
-import com.selvabex.modulenews.AppNews;
 import com.selvabex.modulenews.NewsResourceIds;
 
 import org.junit.Test;
@@ -21,11 +21,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * The news module's Room test screen lists the users of the app's local Room database, one line
- * each. (App does not build yet: the news module's own Application, which opens the database as
- * the app does, starts it.)
+ * each.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppNews.class)
+@Config(application = App.class)
 public class TestRoomActivityTest {
 
     @Test

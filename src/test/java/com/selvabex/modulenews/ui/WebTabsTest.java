@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.obdenor.ywtbphoneshield.App;
 import com.selvabex.lib_common.base.BaseMainActivity;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.WebUrls;
 import com.selvabex.moduleapply.ui.WebFragment;
-import com.selvabex.modulenews.AppNews;
 import com.selvabex.modulenews.R;
 import com.selvabex.modulenews.jsbridge.NewsWebView;
 
@@ -34,11 +34,9 @@ import standin.server.StandInServer;
  * HomeActivity's second and third tabs, made as HomeActivity makes them
  * (WebFragment.initPresenter(), NewsWebFragment.initPresenter()): each shows its web page from the
  * server setting, and the news page's bridge answers the page.
- * (HomeActivity and App do not build yet: a main screen of the same base class holds the two tabs,
- * and the news module's own Application starts the test.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppNews.class)
+@Config(application = App.class)
 public class WebTabsTest {
 
     /** Holds the apply and news tabs the way HomeActivity's initFragments adds them. */
