@@ -33,7 +33,8 @@ import standin.server.StandInServer;
 /**
  * HomeActivity's second and third tabs, made as HomeActivity makes them
  * (WebFragment.initPresenter(), NewsWebFragment.initPresenter()): each shows its web page from the
- * server setting, and the news page's bridge answers the page.
+ * server setting, and the news page's bridge answers the page. A main screen of HomeActivity's base
+ * class holds the two tabs: HomeActivity itself also needs the session SplashService loads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
