@@ -1,13 +1,18 @@
 package com.selvabex.modulehome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obdenor.ywtbphoneshield.App;
+
+import com.selvabex.middleware.certificate2.UserSession;
+import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -29,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home tab: its page loads the apps, the latest news and the help list from the server and
- * shows them under the fixed entries (scan, certificate apply, ...), with the section titles.
+ * shows them under the fixed entries (scan, certificate apply, ...), with the section titles; an
+ * entry tapped by a visitor posts event code 2, which opens the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -89,5 +95,45 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.contains("最新资讯"));
         assertTrue(shown.toString(), shown.contains("数字证书办理指南"));
         assertTrue(shown.toString(), shown.contains("帮助中心"));
+    }
+
+    private static View viewWithText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void entryTappedWithoutLoginOpensTheLoginPage() throws Exception {
+        // a visitor: what SplashService loads from an empty user table
+        UserSession.userBaseInfo = new UserBaseInfoBean();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View entry = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (entry == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            entry = viewWithText(main.getWindow().getDecorView(), "证书申请");
+            Thread.sleep(50);
+        }
+        // the cell of the entry is the clickable row of the grid
+        View cell = entry;
+        while (!cell.hasOnClickListeners() && cell.getParent() instanceof View) {
+            cell = (View) cell.getParent();
+        }
+
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.selvabex.modulelogin.activity.LoginActivity", started.getComponent().getClassName());
     }
 }
