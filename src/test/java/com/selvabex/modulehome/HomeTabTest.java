@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obdenor.ywtbphoneshield.App;
-
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
 
