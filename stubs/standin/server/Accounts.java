@@ -188,6 +188,19 @@ final class Accounts {
         if (isEmpty(phone) || isEmpty(password)) {
             return Reply.json(200, error("500", "手机号和密码不能为空"));
         }
+        if ("1".equals(r.param("type"))) {
+            // type "1": the find-password form resets the password of a registered phone
+            Account found = byPhone.get(phone);
+            if (found == null) {
+                return Reply.json(200, error("500", "该手机号未注册"));
+            }
+            String fail = checkSmsCode(phone, r.param("verCode"), "1");
+            if (fail != null) {
+                return Reply.json(200, error("500", fail));
+            }
+            found.password = password;
+            return Reply.json(200, ok(null, "密码重置成功"));
+        }
         if (byPhone.containsKey(phone)) {
             return Reply.json(200, error("500", "该手机号已注册"));
         }
@@ -278,7 +291,7 @@ final class Accounts {
         info.put("mail", a.mail);
         info.put("avatar", a.avatar);
         info.put("birthday", a.birthday);
-        info.put("isReal", a.real ? "1" : "0");
+        info.put("isReal", a.real ? "Y" : "N");
         info.put("isFirst", a.firstLogin);
         info.put("token", a.token);
         info.put("autoToken", a.autoToken);
@@ -329,7 +342,7 @@ final class Accounts {
             }
             tokens.remove(a.token);
             byPhone.remove(a.phone);
-            return ok("注销成功", "注销成功");
+            return ok(null, "注销成功");
         });
     }
 
