@@ -6,10 +6,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obdenor.ywtbphoneshield.App;
 import com.obdenor.ywtbphoneshield.HomeActivity;
 import com.obdenor.ywtbphoneshield.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,11 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,8 +62,12 @@ public class LoginRouteOnCode2Test {
         home.findViewById(R.id.takePhotoButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.selvabex.lib_common.R.id.tvToast);
-        assertEquals("请先进行登录", toast.getText().toString());
+        // other toasts (such as the version check's) may come in between, so all shown ones are read
+        List<String> toasts = new ArrayList<>();
+        for (Toast shown : shadowOf(app).getShownToasts()) {
+            toasts.add(((TextView) shown.getView().findViewById(com.selvabex.lib_common.R.id.tvToast)).getText().toString());
+        }
+        assertTrue(toasts.toString(), toasts.contains("请先进行登录"));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertNotNull("the login route started no screen", started);
         assertEquals("com.selvabex.modulelogin.activity.LoginActivity", started.getComponent().getClassName());
