@@ -189,7 +189,7 @@ public final class StandInServer {
             result.put("items", page(list("media"), r).get("list"));
             return Reply.json(200, apiResult(200, "成功", result));
         });
-        routes.put("POST api/public/restaurant/list", r -> Reply.json(200, apiResult(200, "成功", list("restaurants"))));
+        routes.put("POST api/public/restaurant/list", r -> Reply.json(200, apiResult(200, "成功", page(list("restaurants"), r))));
     }
 
     static List<Object> list(String kind) {

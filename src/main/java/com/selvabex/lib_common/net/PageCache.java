@@ -149,7 +149,7 @@ public class PageCache<T> {
                             Class<?> clazz2 = (Class<?>) dTypes.get(1);
                             String simpleName = clazz.getSimpleName();
                             String simpleName2 = clazz2.getSimpleName();
-                            if ("BaseMorePageBean".equals(simpleName)) {
+                            if ("ActionResult".equals(simpleName)) {
                                 // Paged result: items are reparsed into the bean class named by
                                 // the second type argument; other item types end up as an empty
                                 // list.

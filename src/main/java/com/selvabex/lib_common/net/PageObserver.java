@@ -169,7 +169,7 @@ public abstract class PageObserver<T> extends BaseObserver<T> implements PageLoa
         } else {
             String simpleName = clazz.getSimpleName();
             switch (simpleName) {
-                case "BaseMorePageBean":
+                case "ActionResult":
                     ActionResult pageBean = GsonUtil.fromJson(GsonUtil.toJson(result.getData()), ActionResult.class);
                     ArrayList arrayList = getList(pageBean.getList(), dTypes);
                     pageBean.setList(arrayList);
