@@ -11,13 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The part of Android that Robolectric leaves to the caller: running the services the app starts. */
-final class AndroidHost {
+public final class AndroidHost {
 
     private AndroidHost() {
     }
 
     /** Creates each service that the app has started so far and hands it its intent, as Android would. */
-    static void runStartedServices() throws ClassNotFoundException {
+    public static void runStartedServices() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {

@@ -1,11 +1,9 @@
 package com.selvabex.middleware;
 
+import com.obdenor.ywtbphoneshield.AndroidHost;
 import com.obdenor.ywtbphoneshield.App;
 import com.obdenor.ywtbphoneshield.HomeActivity;
 import android.app.Application;
-import android.app.IntentService;
-import android.app.Service;
-import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -53,15 +51,7 @@ public class FailedCertPushRetryTest {
     public void failedPushIsKeptAndSentAgainOnEventCode6() throws Exception {
         // the services App started run, as on a device (tables, session); then a user logs in
         Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            Class<?> type = Class.forName(service.getComponent().getClassName());
-            if (IntentService.class.isAssignableFrom(type)) {
-                Robolectric.buildIntentService(type.asSubclass(IntentService.class), service).create().handleIntent();
-            } else {
-                Robolectric.buildService(type.asSubclass(Service.class), service).create().startCommand(0, 1);
-            }
-        }
+        AndroidHost.runStartedServices();
         String token = StandInAccount.newLoggedInToken(base);
         UserSession.userBaseInfo.setIdCard("440101199001011234");
         UserSession.userBaseInfo.setToken(token);

@@ -1,8 +1,7 @@
 package com.selvabex.middleware;
 
+import com.obdenor.ywtbphoneshield.AndroidHost;
 import android.app.Application;
-import android.app.IntentService;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -48,15 +47,7 @@ public class LoginRouteOnCode2Test {
     public void scanWithoutLoginOpensTheLoginScreen() throws Exception {
         // the services App started run, as on a device; nobody is logged in
         Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            Class<?> type = Class.forName(service.getComponent().getClassName());
-            if (IntentService.class.isAssignableFrom(type)) {
-                Robolectric.buildIntentService(type.asSubclass(IntentService.class), service).create().handleIntent();
-            } else {
-                Robolectric.buildService(type.asSubclass(Service.class), service).create().startCommand(0, 1);
-            }
-        }
+        AndroidHost.runStartedServices();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         home.findViewById(R.id.takePhotoButton).performClick();

@@ -1,11 +1,9 @@
 package com.selvabex.modulelogin;
 
+import com.obdenor.ywtbphoneshield.AndroidHost;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.IntentService;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,19 +59,10 @@ public final class LoginTestSupport {
      * ways), as Android would; Robolectric leaves that to the caller.
      */
     public static void appStart() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            try {
-                Class<?> type = Class.forName(intent.getComponent().getClassName());
-                if (IntentService.class.isAssignableFrom(type)) {
-                    Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
-                } else {
-                    Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
-                }
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            AndroidHost.runStartedServices();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 
