@@ -96,6 +96,8 @@ final class Certificates {
         String deviceId;
         String unifiedCode;
         String enterpriseName;
+        /** The terminal's init policy (base64) that the app pushed with the certificate. */
+        String offlinePolicy;
         Date notAfter;
         int status = ISSUED;
         boolean locked;
@@ -254,6 +256,16 @@ final class Certificates {
             StandInServer.content.computeIfAbsent("payNotices", k -> new CopyOnWriteArrayList<>()).add(r.body);
             return Reply.json(200, ok(null, "成功"));
         });
+        // sign authorisation (AuthorizePresenter2): posted to the server's base address; kept for a
+        // live certificate that this server issued
+        routes.put("POST ", r -> {
+            Cert c = find(serialOf(r.param("certBase64")));
+            if (c == null || c.status == REVOKED || isEmpty(r.param("signature"))) {
+                return Reply.json(200, StandInServer.responseWB(500, "授权证书无效", null));
+            }
+            StandInServer.content.computeIfAbsent("signAuthorizations", k -> new CopyOnWriteArrayList<>()).add(GSON.fromJson(r.json(), Map.class));
+            return Reply.json(200, StandInServer.responseWB(200, "授权成功", null));
+        });
         routes.put("GET standin/pushes", r -> Reply.json(200, pushes));
         // public service: the CA's addresses (INI text) and its certificate; no software packages
         routes.put("GET cainfo/get", r -> Reply.text(200, "[CaInfo]\ncacerts=" + StandInServer.start() + "cainfo/cacert\n"));
@@ -313,6 +325,7 @@ final class Certificates {
             c.deviceId = Accounts.keep(r.param("certBindDeviceId"), c.deviceId);
             c.encB64 = Accounts.keep(r.param("encryptCertBase64"), c.encB64);
             c.trustNo = Accounts.keep(r.param("certTrustServerNum"), c.trustNo);
+            c.offlinePolicy = Accounts.keep(r.param("certOfflineInitPolicy"), c.offlinePolicy);
             if ("3".equals(op)) {
                 c.reissued = true;
             }
@@ -410,6 +423,7 @@ final class Certificates {
         m.put("certName", c.cn);
         m.put("certIssuer", IETFUtils.valueToString(caName().getRDNs(BCStyle.CN)[0].getFirst().getValue()));
         m.put("certBindDeviceId", c.deviceId);
+        m.put("certOfflineInitPolicy", c.offlinePolicy);
         m.put("flag", "1");
         m.put("isSignCert", true);
         m.put("isExpire", left <= 0);

@@ -24,6 +24,7 @@ import com.selvabex.middleware.callback.PickerListener;
 import com.selvabex.middleware.callback.DateSelectListener;
 import com.selvabex.middleware.di.AppComponentHolder;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
+import com.selvabex.middleware.scansign.ScanMiddleRepository;
 import com.selvabex.middleware.utils.DialogUtils;
 import com.selvabex.modulecertificate.ViewIds;
 import com.selvabex.modulecertificate.databinding.AuthSettingBinding;
@@ -62,8 +63,11 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
         authSetting = new SignAuthSettingBean();
     }
 
+    // The certificate choice opens on the first page of the user's certificates (CertPageObserver).
     private void showSignSelector() {
-        DialogUtils.showWangBanPage(null, activity, new CertUserInfoCallback(this));
+        params.put("pageNo", 1);
+        params.put("size", 10);
+        new ScanMiddleRepository(activity).fetchCertList(params, new CertPageObserver(this, params));
     }
 
     void fetchSignatureImage(CertService cert) {

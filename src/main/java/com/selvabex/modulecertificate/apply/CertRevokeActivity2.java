@@ -126,8 +126,9 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
 
     public void startRevoke() {
         try {
-            // Form validation is skipped when an account id is already known.
-            if (!hasAccountId()) {
+            // Form validation is skipped when an account id is already known, and for a personal
+            // certificate, whose form shows no enterprise fields (as renew does).
+            if (!hasAccountId() && !hasCertItem()) {
                 validateAll();
             }
             if (isFiveType()) {
