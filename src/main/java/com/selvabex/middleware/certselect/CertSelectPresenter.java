@@ -216,10 +216,12 @@ public class CertSelectPresenter extends BaseViewModel implements OnItemChildCli
     }
 
     public void loadData(
-            boolean initialLoad, BaseWangBanNewMorePage<CertItemResponseBean> certListBaseWangBanNewMorePage,
+            boolean dismissAfterSubmit, BaseWangBanNewMorePage<CertItemResponseBean> certListBaseWangBanNewMorePage,
             Map<String, Object> params) {
-        // The argument is ignored; every call sets initialLoad, so a single result on the first
-        // page is always preselected.
+        // The flag says whether a submit also closes the dialog (the caller of
+        // showWangBanPageAndReturn closes it itself); every call sets initialLoad, so a single
+        // result on the first page is always preselected.
+        this.dismissAfterSubmit = dismissAfterSubmit;
         this.initialLoad = true;
         this.params = params;
         hasAppGroupId = !EmptyUtil.isEmpty(params.get("appGroupid"));
