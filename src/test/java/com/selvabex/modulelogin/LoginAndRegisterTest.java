@@ -112,6 +112,10 @@ public class LoginAndRegisterTest {
 
     private static void login(PasswordLoginFragment page, String phone, String password) throws Exception {
         waitFor(() -> AppConstants.pictureCodeToken != null && !AppConstants.pictureCodeToken.isEmpty());
+        // the page asks for a new picture again when it shows again: take the token once it stays
+        for (String seen = ""; !seen.equals(AppConstants.pictureCodeToken); Thread.sleep(500), idle()) {
+            seen = AppConstants.pictureCodeToken;
+        }
         ((EditText) view(page, LoginViewIds.inputPhone)).setText(phone);
         ((EditText) view(page, LoginViewIds.inputPassword)).setText(password);
         ((EditText) view(page, LoginViewIds.inputCheckCode)).setText(pictureCode(AppConstants.pictureCodeToken));
