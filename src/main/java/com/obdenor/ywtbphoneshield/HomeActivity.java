@@ -152,9 +152,9 @@ public class HomeActivity extends BaseMainActivity
         } else if (result.getCode() == 100) {
             selectTab(1);
         }else if (result.getCode() == 101) {
-            IntentNavigator.openRoute(this,"");
+            IntentNavigator.openRoute(this,"module_certificate/CertificateHomeActivity");
         }else if (result.getCode() == 109) {
-            IntentNavigator.openRoute(this,"");
+            IntentNavigator.openRoute(this,"module_certificate/CertificateListActivity");
         } else if (result.getCode() == 110) {
             requestCameraPermission();
         } else if (result.getCode() == 120) {
@@ -164,7 +164,7 @@ public class HomeActivity extends BaseMainActivity
         }else if (result.getCode() == 3) {
             initViewPager();
         }else if (result.getCode() == 125) {
-            IntentNavigator.openRoute(this, "");
+            IntentNavigator.openRoute(this, "module_certificate/AuthorizationCodeWayActivity");
         }else if (result.getCode() == 117) {
             accountHelper.onDialogResult(result);
         } else if (result.getCode() == 113) {

@@ -44,7 +44,7 @@ public class PFXUtils {
 	{
 		SignedDataWithCert  sc = new SignedDataWithCert();  
 		sc.decode(data);
-		RecipientInfo recipientInfo = (RecipientInfo) sc.getCertificates().getComponent(0);  
+		RecipientInfo recipientInfo = (RecipientInfo) sc.getCertificates().getRecipientInfoSet().getComponent(0);  
 		byte[] encryptedKey  = (byte[]) recipientInfo.getEncryptedKey().getValue();  
 		System.out.println("decrypt sessionKey"+new String(encryptedKey));
 		byte[] sessionKey = null;

@@ -25,7 +25,7 @@ import koal.security.ec.params.OidConstants;
 public class KoalEcPrivateKey implements ECPrivateKey {
 
     private static final long serialVersionUID = -6200716006596372505L;
-    private String algorithm = "";
+    private String algorithm = "EC";
     ECPrivateKeySpec spec;
     byte[] encoded;
     ObjectIdentifier curveOid;
@@ -108,7 +108,7 @@ public class KoalEcPrivateKey implements ECPrivateKey {
     }
 
     public String getFormat() {
-        return "";
+        return "PKCS#8";
     }
 
     public ECParameterSpec getParams() {

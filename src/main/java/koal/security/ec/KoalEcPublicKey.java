@@ -28,7 +28,7 @@ import koal.security.ec.params.OidConstants;
 public class KoalEcPublicKey implements ECPublicKey {
 
     private static final long serialVersionUID = -3970438250155480621L;
-    private String algorithm = "";
+    private String algorithm = "EC";
     private int size = 256;
     ECPublicKeySpec spec;
     byte[] encoded;
@@ -134,7 +134,7 @@ public class KoalEcPublicKey implements ECPublicKey {
     }
 
     public String getFormat() {
-        return "";
+        return "X.509";
     }
 
     public ECParameterSpec getParams() {

@@ -23,8 +23,8 @@ import koal.security.ec.params.OidConstants;
  *
  */
 public class UknParamECPublicKey implements ECPublicKey {
-    protected final static String ALGORITHM = "";
-    protected final static String FORMAT = "";
+    protected final static String ALGORITHM = "EC";
+    protected final static String FORMAT = "X.509";
     private static final long serialVersionUID = 1L;
     ObjectIdentifier m_curveOid;
     byte[] m_encoded;

@@ -5,8 +5,8 @@ import java.text.SimpleDateFormat;
 public class AsnUtcTime extends AbstractTime {
 	public AsnUtcTime() {
 		setType(23);
-		formatWithoutSeconds = new SimpleDateFormat("");
-		formatWithSeconds = new SimpleDateFormat("");
+		formatWithoutSeconds = new SimpleDateFormat("yyMMddHHmm");
+		formatWithSeconds = new SimpleDateFormat("yyMMddHHmmss");
 	}
 
 	public AsnUtcTime(String pId) {
