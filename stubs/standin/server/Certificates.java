@@ -11,6 +11,8 @@ package standin.server;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERUTF8String;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
@@ -21,6 +23,11 @@ import org.bouncycastle.asn1.x500.style.BCStyle;
 import org.bouncycastle.asn1.x500.style.IETFUtils;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.CertificatePolicies;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.ExtensionsGenerator;
+import org.bouncycastle.asn1.x509.PolicyInformation;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.asn1.x509.TBSCertificate;
 import org.bouncycastle.asn1.x509.Time;
@@ -805,7 +812,7 @@ final class Certificates {
         RDN[] org = subject.getRDNs(BCStyle.O);
         c.enterpriseName = org.length > 0 ? IETFUtils.valueToString(org[0].getFirst().getValue()) : null;
         c.notAfter = new Date(System.currentTimeMillis() + VALIDITY);
-        c.signB64 = issue(subject, key, c.notAfter);
+        c.signB64 = issue(subject, key, c.notAfter, extensions(o));
         c.sn = serialOf(c.signB64);
         Map<String, Object> terminal = terminals.get(o.tid);
         String sopin = terminal == null ? null : (String) terminal.get("sopin");
@@ -833,7 +840,30 @@ final class Certificates {
         return new X500Name("CN=Stand-in CA,O=Stand-in,C=CN");
     }
 
-    private String issue(X500Name subject, SubjectPublicKeyInfo key, Date notAfter) {
+    /**
+     * This CA's own extensions, one OID each under its private arc 1.3.6.1.4.1.32473.1 (RFC 5612's
+     * documentation enterprise number), read by both CertificateParsers: .1 extension value, .2 primary
+     * and .3 secondary attribute, .4 trustworthy home page, .5 website logo; and its certificate policy.
+     */
+    static final String ARC = "1.3.6.1.4.1.32473.1.";
+
+    private static Extensions extensions(Order o) {
+        String home = System.getProperty("app.server.url");
+        ExtensionsGenerator g = new ExtensionsGenerator();
+        try {
+            g.addExtension(new ASN1ObjectIdentifier(ARC + "1"), false, new DERSequence(new DERUTF8String(String.valueOf(o.uid))));
+            g.addExtension(new ASN1ObjectIdentifier(ARC + "2"), false, new DERUTF8String(String.valueOf(o.uid)));
+            g.addExtension(new ASN1ObjectIdentifier(ARC + "3"), false, new DERUTF8String(String.valueOf(o.tid)));
+            g.addExtension(new ASN1ObjectIdentifier(ARC + "4"), false, new DERUTF8String(home));
+            g.addExtension(new ASN1ObjectIdentifier(ARC + "5"), false, new DERUTF8String(home + "logo.png"));
+            g.addExtension(Extension.certificatePolicies, false, new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier("1.3.6.1.4.1.32473.2.1"))));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return g.generate();
+    }
+
+    private String issue(X500Name subject, SubjectPublicKeyInfo key, Date notAfter, Extensions extensions) {
         try {
             AlgorithmIdentifier sigAlg = new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3);
             V3TBSCertificateGenerator tbsGen = new V3TBSCertificateGenerator();
@@ -844,6 +874,7 @@ final class Certificates {
             tbsGen.setEndDate(new Time(notAfter));
             tbsGen.setSubject(subject);
             tbsGen.setSubjectPublicKeyInfo(key);
+            tbsGen.setExtensions(extensions);
             TBSCertificate tbs = tbsGen.generateTBSCertificate();
             Signature s = Signature.getInstance("SM3withSM2", new BouncyCastleProvider());
             s.initSign(caKey().getPrivate(), random);
@@ -861,7 +892,7 @@ final class Certificates {
     /** The stand-in CA's own (self-signed) certificate, base64 DER. */
     private synchronized String caCertificate() {
         if (caCert == null) {
-            caCert = issue(caName(), SubjectPublicKeyInfo.getInstance(caKey().getPublic().getEncoded()), new Date(System.currentTimeMillis() + 10 * VALIDITY));
+            caCert = issue(caName(), SubjectPublicKeyInfo.getInstance(caKey().getPublic().getEncoded()), new Date(System.currentTimeMillis() + 10 * VALIDITY), null);
         }
         return caCert;
     }

@@ -77,7 +77,7 @@ public class CertificateInfo
         {
             attributes = JsonUtil.fromJson(this.getExtensionJson(), HashMap.class);
         }
-        return attributes.get("");
+        return attributes.get("primaryAttribute");
     }
 
     public void setExtensionJson(String extensionJson)
@@ -96,7 +96,7 @@ public class CertificateInfo
         {
             attributes = JsonUtil.fromJson(this.getExtensionJson(), HashMap.class);
         }
-        return  attributes.get("");
+        return  attributes.get("secondaryAttribute");
     }
 
     public void setIssuer(String issuer)

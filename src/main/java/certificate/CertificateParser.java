@@ -66,7 +66,7 @@ public class CertificateParser
     {
         Base64.decode(base64_cert);
         CertificateInfo userCertificateInfo = new CertificateInfo();
-        Provider provider = Security.getProvider("");
+        Provider provider = Security.getProvider("BC");
         if(provider==null)
         {
             provider = new BouncyCastleProvider();
@@ -118,15 +118,15 @@ public class CertificateParser
             authorityKeyIdentifier = Hex.toHexString(authorityKeyIdentifierObj.getKeyIdentifier());
             userCertificateInfo.setAuthorityKeyIdentifier(authorityKeyIdentifier);
         }
-        if(x509.getExtensionValue("")!=null)
+        if(x509.getExtensionValue("1.3.6.1.4.1.32473.1.1")!=null)
         {
-            extensionText = new String(x509.getExtensionValue(""));
+            extensionText = new String(x509.getExtensionValue("1.3.6.1.4.1.32473.1.1"));
             userCertificateInfo.setExtensionText(extensionText);
         }
 
-        if(x509.getExtensionValue("")!=null)
+        if(x509.getExtensionValue("2.5.29.17")!=null)
         {
-            alternateName = new String(x509.getExtensionValue(""));
+            alternateName = new String(x509.getExtensionValue("2.5.29.17"));
         }
         if(!isBlank(alternateName))
         {
@@ -136,44 +136,44 @@ public class CertificateParser
 
         Map<String, String> map = new HashMap<String, String>();
 
-        byte[] bs = x509.getExtensionValue("");
+        byte[] bs = x509.getExtensionValue("1.3.6.1.4.1.32473.1.1");
         if(bs!=null)
         {
             extensionJson = new String(bs);
             extensionJson = extensionJson.substring(6);
-            map.put("",extensionJson);
+            map.put("extensionValue",extensionJson);
         }
 
-        bs = x509.getExtensionValue("");
+        bs = x509.getExtensionValue("1.3.6.1.4.1.32473.1.2");
         if(bs!=null)
         {
             extensionJson = new String(bs);
             extensionJson = extensionJson.substring(4);
-            map.put("",extensionJson);
+            map.put("primaryAttribute",extensionJson);
         }
 
-        bs = x509.getExtensionValue("");
+        bs = x509.getExtensionValue("1.3.6.1.4.1.32473.1.3");
         if(bs!=null)
         {
             String secondaryAttribute = new String(bs);
             secondaryAttribute = secondaryAttribute.substring(4);
-            map.put("",secondaryAttribute);
+            map.put("secondaryAttribute",secondaryAttribute);
         }
 
-        bs = x509.getExtensionValue("");
+        bs = x509.getExtensionValue("1.3.6.1.4.1.32473.1.4");
         if(bs!=null)
         {
             String trustworthyHomePage = new String(bs);
             trustworthyHomePage = trustworthyHomePage.substring(4);
-            map.put("",trustworthyHomePage);
+            map.put("trustworthyHomePage",trustworthyHomePage);
         }
 
-        bs = x509.getExtensionValue("");
+        bs = x509.getExtensionValue("1.3.6.1.4.1.32473.1.5");
         if(bs!=null)
         {
             String websiteLogo = new String(bs);
             websiteLogo = websiteLogo.substring(4);
-            map.put("",websiteLogo);
+            map.put("websiteLogo",websiteLogo);
         }
 
         signatureValue = Base64.toBase64String(x509.getPublicKey().getEncoded());
@@ -188,31 +188,31 @@ public class CertificateParser
             int index = str.indexOf("=");
             String key = str.substring(0, index);
             String value = str.substring(index + 1, str.length());
-            if ("".equalsIgnoreCase(key))
+            if ("CN".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setCommonName(value);
             }
-            else if ("".equalsIgnoreCase(key))
+            else if ("E".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setEmailAddress(value);
             }
-            else if ("".equalsIgnoreCase(key))
+            else if ("ST".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setProvince(value);
             }
-            else if ("".equalsIgnoreCase(key))
+            else if ("C".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setCountry(value);
             }
-            else if ("".equalsIgnoreCase(key))
+            else if ("L".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setLocality(value);
             }
-            else if ("".equalsIgnoreCase(key))
+            else if ("OU".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setOrganizationalUnit(value);
             }
-            else if ("".equalsIgnoreCase(key))
+            else if ("O".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setOrganization(value);
             }
@@ -224,13 +224,13 @@ public class CertificateParser
         }
 
         StringBuilder subjectInfo = new StringBuilder();
-        appendField(subjectInfo,"",userCertificateInfo.getCommonName());
-        appendField(subjectInfo,"",userCertificateInfo.getEmailAddress());
-        appendField(subjectInfo,"",userCertificateInfo.getProvince());
-        appendField(subjectInfo,"",userCertificateInfo.getCountry());
-        appendField(subjectInfo,"",userCertificateInfo.getLocality());
-        appendField(subjectInfo,"",userCertificateInfo.getOrganizationalUnit());
-        appendField(subjectInfo,"",userCertificateInfo.getOrganization());
+        appendField(subjectInfo,"CN",userCertificateInfo.getCommonName());
+        appendField(subjectInfo,"E",userCertificateInfo.getEmailAddress());
+        appendField(subjectInfo,"ST",userCertificateInfo.getProvince());
+        appendField(subjectInfo,"C",userCertificateInfo.getCountry());
+        appendField(subjectInfo,"L",userCertificateInfo.getLocality());
+        appendField(subjectInfo,"OU",userCertificateInfo.getOrganizationalUnit());
+        appendField(subjectInfo,"O",userCertificateInfo.getOrganization());
         userCertificateInfo.setSubjectInfo(subjectInfo.substring(0,subjectInfo.lastIndexOf(",")));
         userCertificateInfo.setAttributeKeys(attrskey);
         userCertificateInfo.setAttributeValues(attrsvalue);

@@ -53,7 +53,7 @@ public class CertificateParser {
     public static CertificateInfo readCertificateInfo(String certificateInBase64String) throws IOException {
         CertificateInfo cert = new CertificateInfo();
 
-        if (Security.getProvider("") == null) {
+        if (Security.getProvider("BC") == null) {
             Security.addProvider(new BouncyCastleProvider());
         }
 
@@ -104,14 +104,14 @@ public class CertificateParser {
             cert.setAuthorityKeyIdentifier(Hex.toHexString(aki.getKeyIdentifier()));
         }
 
-        if (certificate.getExtensionValue("") != null) {
-            String str = new String(certificate.getExtensionValue(""));
+        if (certificate.getExtensionValue("1.3.6.1.4.1.32473.1.1") != null) {
+            String str = new String(certificate.getExtensionValue("1.3.6.1.4.1.32473.1.1"));
             cert.setExtensionValue(str);
         }
 
         String policy = null;
-        if (certificate.getExtensionValue("") != null) {
-            policy = new String(certificate.getExtensionValue(""));
+        if (certificate.getExtensionValue("2.5.29.32") != null) {
+            policy = new String(certificate.getExtensionValue("2.5.29.32"));
         }
 
         if (!isNullOrEmpty(policy)) {
@@ -122,36 +122,36 @@ public class CertificateParser {
         /*Extensions*/
         Map<String, String> ext = new HashMap<>();
 
-        byte[] firstExtension = certificate.getExtensionValue("");
+        byte[] firstExtension = certificate.getExtensionValue("1.3.6.1.4.1.32473.1.1");
 
         if (firstExtension != null) {
             String firstExtensionString = new String(firstExtension);
-            ext.put("", firstExtensionString.substring(6));
+            ext.put("extensionValue", firstExtensionString.substring(6));
         }
 
-        byte[] secondExtension = certificate.getExtensionValue("");
+        byte[] secondExtension = certificate.getExtensionValue("1.3.6.1.4.1.32473.1.2");
 
         if (secondExtension != null) {
             String secondExtensionString = new String(secondExtension);
-            ext.put("", secondExtensionString.substring(4));
+            ext.put("primaryAttribute", secondExtensionString.substring(4));
         }
 
-        byte[] thirdExtension = certificate.getExtensionValue("");
+        byte[] thirdExtension = certificate.getExtensionValue("1.3.6.1.4.1.32473.1.3");
         if (thirdExtension != null) {
             String thirdExtensionString = new String(thirdExtension);
-            ext.put("", thirdExtensionString.substring(4));
+            ext.put("secondaryAttribute", thirdExtensionString.substring(4));
         }
 
-        byte[] fourthExtension = certificate.getExtensionValue("");
+        byte[] fourthExtension = certificate.getExtensionValue("1.3.6.1.4.1.32473.1.4");
         if (fourthExtension != null) {
             String fourthExtensionString = new String(fourthExtension);
-            ext.put("", fourthExtensionString.substring(4));
+            ext.put("trustworthyHomePage", fourthExtensionString.substring(4));
         }
 
-        byte[] fifthExtension = certificate.getExtensionValue("");
+        byte[] fifthExtension = certificate.getExtensionValue("1.3.6.1.4.1.32473.1.5");
         if (fifthExtension != null) {
             String fifthExtensionString = new String(fifthExtension);
-            ext.put("", fifthExtensionString.substring(4));
+            ext.put("websiteLogo", fifthExtensionString.substring(4));
         }
 
         cert.setExtensions(GsonUtil.toJson(ext));
@@ -166,19 +166,19 @@ public class CertificateParser {
             separator = item.indexOf("=");
             key = item.substring(0, separator);
             val = item.substring(separator + 1, item.length());
-            if ("".equalsIgnoreCase(key)) {
+            if ("CN".equalsIgnoreCase(key)) {
                 cert.setCommonName(val);
-            } else if ("".equalsIgnoreCase(key)) {
+            } else if ("E".equalsIgnoreCase(key)) {
                 cert.setEmailAddress(val);
-            } else if ("".equalsIgnoreCase(key)) {
+            } else if ("L".equalsIgnoreCase(key)) {
                 cert.setLocality(val);
-            } else if ("".equalsIgnoreCase(key)) {
+            } else if ("ST".equalsIgnoreCase(key)) {
                 cert.setState(val);
-            } else if ("".equalsIgnoreCase(key)) {
+            } else if ("C".equalsIgnoreCase(key)) {
                 cert.setCountry(val);
-            } else if ("".equalsIgnoreCase(key)) {
+            } else if ("O".equalsIgnoreCase(key)) {
                 cert.setOrganization(val);
-            } else if ("".equalsIgnoreCase(key)) {
+            } else if ("OU".equalsIgnoreCase(key)) {
                 cert.setOrganizationalUnit(val);
             } else {
                 names[0] = key;
@@ -186,13 +186,13 @@ public class CertificateParser {
             }
         }
         StringBuilder summary = new StringBuilder();
-        appendField(summary, "", cert.getCommonName());
-        appendField(summary, "", cert.getEmailAddress());
-        appendField(summary, "", cert.getLocality());
-        appendField(summary, "", cert.getState());
-        appendField(summary, "", cert.getCountry());
-        appendField(summary, "", cert.getOrganization());
-        appendField(summary, "", cert.getOrganizationalUnit());
+        appendField(summary, "CN", cert.getCommonName());
+        appendField(summary, "E", cert.getEmailAddress());
+        appendField(summary, "L", cert.getLocality());
+        appendField(summary, "ST", cert.getState());
+        appendField(summary, "C", cert.getCountry());
+        appendField(summary, "O", cert.getOrganization());
+        appendField(summary, "OU", cert.getOrganizationalUnit());
         cert.setSummary(summary.substring(0, summary.lastIndexOf(",")));
 
         cert.setAttributeNames(names);
