@@ -15,8 +15,8 @@ public class Sm4Cipher extends CryptoBase {
     private static Cipher createCipher(String alg, int mode, byte[] key)
             throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException,
             NoSuchPaddingException {
-        Cipher c = Cipher.getInstance(alg, "");
-        c.init(mode, new SecretKeySpec(key, ""));
+        Cipher c = Cipher.getInstance(alg, "BC");
+        c.init(mode, new SecretKeySpec(key, "SM4"));
         return c;
     }
 

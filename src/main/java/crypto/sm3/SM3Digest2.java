@@ -4,7 +4,7 @@ package crypto.sm3;
 public class SM3Digest2 {
 
     public static int[] IV = new int[]{
-
+            0x7380166f, 0x4914b2b9, 0x172442d7, 0xda8a0600, 0xa96f30bc, 0x163138aa, 0xe38dee4d, 0xb0fb0e4e
     };
 
     long messageLength;

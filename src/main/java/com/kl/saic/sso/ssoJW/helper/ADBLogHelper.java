@@ -20,9 +20,9 @@ public class ADBLogHelper {
     public static boolean useAdbLog;
     private static String root_dir = "/sdcard/ZHJW";
     private static final String releaseData = "";
-    private static String log_dir_path = "";
+    private static String log_dir_path = "/sdcard/ZHJW/sdklog";
     private static final String commitID = "";
-    private static String log_sav_path = log_dir_path+"";
+    private static String log_sav_path = log_dir_path+"/sdk.log";
     public static boolean isLogStart;
     public static long startTime;
     public static final long timeGap = 72 * 60 * 60 * 1000;//72小时

@@ -39,7 +39,7 @@ public class ADBLogISMFImplHelper {
      */
     public static void StartADBLogcat(String path) {
         root_dir = path;
-        log_sav_path = root_dir + File.separator + "";
+        log_sav_path = root_dir + File.separator + "sdk.log";
         
         if(!useAdbLog) {
             Log2.debug("setting don't start adb log");

@@ -55,7 +55,8 @@ public class YaHuLoadingView extends View {
      * 设置圆圈颜色
      */
     private void setColors(){
-        colors = new int[]{};
+        colors = new int[]{android.R.color.holo_red_light, android.R.color.holo_orange_light,
+                android.R.color.holo_green_light, android.R.color.holo_blue_light, android.R.color.holo_purple};
     }
 
     /**
