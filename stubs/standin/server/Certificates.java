@@ -154,7 +154,8 @@ final class Certificates {
                     return ok(item, "成功");
                 }
             }
-            return error("500", "未查询到证书");
+            // no certificate yet: a success with no data, as the app reads it
+            return ok(null, "未查询到证书");
         }));
         routes.put("POST site/v1/mCertinfoService/deadLockCert", r -> accounts.withAccount(r, a -> {
             Cert c = ownCert(a, r.param("serialnumber"));

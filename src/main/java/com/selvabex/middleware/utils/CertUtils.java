@@ -226,7 +226,7 @@ public class CertUtils {
      */
     public static boolean hasCachedPositionCert() {
         List<CertListItem> cacheCerts = CertListDao.getPositionCerts();
-        return !EmptyUtil.isEmpty(cacheCerts);
+        return !EmptyUtil.isEmptyList(cacheCerts);
     }
 
     public static String getDisplayCardNoOf(CertItemResponseBean selectedCert) {

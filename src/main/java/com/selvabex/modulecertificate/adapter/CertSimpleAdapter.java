@@ -5,6 +5,7 @@ import com.selvabex.lib_common.item.binder.TitleTextBinder;
 import com.selvabex.lib_common.model.StyledTextItem;
 import com.selvabex.lib_common.model.ToggleItem;
 import com.selvabex.libcustomview.view.recyclerview.binding.PayloadAdapter;
+import com.selvabex.modulecertificate.ViewIds;
 import com.selvabex.modulecertificate.adapter2.CertApplyMethodAdapter;
 import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
 
@@ -24,7 +25,8 @@ public class CertSimpleAdapter extends PayloadAdapter {
 
     @Override
     protected void initView() {
-
+        // The apply-method row is the one child that fires item-child clicks.
+        addChildClickViewIds(ViewIds.clCertContent);
     }
 
 }
