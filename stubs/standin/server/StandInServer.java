@@ -189,6 +189,17 @@ public final class StandInServer {
             result.put("items", page(list("media"), r).get("list"));
             return Reply.json(200, apiResult(200, "成功", result));
         });
+        // the certificate/face SDK's licence and usage-limit service (app.net.AuthApi): no licence
+        // is held here, so it always refuses: not enabled, no quota
+        routes.put("POST sdk/token", r -> {
+            Map<String, Object> refusal = new LinkedHashMap<>();
+            refusal.put("enabled", false);
+            refusal.put("applyCertMaxLimitNum", 0);
+            refusal.put("applyCertStatus", "N");
+            refusal.put("faceCheckMaxLimitNum", 0);
+            refusal.put("faceCheckStatus", "N");
+            return Reply.json(200, ok(refusal, "SDK未授权：应用许可无效，不能申请证书"));
+        });
         routes.put("POST api/public/restaurant/list", r -> Reply.json(200, apiResult(200, "成功", page(list("restaurants"), r))));
     }
 

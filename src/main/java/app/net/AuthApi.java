@@ -29,7 +29,8 @@ public class AuthApi {
             if (data == null) {
                 return;
             }
-            Session.token = data.optString("token", null);
+            // a refusal carries no token: its message is what the SDK's gate reports
+            Session.token = data.optString("token", answer.optString("msg", null));
             Session.enabled = data.optBoolean("enabled", Session.enabled);
             Session.limitNum = new SdkLimitNum()
                     .setFaceCheckMaxLimitNum(data.optInt("faceCheckMaxLimitNum"))

@@ -3,6 +3,8 @@ package face.info;
 import app.soltetro.StringUtil;
 import app.net.config.SignKeys;
 
+import com.selvabex.lib_common.config.AppConstants;
+
 /**
  * Application form data; issuer and defaultPin are set at construction, pinCode by setter only.
  */
@@ -157,10 +159,9 @@ public class ApplyInfo{
         return appCode;
     }
 
-    // Fields of the certificate SDK user record (USER_* / tid) that the SDK (GEMobileImpl) reads; pin is pinCode, idCard is cardNo.
-    private String tid;
-    private String tidEx;
-    private String certType;
+    // Fields of the certificate SDK user record (USER_*) that the SDK (GEMobileImpl) reads; pin is
+    // pinCode, idCard is cardNo, the certificate type is the template, the terminal is this device's
+    // certificate binding (AppConstants.caName).
     private String userName;
     private String policyCertNotAfter;
     private String reserve1;
@@ -189,27 +190,15 @@ public class ApplyInfo{
     }
 
     public String getTid() {
-        return tid;
-    }
-
-    public void setTid(String tid) {
-        this.tid = tid;
+        return AppConstants.caName;
     }
 
     public String getTidEx() {
-        return tidEx;
-    }
-
-    public void setTidEx(String tidEx) {
-        this.tidEx = tidEx;
+        return AppConstants.caName;
     }
 
     public String getCertType() {
-        return certType;
-    }
-
-    public void setCertType(String certType) {
-        this.certType = certType;
+        return certTemplate;
     }
 
     public String getUserName() {
@@ -371,22 +360,21 @@ public class ApplyInfo{
         return enterpriseName;
     }
 
-    // Fields the certificate module's person and position apply screens fill (user id at the CA, reissue ids, enterprise and operator details).
-    private String relativeUserId;
+    // Fields the certificate module's person and position apply screens fill (reissue ids, enterprise
+    // and operator details); the PIN they hand on as the relative/user id is pinCode.
     private String orgCode;
     private String certId;
     private String enterpriseCode;
     private String orgName;
     private String operationUserName;
     private String operationAgent;
-    private String userId;
 
     public String getRelativeUserId() {
-        return relativeUserId;
+        return pinCode;
     }
 
     public void setRelativeUserId(String relativeUserId) {
-        this.relativeUserId = relativeUserId;
+        this.pinCode = relativeUserId;
     }
 
     public String getOrgCode() {
@@ -438,10 +426,10 @@ public class ApplyInfo{
     }
 
     public String getUserId() {
-        return userId;
+        return pinCode;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
+        this.pinCode = userId;
     }
 }

@@ -2,6 +2,12 @@ package kl.certdevice.loader;
 
 import kl.certdevice.constant.SymnCipher;
 
+import com.skf_engine.SkfP7Engine;
+
+/**
+ * The PKCS#7 engine's bindings (the vendor's libSKFEngine.so). In this build they go to the engine
+ * in Java over the soft file-store device (com.skf_engine.SkfP7Engine).
+ */
 public class P7EngineLoader {
 
     /**
@@ -9,26 +15,44 @@ public class P7EngineLoader {
      */
     public static SymnCipher cipher = SymnCipher.AES_128_CBC;
 
-    public native boolean LoadEngine(String pathname);
+    public boolean LoadEngine(String pathname) {
+        return SkfP7Engine.LoadEngine(pathname);
+    }
 
-    public native boolean LoadProvider(String pathname);
+    public boolean LoadProvider(String pathname) {
+        return SkfP7Engine.LoadProvider(pathname);
+    }
 
-    public native void UnInitProvider(String pathname);
+    public void UnInitProvider(String pathname) {
+        SkfP7Engine.UnInitProvider(pathname);
+    }
 
     /**
      * The flag argument is passed to the native code unchanged.
      */
-    public native byte[] Encrypt(byte[] data, String pathname, int flag);
+    public byte[] Encrypt(byte[] data, String pathname, int flag) {
+        return SkfP7Engine.Encrypt(data, pathname, flag);
+    }
 
-    public native byte[] Decrypt(String pathname, String password, int flag);
+    public byte[] Decrypt(String pathname, String password, int flag) {
+        return SkfP7Engine.Decrypt(pathname, password, flag);
+    }
 
-    public native byte[] Sign(byte[] data, int flag);
+    public byte[] Sign(byte[] data, int flag) {
+        return SkfP7Engine.Sign(data, flag);
+    }
 
-    public native boolean Verify(String pathname, String userName, byte[] data, int flag);
+    public boolean Verify(String pathname, String userName, byte[] data, int flag) {
+        return SkfP7Engine.Verify(pathname, userName, data, flag);
+    }
 
-    public native byte[] GetErrorStr();
+    public byte[] GetErrorStr() {
+        return SkfP7Engine.GetErrorStr();
+    }
 
-    public native boolean LogonContainer(String pathname, String password);
+    public boolean LogonContainer(String pathname, String password) {
+        return SkfP7Engine.LogonContainer(pathname, password);
+    }
 
     public SymnCipher getCipher() {
         return cipher;

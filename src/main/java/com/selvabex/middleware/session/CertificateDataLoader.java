@@ -13,6 +13,7 @@ import com.selvabex.middleware.region.CityInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * 启动时加载本地保存的证书相关数据（地区列表、证书绑定设备）
@@ -36,7 +37,12 @@ public class CertificateDataLoader {
     public static void loadCertBindDevice() {
         List<CertBindDeviceSQLEntity> devices = CertBindDeviceDao.getAllBindDevices();
         if (!EmptyUtil.isEmptyList(devices)) {
-            AppConstants.certBindDeviceId = devices.get(0).getCertBindDeviceId();
+            AppConstants.caName = devices.get(0).getCertBindDeviceId();
+        } else {
+            // none yet (the app's first start here): this device's binding is made once and kept;
+            // it is the terminal the certificate SDK registers and every request's certBindDeviceId
+            AppConstants.caName = UUID.randomUUID().toString();
+            CertBindDeviceDao.addBindDevice(AppConstants.caName);
         }
     }
 }
