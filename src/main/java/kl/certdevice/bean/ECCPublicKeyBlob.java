@@ -101,17 +101,19 @@ public class ECCPublicKeyBlob {
     }
 
     /**
-     * Places the 0x04 marker first, then the full 64-byte fields, so the point is 129 bytes long.
+     * Places the 0x04 marker first, then the bitLen/8 value bytes at the end of each 64-byte field
+     * (65 bytes for a 256-bit key), the uncompressed point the curve's codec reads.
      */
     public KoalEcPublicKey toECPublicKey() throws KoalSecurityException {
-        ByteBuffer byteBuffer = ByteBuffer.allocate(1 + 64 + 64);
+        int len = getBitLen() / 8;
+        ByteBuffer byteBuffer = ByteBuffer.allocate(1 + len + len);
 
         // uncompressed point marker
         byte i = 4;
         byteBuffer.put(i);
 
-        byteBuffer.put(getxCoordinate());
-        byteBuffer.put(getyCoordinate());
+        byteBuffer.put(getxCoordinate(), 64 - len, len);
+        byteBuffer.put(getyCoordinate(), 64 - len, len);
 
         return KoalEcPublicKey.createInstanceFromNakedKeyData(crypto.sm2.GmOids.CN_GMJ_ALGO_SM2, byteBuffer.array());
     }

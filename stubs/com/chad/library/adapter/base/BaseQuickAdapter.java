@@ -2,7 +2,8 @@
 // Maven Central): a RecyclerView adapter over a list, creating BaseViewHolders from a layout and
 // handing each item to convert(); item and child-view clicks go to the listeners; an adapter that
 // is a LoadMoreModule (d.h_2) gets a load-more row last. The listener types are the library's own,
-// as the first commit holds them (c.e_2 item click, c.g_2 child click, c.h_2 long click).
+// as the first commit holds them (c.e_2 item click, c.g_2 child click, c.h_2 long click); an
+// adapter's registered child views go to the item-click listener when it has no child-click one.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -276,7 +277,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 }
             });
         }
-        if (onItemChildClickListener != null) {
+        // With no child-click listener, the registered child views go to the item-click listener,
+        // with the child view: the first commit's lists that register their row buttons (the
+        // certificate, order and transfer lists) listen for item clicks and tell the buttons apart
+        // by the view's id.
+        if (onItemChildClickListener != null || onItemClickListener != null) {
             for (Integer id : childClickViewIds) {
                 View childView = viewHolder.itemView.findViewById(id);
                 if (childView == null) {
@@ -289,8 +294,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                     @Override
                     public void onClick(View v) {
                         int position = viewHolder.getAdapterPosition();
-                        if (position != RecyclerView.NO_POSITION) {
+                        if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
                             setOnItemChildClick(v, position);
+                        } else if (position != RecyclerView.NO_POSITION) {
+                            setOnItemClick(v, position);
                         }
                     }
                 });

@@ -1,0 +1,249 @@
+package com.selvabex.modulecertificate;
+
+import static com.selvabex.modulelogin.LoginTestSupport.fragment;
+import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
+import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
+import static com.selvabex.modulelogin.LoginTestSupport.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obdenor.ywtbphoneshield.AndroidHost;
+import com.obdenor.ywtbphoneshield.HomeActivity;
+import com.obdenor.ywtbphoneshield.IndexActivity;
+import com.selvabex.lib_common.config.AppConstants;
+import com.selvabex.middleware.MiddlewareViewIds;
+import com.selvabex.modulecertificate.activity.ApplyPersonCertActivity;
+import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
+import com.selvabex.modulecertificate.activity.PinCodeSetActivity;
+import com.selvabex.modulecertificate.widget.PinInputView;
+import com.selvabex.modulelogin.LoginViewIds;
+import com.selvabex.modulelogin.activity.LoginActivity;
+import com.selvabex.modulelogin.view.PasswordLoginFragment;
+import com.selvabex.modulelogin.view.RegisterFragment;
+
+import face.config.Session;
+import face.info.SdkLimitNum;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import standin.server.StandInServer;
+
+/**
+ * Job 8 from the start: a new user agrees, registers and logs in, then home 证书申请 → certificate
+ * home → 个人证书 → apply form → PIN; the certificate ends on the soft device and in the list,
+ * and its row opens the detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateApplyTest {
+
+    private static int phones;
+    /** The screen the app opens once logged in (the automatic apply of a user without a certificate). */
+    private Intent afterLogin;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+        put("templates", "{\"name\":\"个人证书模板\"}");
+    }
+
+    @Test
+    public void personalCertificateAppliedByHandIsListedWithItsDetail() throws Exception {
+        HomeActivity home = startAndLogIn("张三", "11010519491231002X");
+        // past the SDK's licence refusal: the state a granting service would leave
+        Session.enabled = true;
+        Session.limitNum = new SdkLimitNum();
+
+        CertificateHomeActivity certHome = tapEntry(home, "证书申请", CertificateHomeActivity.class);
+        ApplyPersonCertActivity apply = tapRow(certHome, "个人证书", ApplyPersonCertActivity.class);
+        apply.findViewById(R.id.btnNext).performClick();
+        setPin(apply, "135790");
+        Activity list = build(next());
+        View detailButton = waitForView(list, ViewIds.bt_electronic_seal);
+        detailButton.performClick();
+        Activity detail = build(next());
+        waitFor(() -> texts(detail.getWindow().getDecorView()).size() > 5);
+        System.out.println("LIST " + texts(list.getWindow().getDecorView()));
+        System.out.println("DETAIL " + texts(detail.getWindow().getDecorView()));
+    }
+
+    private static View waitForView(Activity on, int id) throws Exception {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = on.getWindow().getDecorView().findViewById(id)) != null);
+        return found[0];
+    }
+
+    // ---- the way there ----
+
+    private HomeActivity startAndLogIn(String name, String idCard) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE);
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        AndroidHost.runStartedServices();
+        ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.bt_submit).performClick();
+        Activity splash = build(next());
+        HomeActivity home = (HomeActivity) build(next());
+        LoginActivity login = tapEntry(home, "证书申请", LoginActivity.class);
+
+        String phone = "1390000012" + phones++;
+        PasswordLoginFragment passwordPage = fragment(login, PasswordLoginFragment.class);
+        view(passwordPage, LoginViewIds.registerButton).performClick();
+        idle();
+        RegisterFragment registerPage = fragment(login, RegisterFragment.class);
+        ((EditText) view(registerPage, LoginViewIds.inputRealName)).setText(name);
+        ((EditText) view(registerPage, LoginViewIds.inputIdCardNo)).setText(idCard);
+        ((EditText) view(registerPage, LoginViewIds.inputPhone)).setText(phone);
+        view(registerPage, LoginViewIds.tvGetMsgCode).performClick();
+        waitFor(() -> !lastSmsCode(phone).isEmpty());
+        String registerCode = lastSmsCode(phone);
+        ((EditText) view(registerPage, LoginViewIds.inputCheckCode)).setText(registerCode);
+        ((EditText) view(registerPage, LoginViewIds.inputPassword)).setText("abc12345");
+        ((EditText) view(registerPage, LoginViewIds.inputAgainPassword)).setText("abc12345");
+        ((CheckBox) view(registerPage, LoginViewIds.agreeProtocol)).setChecked(true);
+        view(registerPage, LoginViewIds.registerButton).performClick();
+        waitFor(() -> passwordPage.isVisible() && AppConstants.pictureCodeToken != null && !AppConstants.pictureCodeToken.isEmpty());
+        ((EditText) view(passwordPage, LoginViewIds.inputPhone)).setText(phone);
+        ((EditText) view(passwordPage, LoginViewIds.inputPassword)).setText("abc12345");
+        ((EditText) view(passwordPage, LoginViewIds.inputCheckCode)).setText(pictureCode(AppConstants.pictureCodeToken));
+        view(passwordPage, LoginViewIds.loginButton).performClick();
+        // the SMS step of a new account
+        Activity sms = build(next());
+        sms.findViewById(R.id.tvGetMsgCode).performClick();
+        String[] code = new String[1];
+        waitFor(() -> !(code[0] = lastSmsCode(phone)).equals(registerCode));
+        ((EditText) sms.findViewById(R.id.inputCheckCode)).setText(code[0]);
+        sms.findViewById(R.id.submitButton).performClick();
+        waitFor(login::isFinishing);
+        // the login-way choice, left with back, offers the automatic apply
+        build(next()).onBackPressed();
+        afterLogin = next();
+        return home;
+    }
+
+    /** Taps the cell of a home entry; answers the screen it opens. */
+    private static <A extends Activity> A tapEntry(Activity on, String entry, Class<A> opens) throws Exception {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = withText(on.getWindow().getDecorView(), entry)) != null);
+        View cell = found[0];
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        return opens.cast(build(next()));
+    }
+
+    /** Taps an apply-method row of the certificate home. */
+    private static <A extends Activity> A tapRow(Activity on, String row, Class<A> opens) throws Exception {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = withText(on.getWindow().getDecorView(), row)) != null);
+        View cell = found[0];
+        while (cell.getId() != ViewIds.clCertContent) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        return opens.cast(build(next()));
+    }
+
+    /** The PIN screen the apply opens: the PIN twice, its result handed back to the apply screen. */
+    private static void setPin(Activity apply, String pin) throws Exception {
+        Intent pinIntent = next();
+        PinCodeSetActivity screen = (PinCodeSetActivity) build(pinIntent);
+        ((PinInputView) screen.findViewById(R.id.et_first_password_pin)).setText(pin);
+        idle();
+        ((PinInputView) screen.findViewById(R.id.et_again_password_pin)).setText(pin);
+        idle();
+        shadowOf(apply).receiveResult(pinIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    // ---- host helpers ----
+
+    private static void put(String kind, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + "standin/content/" + kind).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getResponseCode();
+    }
+
+    /** The next screen the app starts (waiting for it while the server answers). */
+    private static Intent next() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static Activity build(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(Callable<Boolean> c) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
+            idle();
+            if (Boolean.TRUE.equals(c.call())) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out; dialog: " + texts(ShadowDialog.getLatestDialog() == null ? null
+                : ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
