@@ -1,12 +1,17 @@
 package crypto.sm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 
+import crypto.sm3.SM3Digest2;
+import crypto.sm4.SM4Cipher;
+
 /**
- * SM3 through the project's hash helper, against the published test vector of GB/T 32905.
+ * SM3 through the project's hash helper and its own SM3 digest, against the published test vectors
+ * of GB/T 32905; SM4 through both of the project's SM4 classes, against GB/T 32907's.
  */
 public class Sm3HashTest {
 
@@ -14,6 +19,30 @@ public class Sm3HashTest {
     public void sm3OfAbcMatchesThePublishedVector() {
         assertEquals("66c7f0f462eeedd9d1f2d46bdc10e4e24167c4875cf2f7a2297da02b8f4ba8e0",
                 Hex.toHexString(Sm3Hash.sm3Digest("abc".getBytes())));
+    }
+
+    @Test
+    public void projectsSm3DigestGivesBothPublishedVectors() {
+        SM3Digest2 digest = new SM3Digest2();
+        digest.reset();
+        digest.update("abc".getBytes());
+        assertEquals("66c7f0f462eeedd9d1f2d46bdc10e4e24167c4875cf2f7a2297da02b8f4ba8e0", Hex.toHexString(digest.doFinal()));
+        digest.reset();
+        digest.update("abcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcd".getBytes());
+        assertEquals("debe9ff92275b8a138604889c18e5a4d6fdb70e5387e5765293dcba39c0c5732", Hex.toHexString(digest.doFinal()));
+    }
+
+    @Test
+    public void bothSm4ClassesGiveThePublishedVector() throws Exception {
+        byte[] key = Hex.decode("0123456789abcdeffedcba9876543210");
+        byte[] expected = Hex.decode("681edf34d206965e86b3e94f536e4246");
+        SM4Cipher cipher = new SM4Cipher();
+        assertArrayEquals(expected, cipher.crypt(key, key, true));
+        assertArrayEquals(key, cipher.crypt(key, expected, false));
+        // ECB with PKCS#5 padding: the first block is the vector, a whole padding block follows
+        byte[] padded = Sm4Cipher.encrypt(key, key);
+        assertEquals(32, padded.length);
+        assertEquals(Hex.toHexString(expected), Hex.toHexString(padded).substring(0, 32));
     }
 
     @Test(expected = IllegalArgumentException.class)

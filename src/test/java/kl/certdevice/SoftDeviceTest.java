@@ -10,15 +10,12 @@ import android.app.Application;
 
 import com.skf_filestore.sdk.FileStoreSdk;
 
-import java.io.ByteArrayInputStream;
 import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PublicKey;
 import java.security.Security;
-import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Date;
 import java.util.List;
@@ -39,14 +36,10 @@ import kl.common.jni.utils.ReturnBytes;
 import kl.common.jni.utils.ReturnLong;
 import kl.certdevice.provider.ProviderMgr;
 import security.pki.x509.X509Cert;
+import app.sm2.Sm2Signer;
+import app.sm2.Sm2Verifier;
+import koal.security.ec.KoalEcPublicKey;
 
-import org.bouncycastle.asn1.gm.GMNamedCurves;
-import org.bouncycastle.asn1.x9.X9ECParameters;
-import org.bouncycastle.crypto.params.ECDomainParameters;
-import org.bouncycastle.crypto.params.ECPublicKeyParameters;
-import org.bouncycastle.crypto.params.ParametersWithID;
-import org.bouncycastle.crypto.signers.SM2Signer;
-import org.bouncycastle.jcajce.provider.asymmetric.ec.BCECPublicKey;
 import org.bouncycastle.jce.ECNamedCurveTable;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
@@ -123,11 +116,13 @@ public class SoftDeviceTest {
         assertEquals(0, JNISKFProviderLoader.SKF_Digest(provider, hash.getValue(), message, e));
         byte[] signature = enroll.nakeSign(AsymmAlgorithm.SGD_SM2_1, e.getValue());
 
-        X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509", "BC")
-                .generateCertificate(new ByteArrayInputStream(enroll.exportCertificate(true).getEncoded()));
-        assertTrue(sm2Verify(cert.getPublicKey(), message, signature));
+        // the project's SM2 verification, with the KoalEcPublicKey that the project's certificate gives
+        PublicKey certKey = enroll.exportCertificate(true).getPublicKey();
+        assertTrue(certKey instanceof KoalEcPublicKey);
+        assertArrayEquals(e.getValue(), new Sm2Signer().digestWithZ(certKey, message, Sm2Verifier.DEFAULT_USER_ID));
+        assertTrue(new Sm2Verifier().verify(certKey, message, signature));
         message[0] ^= 1;
-        assertFalse(sm2Verify(cert.getPublicKey(), message, signature));
+        assertFalse(new Sm2Verifier().verify(certKey, message, signature));
     }
 
     @Test
@@ -173,15 +168,5 @@ public class SoftDeviceTest {
         gen.setPublicKey(subjectKey);
         gen.setSignatureAlgorithm("SHA256WITHECDSA");
         return gen.generate(ca.getPrivate(), "BC").getEncoded();
-    }
-
-    private static boolean sm2Verify(PublicKey key, byte[] message, byte[] derSignature) {
-        X9ECParameters x9 = GMNamedCurves.getByName("sm2p256v1");
-        ECDomainParameters domain = new ECDomainParameters(x9.getCurve(), x9.getG(), x9.getN(), x9.getH());
-        ECPublicKeyParameters pub = new ECPublicKeyParameters(((BCECPublicKey) key).getQ(), domain);
-        SM2Signer signer = new SM2Signer();
-        signer.init(false, new ParametersWithID(pub, "1234567812345678".getBytes()));
-        signer.update(message, 0, message.length);
-        return signer.verifySignature(derSignature);
     }
 }

@@ -123,7 +123,10 @@ public class CertificateListTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, rows.getData().size());
-        assertEquals(serialNumber, ((CertItemResponseBean) rows.getData().get(0)).getSerialNumber());
+        CertItemResponseBean row = (CertItemResponseBean) rows.getData().get(0);
+        assertEquals(serialNumber, row.getSerialNumber());
+        // the server (the CA here) gives the certificate its own extensions, which the app's parser reads
+        assertEquals(account.phone, certificate.CertificateParser.parseCertificate(row.getBase64Cert()).getPrimaryAttribute());
     }
 
     private static RecyclerView findRecycler(View view) {

@@ -3,6 +3,7 @@ package com.selvabex.modulehome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obdenor.ywtbphoneshield.App;
+import com.obdenor.ywtbphoneshield.HomeActivity;
+import com.selvabex.middleware.StandInAccount;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
 
@@ -34,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The home tab: its page loads the apps, the latest news and the help list from the server and
  * shows them under the fixed entries (scan, certificate apply, ...), with the section titles; an
- * entry tapped by a visitor posts event code 2, which opens the login page.
+ * entry tapped by a visitor posts event code 2, which opens the login page; in the home screen a
+ * logged-in user's certificate entries (event codes 101, 109, 125) open their certificate screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -116,11 +120,28 @@ public class HomeTabTest {
         // a visitor: what SplashService loads from an empty user table
         UserSession.userBaseInfo = new UserBaseInfoBean();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("com.selvabex.modulelogin.activity.LoginActivity", tapEntry(main, "证书申请"));
+    }
+
+    @Test
+    public void entriesTappedByALoggedInUserOpenTheirScreensFromHome() throws Exception {
+        UserBaseInfoBean user = new UserBaseInfoBean();
+        user.setToken(StandInAccount.newLoggedInToken(base));
+        UserSession.userBaseInfo = user;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals("com.selvabex.modulecertificate.activity.CertificateHomeActivity", tapEntry(home, "证书申请"));
+        assertEquals("com.selvabex.modulecertificate.activity.CertificateListActivity", tapEntry(home, "我的证书"));
+        assertEquals("com.selvabex.modulecertificate.activity.AuthorizationCodeWayActivity", tapEntry(home, "授权码办证"));
+        UserSession.userBaseInfo = new UserBaseInfoBean();
+    }
+
+    /** Taps the home entry with this title once it shows; answers the screen that it started. */
+    private static String tapEntry(Activity screen, String title) throws Exception {
         View entry = null;
         long end = System.currentTimeMillis() + 15000;
         while (entry == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            entry = viewWithText(main.getWindow().getDecorView(), "证书申请");
+            entry = viewWithText(screen.getWindow().getDecorView(), title);
             Thread.sleep(50);
         }
         // the cell of the entry is the clickable row of the grid
@@ -132,7 +153,7 @@ public class HomeTabTest {
         cell.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.selvabex.modulelogin.activity.LoginActivity", started.getComponent().getClassName());
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        return started.getComponent().getClassName();
     }
 }

@@ -9,12 +9,20 @@ import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
+import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
+import java.security.interfaces.ECPrivateKey;
+import java.security.spec.ECGenParameterSpec;
 
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.util.BigIntegers;
 import org.junit.Test;
 
 import app.security.asn1.Null;
+import crypto.sm2.GmOids;
+import kl.certdevice.util.PFXUtils;
+import koal.security.ec.KoalEcPrivateKey;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.OctetString;
 import kl.security.pkcs.attribute.Attribute;
@@ -26,7 +34,8 @@ import security.pki.x509.X509CertTest;
 
 /**
  * A PKCS#7 signed message with signed attributes, built with the pkcs7 classes (as the device
- * SDK's createP7S does), decoded back and verified against the signer certificate it carries.
+ * SDK's createP7S does), decoded back and verified against the signer certificate it carries; an
+ * envelope the device SDK's PFXUtils makes for an SM2 key, opened again with that key.
  */
 public class SignedDataTest {
 
@@ -129,5 +138,17 @@ public class SignedDataTest {
 		assertEquals(BigInteger.TEN, signedData.getSignerInfo(0).getIssuerAndSerialNumber().getSerialNumber().getValue());
 		assertTrue(verify(p7, content));
 		assertFalse(verify(p7, "scan-and-sign payload!".getBytes("UTF-8")));
+	}
+
+	@Test
+	public void envelopeMadeForAnSm2KeyOpensWithThatKey() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
+		generator.initialize(new ECGenParameterSpec("sm2p256v1"));
+		KeyPair keyPair = generator.generateKeyPair();
+		byte[] content = "PIN envelope".getBytes("UTF-8");
+		byte[] envelope = PFXUtils.makeEnvelop("DES", content, keyPair.getPublic()).encode();
+		PrivateKey key = KoalEcPrivateKey.createInstanceFromNakedBytes(GmOids.CN_GMJ_ALGO_SM2,
+				BigIntegers.asUnsignedByteArray(32, ((ECPrivateKey) keyPair.getPrivate()).getS()));
+		assertArrayEquals(content, PFXUtils.EnvelopedDecrypt(key, envelope));
 	}
 }

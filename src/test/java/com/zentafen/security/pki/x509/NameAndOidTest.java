@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import com.zentafen.security.asn1.AsnUtcTime;
+
 import crypto.sm2.GmBaseOids;
 import crypto.sm2.GmOids;
 
 /**
- * ASN.1 encode/decode round trip of a distinguished name, and the GM object identifiers the
- * PKI code compares against.
+ * ASN.1 encode/decode round trip of a distinguished name and of a UTCTime, and the GM object
+ * identifiers the PKI code compares against.
  */
 public class NameAndOidTest {
 
@@ -26,6 +28,18 @@ public class NameAndOidTest {
         assertEquals("CN", decoded.getRDNValue("C"));
         assertEquals(new javax.security.auth.x500.X500Principal(der).getName(),
                 new javax.security.auth.x500.X500Principal("CN=Li Si,OU=Dept,O=Test Org,C=CN").getName());
+    }
+
+    @Test
+    public void utcTimeEncodesAsYymmddhhmmssZAndDecodesBack() throws Exception {
+        java.util.Date date = new java.util.Date(1_700_000_000_000L); // 2023-11-14 22:13:20 GMT
+        AsnUtcTime time = new AsnUtcTime("notBefore");
+        time.setValue(date);
+        byte[] der = time.encode();
+        assertEquals("231114221320Z", new String(der, 2, der.length - 2, "US-ASCII"));
+        AsnUtcTime decoded = new AsnUtcTime("notBefore");
+        decoded.decode(der);
+        assertEquals(date, decoded.getValue());
     }
 
     @Test
