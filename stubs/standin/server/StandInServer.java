@@ -163,7 +163,8 @@ public final class StandInServer {
             }
             List<Object> items = new ArrayList<>();
             for (Object o : list("help")) {
-                if (menuCode == null || (o instanceof Map && menuCode.equals(((Map<?, ?>) o).get("menuCode")))) {
+                // an empty menu code (what the home page sends) filters nothing
+                if (menuCode == null || menuCode.isEmpty() || (o instanceof Map && menuCode.equals(((Map<?, ?>) o).get("menuCode")))) {
                     items.add(o);
                 }
             }

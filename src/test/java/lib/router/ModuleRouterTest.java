@@ -10,30 +10,51 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.fentavia.assist.interceptor.FentaVia$$Interceptor$$router_test;
 import com.fentavia.assist.module.FentaVia$$Module$$router_test;
 
 import lib.module.router.core.ModuleRouter;
 import lib.router.core.launcher.Router;
 import lib.router.core.result.RouteResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleRouterTest {
     private Activity activity;
+    private final Object table = new FentaVia$$Module$$router_test();
+    private final List interceptors = new FentaVia$$Interceptor$$router_test().getInterceptors();
+
+    /** The router's list of that name: the test's tables are its own, put in and taken out here. */
+    private static List list(String name) throws ReflectiveOperationException {
+        Field f = ModuleRouter.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (List) f.get(ModuleRouter.getInstance());
+    }
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         ModuleRouter.prepare();
         ModuleRouter.getInstance().init(RuntimeEnvironment.getApplication());
+        list("routeTables").add(table);
+        list("interceptors").addAll(interceptors);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        list("routeTables").remove(table);
+        list("interceptors").removeAll(interceptors);
     }
 
     @Test

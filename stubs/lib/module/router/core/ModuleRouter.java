@@ -1,7 +1,8 @@
 // Stand-in for the module router library's registry (not on Maven Central): prepare() loads the
 // generated route and interceptor tables of every module (classes
-// com.fentavia.assist.module.FentaVia$$Module$$* and ...interceptor.FentaVia$$Interceptor$$* on the
-// class path), init() takes the application; lib.router.core.launcher.Router looks routes up here.
+// com.fentavia.assist.module.FentaVia$$Module$$* and ...interceptor.FentaVia$$Interceptor$$* in the
+// class path entry that holds the app and this router, as an app's own package would), init() takes
+// the application; lib.router.core.launcher.Router looks routes up here.
 package lib.module.router.core;
 
 import android.app.Application;
@@ -56,10 +57,14 @@ public final class ModuleRouter {
         }
         ModuleRouter router = getInstance();
         ClassLoader loader = ModuleRouter.class.getClassLoader();
-        for (String name : findClasses(loader, MODULE_PACKAGE, MODULE_CLASS)) {
+        // the app's own class path entry: tables elsewhere on the class path (a test's) are not the app's
+        String self = ModuleRouter.class.getName().replace('.', '/') + ".class";
+        String home = String.valueOf(loader.getResource(self));
+        home = home.substring(0, home.length() - self.length());
+        for (String name : findClasses(loader, home, MODULE_PACKAGE, MODULE_CLASS)) {
             router.routeTables.add((c_2) newInstance(loader, name));
         }
-        for (String name : findClasses(loader, INTERCEPTOR_PACKAGE, INTERCEPTOR_CLASS)) {
+        for (String name : findClasses(loader, home, INTERCEPTOR_PACKAGE, INTERCEPTOR_CLASS)) {
             List list = ((b_2) newInstance(loader, name)).getInterceptors();
             for (Object interceptor : list) {
                 router.interceptors.add((RouteInterceptor) interceptor);
@@ -106,14 +111,17 @@ public final class ModuleRouter {
         }
     }
 
-    /** Names of the classes of a package (directories and jars on the class path) that match the pattern. */
-    private static TreeSet<String> findClasses(ClassLoader loader, String pkg, Pattern simpleName) {
+    /** Names of the classes of a package (in the class path entry home, a directory or jar) that match the pattern. */
+    private static TreeSet<String> findClasses(ClassLoader loader, String home, String pkg, Pattern simpleName) {
         TreeSet<String> names = new TreeSet<>();
         String dir = pkg.replace('.', '/');
         try {
             Enumeration<URL> urls = loader.getResources(dir);
             while (urls.hasMoreElements()) {
                 URL url = urls.nextElement();
+                if (!url.toString().startsWith(home)) {
+                    continue;
+                }
                 if ("file".equals(url.getProtocol())) {
                     String[] files = new File(URLDecoder.decode(url.getPath(), "UTF-8")).list();
                     if (files == null) {

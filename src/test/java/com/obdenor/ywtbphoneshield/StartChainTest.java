@@ -6,12 +6,16 @@ import android.os.Looper;
 
 import app.common.util.SharedPrefsUtil;
 
+import com.fentavia.assist.interceptor.FentaVia$$Interceptor$$module_certificate;
+import com.fentavia.assist.interceptor.FentaVia$$Interceptor$$module_news;
 import com.selvabex.lib_common.BaseApplication;
 import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.middleware.MiddlewareViewIds;
 import com.selvabex.middleware.ui.WebViewTextActivity;
 
 import androidx.viewpager.widget.ViewPager;
+
+import lib.module.router.core.ModuleRouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -63,6 +67,12 @@ public class StartChainTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertSame(RuntimeEnvironment.getApplication(), BaseApplication.getInstance());
         assertNotNull(BaseApplication.getInstance().getAppComponent());
+        // the router holds the app's route tables and interceptors, not those on the test class path
+        ModuleRouter router = ModuleRouter.getInstance();
+        assertNotNull(router.findAction("module_login/LoginActivity"));
+        assertNull(router.findAction("router_test/TargetActivity"));
+        assertEquals(new FentaVia$$Interceptor$$module_certificate().getInterceptors().size()
+                + new FentaVia$$Interceptor$$module_news().getInterceptors().size(), router.getInterceptors().size());
     }
 
     @Test

@@ -9,9 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obdenor.ywtbphoneshield.AndroidHost;
 import com.obdenor.ywtbphoneshield.App;
-import com.selvabex.middleware.certificate2.UserSession;
-import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
+import com.obdenor.ywtbphoneshield.HomeActivity;
+import com.selvabex.lib_common.config.WebUrls;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -32,9 +33,10 @@ import standin.server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tab: its page loads the apps, the latest news and the help list from the server and
- * shows them under the fixed entries (scan, certificate apply, ...), with the section titles; an
- * entry tapped by a visitor posts event code 2, which opens the login page.
+ * The home tab of the start's HomeActivity: its page loads the apps, the latest news and the help
+ * list from the server and shows them under the fixed entries (scan, certificate apply, ...), with
+ * the section titles and their "more" links; a news or help row opens its own item's page; an entry
+ * tapped by a visitor posts event code 2, which opens the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -47,7 +49,9 @@ public class HomeTabTest {
         base = StandInServer.start();
         put("apps", "{\"appgroupid\":\"7\",\"appgroupname\":\"电子证照\",\"pictureid\":\"\"}");
         put("news", "{\"id\":3,\"title\":\"数字证书办理指南\",\"createTime\":\"2026-12-01\"}");
+        put("news", "{\"id\":5,\"title\":\"证书续期通知\",\"createTime\":\"2026-12-03\"}");
         put("help", "{\"id\":4,\"title\":\"如何找回PIN码\",\"createTime\":\"2026-12-02\"}");
+        put("help", "{\"id\":6,\"title\":\"如何更新证书\",\"menuCode\":\"cert\",\"createTime\":\"2026-12-04\"}");
     }
 
     private static void put(String kind, String json) throws Exception {
@@ -73,27 +77,58 @@ public class HomeTabTest {
         }
     }
 
-    @Test
-    public void homeTabShowsEntriesAppsNewsAndHelp() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        List<String> shown = new ArrayList<>();
+    /** The start: App's services run, then HomeActivity shows its home tab once its page has loaded. */
+    private static HomeActivity home() throws Exception {
+        AndroidHost.runStartedServices();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
+        while (viewWithText(home.getWindow().getDecorView(), "如何更新证书") == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            shown.clear();
-            texts(main.getWindow().getDecorView(), shown);
-            if (shown.contains("帮助中心") && shown.contains("数字证书办理指南")) {
-                break;
-            }
             Thread.sleep(50);
         }
+        return home;
+    }
+
+    /** Taps the clickable row that holds the text. */
+    private static void tap(HomeActivity home, String text) {
+        View cell = viewWithText(home.getWindow().getDecorView(), text);
+        while (!cell.hasOnClickListeners() && cell.getParent() instanceof View) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeTabShowsEntriesAppsNewsAndHelp() throws Exception {
+        List<String> shown = new ArrayList<>();
+        texts(home().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("证书申请"));
         assertTrue(shown.toString(), shown.contains("扫一扫"));
         assertTrue(shown.toString(), shown.contains("电子证照"));
         assertTrue(shown.toString(), shown.contains("最新资讯"));
         assertTrue(shown.toString(), shown.contains("数字证书办理指南"));
+        assertTrue(shown.toString(), shown.contains("证书续期通知"));
         assertTrue(shown.toString(), shown.contains("帮助中心"));
+        // help items with and without a menu code: the home page asks with an empty one
+        assertTrue(shown.toString(), shown.contains("如何找回PIN码"));
+        assertTrue(shown.toString(), shown.contains("如何更新证书"));
+        // the news and the help section's "more" links
+        assertEquals(shown.toString(), 2, shown.stream().filter("更多"::equals).count());
+    }
+
+    @Test
+    public void newsAndHelpRowsOpenTheirOwnItem() throws Exception {
+        HomeActivity home = home();
+        String[][] rows = {{"数字证书办理指南", WebUrls.newsViewUrl, "3"}, {"证书续期通知", WebUrls.newsViewUrl, "5"},
+                {"如何更新证书", WebUrls.helpViewUrl, "6"}};
+        for (String[] row : rows) {
+            tap(home, row[0]);
+            Intent page = shadowOf(home).getNextStartedActivity();
+            assertEquals("com.selvabex.moduleapply.activity.ApplyWebViewActivity", page.getComponent().getClassName());
+            assertEquals(String.format(row[1], row[2]), page.getStringExtra("main_url"));
+            assertTrue(page.getStringExtra("main_url").endsWith("=" + row[2]));
+        }
     }
 
     private static View viewWithText(View v, String text) {
@@ -113,26 +148,12 @@ public class HomeTabTest {
 
     @Test
     public void entryTappedWithoutLoginOpensTheLoginPage() throws Exception {
-        // a visitor: what SplashService loads from an empty user table
-        UserSession.userBaseInfo = new UserBaseInfoBean();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View entry = null;
-        long end = System.currentTimeMillis() + 15000;
-        while (entry == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            entry = viewWithText(main.getWindow().getDecorView(), "证书申请");
-            Thread.sleep(50);
-        }
+        // a visitor: SplashService loads the empty user table
+        HomeActivity home = home();
         // the cell of the entry is the clickable row of the grid
-        View cell = entry;
-        while (!cell.hasOnClickListeners() && cell.getParent() instanceof View) {
-            cell = (View) cell.getParent();
-        }
+        tap(home, "证书申请");
 
-        cell.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals("com.selvabex.modulelogin.activity.LoginActivity", started.getComponent().getClassName());
     }
 }

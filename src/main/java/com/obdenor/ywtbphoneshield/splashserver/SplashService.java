@@ -120,7 +120,7 @@ public class SplashService extends IntentService {
 
         //加载证书信息
         CertificateDataLoader.loadCertBindDevice();
-        LogUtil.logError("SplashServer", "certBindDeviceId:" + AppConstants.certBindDeviceId);
+        LogUtil.logError("SplashServer", "certBindDeviceId:" + AppConstants.caName);
     }
 
     /**

@@ -14,7 +14,6 @@ public class AppConstants extends com.selvabex.lib_common.AppConstants {
     public static String pendingTag = "";
     /** Id of this device's certificate binding. */
     public static String caName = "";
-    public static String certBindDeviceId = "";
     public static String deviceUuid = "";
     public static String registrationId = "";
     public static String jPushRegistrationId = "";

@@ -11,9 +11,9 @@ public class WebUrls {
 
     public static final String appListUrl = page("h5/app/list");
     public static final String newsListUrl = page("h5/news/list");
-    public static final String newsViewUrl = page("h5/news/view");
+    public static final String newsViewUrl = page("h5/news/view?id=%s");
     public static final String helpListUrl = page("h5/help/list");
-    public static final String helpViewUrl = page("h5/help/view");
+    public static final String helpViewUrl = page("h5/help/view?id=%s");
     public static final String storeDetailsUrl = page("h5/store/details?id=%s");
     public static final String storeDetailsAltUrl = page("h5/store/details?appId=%s");
     public static final String myAppUrl = page("h5/app/mine");

@@ -36,7 +36,7 @@ public class CertificateDataLoader {
     public static void loadCertBindDevice() {
         List<CertBindDeviceSQLEntity> devices = CertBindDeviceDao.getAllBindDevices();
         if (!EmptyUtil.isEmptyList(devices)) {
-            AppConstants.certBindDeviceId = devices.get(0).getCertBindDeviceId();
+            AppConstants.caName = devices.get(0).getCertBindDeviceId();
         }
     }
 }

@@ -51,10 +51,12 @@ public class SplashServiceTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(SplashService.class.getName(), started.getComponent().getClassName());
 
+        AppConstants.caName = "";
         SplashService service = Robolectric.buildService(SplashService.class, started).create().get();
         service.onHandleIntent(started);
 
-        assertEquals("device-7", AppConstants.certBindDeviceId);
+        // the first stored binding (the DAO's table outlives a test: earlier rows stay)
+        assertEquals(CertBindDeviceDao.getAllBindDevices().get(0).getCertBindDeviceId(), AppConstants.caName);
         assertEquals("贵州省", UserSession.areaList.get(0).getCityName());
         assertNotNull(UserSession.userBaseInfo);
         // no fingerprint hardware on the host

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.obdenor.ywtbphoneshield.AndroidHost;
 import com.obdenor.ywtbphoneshield.App;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.WebUrls;
+import com.selvabex.middleware.certificate.storage.CertBindDeviceDao;
+import com.selvabex.middleware.database.MiddlewareTableManager;
 import com.selvabex.moduleapply.ViewIds;
 import com.selvabex.moduleapply.activity.ApplyWebViewActivity;
 
@@ -91,6 +94,22 @@ public class ApplyJsBridgeTest {
         assertTrue(reply, reply.contains("cb_1"));
         assertTrue(reply, reply.contains("token-42"));
         assertTrue(reply, reply.contains("200"));
+    }
+
+    @Test
+    public void deviceIdCallIsAnsweredWithTheStoredDeviceBinding() throws Exception {
+        MiddlewareTableManager.init(page.getApplication());
+        CertBindDeviceDao.addBindDevice("device-18");
+        // the start loads the first stored binding (the DAO's table outlives a test: earlier rows stay)
+        String stored = CertBindDeviceDao.getAllBindDevices().get(0).getCertBindDeviceId();
+        AppConstants.caName = "";
+        AndroidHost.runStartedServices();
+
+        pageCalls("[{\"handlerName\":\"getDeviceId\",\"data\":\"\",\"callbackId\":\"cb_3\"}]");
+
+        String reply = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains("cb_3"));
+        assertTrue(reply, reply.contains(stored));
     }
 
     @Test
