@@ -145,7 +145,7 @@ final class Certificates {
     void register(Map<String, Function<Request, Reply>> routes) {
         registerCds();
         routes.put("POST site/v1/mCertinfoService/saveCertInfo", this::saveCertInfo);
-        routes.put("POST site/v1/mCertinfoService/findAllCertInfo", r -> accounts.withAccount(r, a -> ok(page(items(liveCerts(a), r.param("certType")), r), "成功")));
+        routes.put("POST site/v1/mCertinfoService/findAllCertInfo", r -> accounts.withAccount(r, a -> ok(page(items(liveCerts(a), r.param("certType"), r.param("certBindDeviceId")), r), "成功")));
         routes.put("POST site/v1/mCertinfoService/findAppCertInfo", r -> accounts.withAccount(r, a -> {
             List<Cert> onDevice = new ArrayList<>();
             String device = r.param("certBindDeviceId");
@@ -154,11 +154,11 @@ final class Certificates {
                     onDevice.add(c);
                 }
             }
-            return ok(page(items(onDevice, r.param("certType")), r), "成功");
+            return ok(page(items(onDevice, r.param("certType"), device), r), "成功");
         }));
         routes.put("POST site/v1/mCertinfoService/findByType", r -> accounts.withAccount(r, a -> {
             String cardNo = r.param("cardNo");
-            for (Map<String, Object> item : items(liveCerts(a), r.param("certType"))) {
+            for (Map<String, Object> item : items(liveCerts(a), r.param("certType"), r.param("certBindDeviceId"))) {
                 if (isEmpty(cardNo) || cardNo.equals(item.get("cardNo"))) {
                     return ok(item, "成功");
                 }
@@ -256,9 +256,14 @@ final class Certificates {
             return Reply.json(200, ok(record.get("id"), "校验通过"));
         });
         routes.put("POST site/v1/verify", r -> {
+            // a signature the app made with its certificate over the operation's data: checked
+            // with the certificate's key, the result answered as the data the app waits for
+            if (!verifies(r.param("certBase"), r.param("dataBase"), r.param("dataSignature"))) {
+                return Reply.json(200, error("500", "签名验证不通过"));
+            }
             Map<String, Object> check = GSON.fromJson(r.json(), Map.class);
             StandInServer.content.computeIfAbsent("verifications", k -> new CopyOnWriteArrayList<>()).add(check);
-            return Reply.json(200, ok(null, "提交成功"));
+            return Reply.json(200, ok(true, "提交成功"));
         });
         routes.put("POST site/v1/payService/notify", r -> {
             StandInServer.content.computeIfAbsent("payNotices", k -> new CopyOnWriteArrayList<>()).add(r.body);
@@ -280,6 +285,20 @@ final class Certificates {
         routes.put("GET cainfo/cacert", r -> Reply.text(200, caCertificate()));
         routes.put("GET dist/query_update", r -> Reply.text(200, ""));
         routes.put("POST FaceRec/ocrByIMG", r -> Reply.json(200, error("500", "未能识别身份证信息")));
+    }
+
+    /** Whether the SM2 signature (base64 DER) over the base64 data verifies with the certificate's key. */
+    static boolean verifies(String certBase64, String dataBase64, String signatureBase64) {
+        try {
+            java.security.cert.Certificate cert = java.security.cert.CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
+                    .generateCertificate(new java.io.ByteArrayInputStream(Base64.getMimeDecoder().decode(certBase64)));
+            Signature s = Signature.getInstance("SM3withSM2", new BouncyCastleProvider());
+            s.initVerify(cert.getPublicKey());
+            s.update(Base64.getMimeDecoder().decode(dataBase64));
+            return s.verify(Base64.getMimeDecoder().decode(signatureBase64));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** The enterprise whose fields (enterprise key, request key pairs) all equal the request's; null if none. */
@@ -402,18 +421,23 @@ final class Certificates {
         return bySn.get(key);
     }
 
-    private List<Map<String, Object>> items(List<Cert> certs, String certType) {
+    private List<Map<String, Object>> items(List<Cert> certs, String certType, String device) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Cert c : certs) {
             if (isEmpty(certType) || certType.equals(c.certType)) {
-                list.add(item(c));
+                list.add(item(c, device));
             }
         }
         return list;
     }
 
-    /** A certificate in the form CertItemResponseBean reads. */
-    private Map<String, Object> item(Cert c) {
+    /**
+     * A certificate in the form CertItemResponseBean reads, for the asking device: isExpire is
+     * what the bean reads as usable on this device (certCanUseOnDevice), isCertReissue offers the
+     * reissue of a certificate that is on another device.
+     */
+    private Map<String, Object> item(Cert c, String device) {
+        boolean here = isEmpty(device) || device.equals(c.deviceId);
         Map<String, Object> m = new LinkedHashMap<>();
         long left = c.notAfter.getTime() - System.currentTimeMillis();
         m.put("serialNumber", c.sn);
@@ -434,8 +458,8 @@ final class Certificates {
         m.put("certOfflineInitPolicy", c.offlinePolicy);
         m.put("flag", "1");
         m.put("isSignCert", true);
-        m.put("isExpire", left <= 0);
-        m.put("isCertReissue", c.reissued);
+        m.put("isExpire", here);
+        m.put("isCertReissue", !here);
         m.put("isRenew", left < 30 * DAY);
         m.put("onlyShowRenew", left <= 0);
         return m;

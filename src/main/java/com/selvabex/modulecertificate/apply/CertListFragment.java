@@ -193,9 +193,9 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
 
     @Override
     protected void requestData() {
-        // The device id is added to the params again on every request, so each page is filtered to
-        // this device.
-        params.put("certBindDeviceId", AppConstants.deviceUuid);
+        // The device binding is added to the params again on every request, so the server tells
+        // which certificates are on this device.
+        params.put("certBindDeviceId", AppConstants.caName);
         repository.findAllCertInfo(params)
                 .compose(SchedulerTransformer.bindToLifecycle(activity))
                 .subscribe(new CertListObserver(this,loader));

@@ -41,7 +41,6 @@ import java.util.Arrays;
  */
 public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	int periodIndex;
-	String extra;
 	String renewPeriod;
 	String bankCode;
 
@@ -71,13 +70,14 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	}
 
 	/**
-	 * Starts the renewal request. The loader stays up afterwards, because the steps that follow
+	 * Starts the renewal request with the certificate's card number (ID card or credit code), the
+	 * PIN and the template name. The loader stays up afterwards, because the steps that follow
 	 * reuse it.
 	 */
 	final void hasAuthorizeCode() {
 		Observable params =
 				CertOperationManager.getInstance()
-						.renewCert(certService, certItem, renewPeriod, bankCode, extra)
+						.renewCert(certService, certItem, CertUtils.getDisplayCardNoOf(certItem), bankCode, templateName)
 						.compose(SchedulerTransformer.bindToLifecycle(activity));
 		PageLoadManager loader = this.loader;
 		loader.setLoadingMessage("正在续期证书。。。");
