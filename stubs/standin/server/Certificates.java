@@ -75,6 +75,7 @@ final class Certificates {
     static final int TOBE_UPDATE = 2002;
     static final int REVOKED = 2006;
     static final int TOBE_REISSUE = 2009;
+    static final int TOBE_REVOKED = 2019;
     // terminal / device states (StatusTerminal, StatusDevice)
     static final int REGISTERED = 2000;
 
@@ -343,7 +344,7 @@ final class Certificates {
             pushes.add(push);
             if ("6".equals(op)) {
                 c.status = REVOKED;
-                return ok(null, "证书已注销");
+                return ok(push, "证书已注销");
             }
             if (c.status == REVOKED) {
                 return error("500", "证书已注销");
@@ -705,7 +706,11 @@ final class Certificates {
             return map("cert_sn", c.sn, "cert_status", c.status, "cert_subject", c.subject, "cert_type", c.certType,
                     "cert_end_time", day(c.notAfter), "cert_sign", c.signB64);
         });
-        cdsRoute("cert/apply_revoke", "rsp_cert_apply_revoke", (r, b) -> revoke(callersCert(r, b)));
+        cdsRoute("cert/apply_revoke", "rsp_cert_apply_revoke", (r, b) -> {
+            // accepted at once: the device then asks for the revoke itself (cert/revoke)
+            callersCert(r, b).status = TOBE_REVOKED;
+            return map("cert_status", TOBE_REVOKED);
+        });
         cdsRoute("cert/revoke", "rsp_cert_revoke", (r, b) -> revoke(callersCert(r, b)));
         cdsRoute("cert/apply_update", "rsp_cert_apply_update", (r, b) -> {
             Cert c = callersCert(r, b);

@@ -5,8 +5,8 @@ import face.api.CertService;
 import com.selvabex.middleware.d.SimpleCertCallback;
 
 /**
- * Stores the policy data and certificate, then prepares enterprise info. Errors and finish are
- * ignored, so a failure simply stops the flow.
+ * Stores the PIN the keyboard checked (the one the revoke signs with) and the certificate service,
+ * then continues the revoke. Errors and finish are ignored, so a failure simply stops the flow.
  */
 class ApplyStepCallback extends SimpleCertCallback<String, CertService> {
 
@@ -25,8 +25,8 @@ class ApplyStepCallback extends SimpleCertCallback<String, CertService> {
     }
 
     @Override
-    public void onValueWithExtra(String policyData, CertService certService) {
-        presenter.policyData = policyData;
+    public void onValueWithExtra(String pin, CertService certService) {
+        presenter.selectedOption = pin;
         presenter.helper = certService;
         presenter.continueRevoke();
     }

@@ -5,13 +5,12 @@ import android.content.Intent;
 import app.ui.navbar.TitleNavBar;
 
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
+import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.model.StyledTextItem;
 import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.model.ToggleItem;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
-import app.common.util.EmptyUtil;
-
 import com.selvabex.middleware.api.CertApi;
 import com.selvabex.middleware.api.ScanApi;
 import com.selvabex.middleware.certificate.push.CertOperationManager;
@@ -44,24 +43,18 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
     @Inject
     ScanApi userInfoSource;
 
-    /**
-     * Offline policy of the certificate on this device, read before the revoke is signed; it is
-     * the account id the revoke is pushed with.
-     */
-    String policyData;
-
     public CertRevokeActivity2() {
         injectMembers();
     }
 
     /**
-     * Signs with the on-device cert and keeps the loader open, without auto-dismiss, across the
-     * chained steps.
+     * Revokes the on-device cert (the user, this device's terminal as the apply registered it, the
+     * checked PIN) and keeps the loader open, without auto-dismiss, across the chained steps.
      */
     private void hasAuthorizeCode() {
         io.reactivex.Observable sign = CertOperationManager.getInstance()
                 .bindCert(helper, CertUtils.getDisplayCardNoOf(this.certItem),
-                        CertUtils.getCertIdentifier(this.certItem), this.selectedOption)
+                        AppConstants.caName, this.selectedOption)
                 .compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager loader = this.loader;
         loader.setLoadingMessage("正在注销证书。。。");
@@ -126,9 +119,9 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
 
     public void startRevoke() {
         try {
-            // Form validation is skipped when an account id is already known, and for a personal
-            // certificate, whose form shows no enterprise fields (as renew does).
-            if (!hasAccountId() && !hasCertItem()) {
+            // Form validation is skipped for a personal certificate, whose form shows no
+            // enterprise fields (as renew does).
+            if (!hasAccountId()) {
                 validateAll();
             }
             if (isFiveType()) {
@@ -141,7 +134,8 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
     }
 
     /**
-     * With a known account id the signing step runs directly; otherwise it is requested first.
+     * A personal certificate is revoked directly (as unlock does); for the others the enterprise
+     * check gives the account id first (event 114, setPushAccountsId).
      */
     public void continueRevoke() {
         if (hasAccountId()) {
@@ -153,18 +147,15 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
     }
 
     private boolean hasAccountId() {
-        return !EmptyUtil.isEmpty(policyData);
+        return hasCertItem();
     }
 
     private String getAccountId() {
-        return policyData;
+        return getTimeStamp();
     }
 
-    /**
-     * Saves the revoke record; the account id it returns comes back through setPushAccountsId.
-     */
     private void requestAccountId() {
-        super.pushToWanBan();
+        checkAndSubmit();
     }
 
     public void revokeCertByToken(boolean z) {
