@@ -19,6 +19,7 @@ import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.CertificationRequest;
 import org.bouncycastle.asn1.x500.RDN;
 import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.X500NameBuilder;
 import org.bouncycastle.asn1.x500.style.BCStyle;
 import org.bouncycastle.asn1.x500.style.IETFUtils;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
@@ -807,6 +808,15 @@ final class Certificates {
         c.tid = o.tid;
         c.mid = o.mid;
         c.certType = isEmpty(o.certType) ? "1" : o.certType;
+        // a user the app registered (register_user) names the certificate (the request's subject is
+        // the SDK's placeholder) and types it: ENT an institution's, a unit's group code a position's
+        Map<String, Object> user = cdsUsers.get(String.valueOf(o.uid));
+        if (user != null && user.get("USER_NAME") != null) {
+            subject = new X500NameBuilder(BCStyle.INSTANCE).addRDN(BCStyle.C, "CN")
+                    .addRDN(BCStyle.CN, String.valueOf(user.get("USER_NAME"))).build();
+            c.unifiedCode = (String) user.get("USER_RESERVE_9");
+            c.certType = "ENT".equals(user.get("USER_RESERVE_16")) ? "3" : c.unifiedCode != null ? "2" : "1";
+        }
         c.subject = subject.toString();
         RDN[] cn = subject.getRDNs(BCStyle.CN);
         c.cn = cn.length > 0 ? IETFUtils.valueToString(cn[0].getFirst().getValue()) : o.uid;

@@ -160,7 +160,8 @@ public class ApplyInfo{
     }
 
     // Fields of the certificate SDK user record (USER_*) that the SDK (GEMobileImpl) reads; pin is
-    // pinCode, idCard is cardNo, the certificate type is the template, the terminal is this device's
+    // pinCode, idCard is cardNo, the certificate type is the template, the group code (reserve 9) is
+    // the unit's credit code a position request carries in status, the terminal is this device's
     // certificate binding (AppConstants.caName).
     private String userName;
     private String policyCertNotAfter;
@@ -168,7 +169,6 @@ public class ApplyInfo{
     private String reserve3;
     private String reserve4;
     private String reserve6;
-    private String reserve9;
     private String reserve10;
     private String reserve14;
     private String reserve17;
@@ -250,11 +250,7 @@ public class ApplyInfo{
     }
 
     public String getReserve9() {
-        return reserve9;
-    }
-
-    public void setReserve9(String reserve9) {
-        this.reserve9 = reserve9;
+        return status;
     }
 
     public String getReserve10() {

@@ -34,6 +34,9 @@ import com.selvabex.modulelogin.view.RegisterFragment;
 import face.config.Session;
 import face.info.SdkLimitNum;
 
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +45,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -71,29 +80,57 @@ public class CertificateApplyTest {
     }
 
     @Test
-    public void personalCertificateAppliedByHandIsListedWithItsDetail() throws Exception {
+    public void personalCertificateAppliedByHandIsOnTheDeviceListedAndDetailed() throws Exception {
         HomeActivity home = startAndLogIn("张三", "11010519491231002X");
-        // past the SDK's licence refusal: the state a granting service would leave
-        Session.enabled = true;
-        Session.limitNum = new SdkLimitNum();
+        grantLicence();
 
         CertificateHomeActivity certHome = tapEntry(home, "证书申请", CertificateHomeActivity.class);
         ApplyPersonCertActivity apply = tapRow(certHome, "个人证书", ApplyPersonCertActivity.class);
         apply.findViewById(R.id.btnNext).performClick();
         setPin(apply, "135790");
+
+        // the list the apply ends on: the person tab lists the certificate
         Activity list = build(next());
         View detailButton = waitForView(list, ViewIds.bt_electronic_seal);
+        X509Certificate cert = onDevice();
+        String serial = cert.getSerialNumber().toString(16);
+        assertTrue(texts(list.getWindow().getDecorView()).contains(serial));
+        assertEquals("CN=张三,C=CN", cert.getSubjectX500Principal().getName());
+
+        // the row's detail: subject, serial, validity and what the certificate's extensions carry
         detailButton.performClick();
         Activity detail = build(next());
-        waitFor(() -> texts(detail.getWindow().getDecorView()).size() > 5);
-        System.out.println("LIST " + texts(list.getWindow().getDecorView()));
-        System.out.println("DETAIL " + texts(detail.getWindow().getDecorView()));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains(serial));
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("张三"));
+        assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("yyyy-MM-dd").format(cert.getNotAfter())));
+        assertTrue(shown.toString(), shown.contains(extension(cert, "1.3.6.1.4.1.32473.1.2")));
+    }
+
+    /** The soft device's certificate (its container also holds the key pair), as the device keeps it. */
+    private static X509Certificate onDevice() throws Exception {
+        File[] certs = new File[1];
+        Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
+                .filter(p -> p.endsWith("sign.cer")).forEach(p -> certs[0] = p.toFile());
+        assertTrue("a key pair beside the certificate", new File(certs[0].getParentFile(), "sign.key").exists());
+        return (X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
+                .generateCertificate(new FileInputStream(certs[0]));
+    }
+
+    private static String extension(X509Certificate cert, String oid) {
+        return DERUTF8String.getInstance(ASN1OctetString.getInstance(cert.getExtensionValue(oid)).getOctets()).getString();
     }
 
     private static View waitForView(Activity on, int id) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = on.getWindow().getDecorView().findViewById(id)) != null);
         return found[0];
+    }
+
+    private static void grantLicence() {
+        // past the SDK's licence refusal: the state a granting service would leave
+        Session.enabled = true;
+        Session.limitNum = new SdkLimitNum();
     }
 
     // ---- the way there ----
