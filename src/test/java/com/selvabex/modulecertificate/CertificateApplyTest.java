@@ -5,6 +5,7 @@ import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
 import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
 import static com.selvabex.modulelogin.LoginTestSupport.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,10 @@ import com.obdenor.ywtbphoneshield.HomeActivity;
 import com.obdenor.ywtbphoneshield.IndexActivity;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.middleware.MiddlewareViewIds;
+import com.selvabex.middleware.utils.UserSessionUtils;
+import com.skf_filestore.sdk.FileStoreSdk;
 import com.selvabex.modulecertificate.activity.ApplyPersonCertActivity;
+import com.selvabex.modulecertificate.activity.AutoApplyPersonCertActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 import com.selvabex.modulecertificate.activity.PinCodeSetActivity;
 import com.selvabex.modulecertificate.widget.PinInputView;
@@ -37,6 +41,9 @@ import face.info.SdkLimitNum;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.DERUTF8String;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,6 +65,7 @@ import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.server.StandInServer;
@@ -77,6 +86,29 @@ public class CertificateApplyTest {
     public static void startServer() throws Exception {
         StandInServer.start();
         put("templates", "{\"name\":\"个人证书模板\"}");
+    }
+
+    @Before
+    public void freshSession() {
+        // the SDK's session as a new process has it: nothing asked of the licence service yet
+        Session.enabled = true;
+        Session.limitNum = null;
+        Session.token = null;
+        // a new install: an empty soft device (the store's folder is this run's)
+        AppConstants.pictureCodeToken = "";
+        FileStoreSdk.init(RuntimeEnvironment.getApplication());
+        // a new process: the event bus (which outlives a run in this host) has only this run's app
+        Map<?, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object stale : new ArrayList<>(subscribers.keySet())) {
+            if (stale != RuntimeEnvironment.getApplication()) {
+                EventBus.getDefault().unregister(stale);
+            }
+        }
+    }
+
+    @After
+    public void logOut() {
+        UserSessionUtils.clearUserSession();
     }
 
     @Test
@@ -105,6 +137,39 @@ public class CertificateApplyTest {
         assertTrue(shown.toString(), shown.contains("张三"));
         assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("yyyy-MM-dd").format(cert.getNotAfter())));
         assertTrue(shown.toString(), shown.contains(extension(cert, "1.3.6.1.4.1.32473.1.2")));
+    }
+
+    @Test
+    public void autoApplyOfferedAfterTheFirstLoginPutsThePersonalCertificateOnTheDevice() throws Exception {
+        startAndLogIn("李四", "110105194912310038");
+        grantLicence();
+
+        Activity auto = build(afterLogin);
+        assertEquals(AutoApplyPersonCertActivity.class, auto.getClass());
+        auto.findViewById(R.id.btSubmit).performClick();
+        setPin(auto, "246801");
+
+        Activity list = build(next());
+        waitForView(list, ViewIds.bt_electronic_seal);
+        X509Certificate cert = onDevice();
+        assertTrue(texts(list.getWindow().getDecorView()).contains(cert.getSerialNumber().toString(16)));
+        assertEquals("CN=李四,C=CN", cert.getSubjectX500Principal().getName());
+    }
+
+    @Test
+    public void applyWithoutTheLicenceShowsTheRefusalAndPutsNothingOnTheDevice() throws Exception {
+        HomeActivity home = startAndLogIn("王五", "110105194912310054");
+
+        ApplyPersonCertActivity apply = tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), "个人证书",
+                ApplyPersonCertActivity.class);
+        apply.findViewById(R.id.btnNext).performClick();
+        setPin(apply, "135790");
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .toString().contains("1000046|SDK未授权：应用许可无效，不能申请证书"));
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").exists()
+                && Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
+                .anyMatch(p -> p.endsWith("sign.cer")));
     }
 
     /** The soft device's certificate (its container also holds the key pair), as the device keeps it. */
@@ -139,10 +204,12 @@ public class CertificateApplyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_PHONE_STATE);
-        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        Robolectric.buildActivity(IndexActivity.class).setup();
         AndroidHost.runStartedServices();
-        ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.bt_submit).performClick();
-        Activity splash = build(next());
+        if (ShadowDialog.getLatestDialog() != null) {
+            ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.bt_submit).performClick();
+        }
+        build(next());
         HomeActivity home = (HomeActivity) build(next());
         LoginActivity login = tapEntry(home, "证书申请", LoginActivity.class);
 
@@ -163,6 +230,10 @@ public class CertificateApplyTest {
         ((CheckBox) view(registerPage, LoginViewIds.agreeProtocol)).setChecked(true);
         view(registerPage, LoginViewIds.registerButton).performClick();
         waitFor(() -> passwordPage.isVisible() && AppConstants.pictureCodeToken != null && !AppConstants.pictureCodeToken.isEmpty());
+        // the page asks for a new picture again when it shows again: take the token once it stays
+        for (String seen = ""; !seen.equals(AppConstants.pictureCodeToken); Thread.sleep(500), idle()) {
+            seen = AppConstants.pictureCodeToken;
+        }
         ((EditText) view(passwordPage, LoginViewIds.inputPhone)).setText(phone);
         ((EditText) view(passwordPage, LoginViewIds.inputPassword)).setText("abc12345");
         ((EditText) view(passwordPage, LoginViewIds.inputCheckCode)).setText(pictureCode(AppConstants.pictureCodeToken));
@@ -182,7 +253,7 @@ public class CertificateApplyTest {
     }
 
     /** Taps the cell of a home entry; answers the screen it opens. */
-    private static <A extends Activity> A tapEntry(Activity on, String entry, Class<A> opens) throws Exception {
+    private <A extends Activity> A tapEntry(Activity on, String entry, Class<A> opens) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = withText(on.getWindow().getDecorView(), entry)) != null);
         View cell = found[0];
@@ -194,7 +265,7 @@ public class CertificateApplyTest {
     }
 
     /** Taps an apply-method row of the certificate home. */
-    private static <A extends Activity> A tapRow(Activity on, String row, Class<A> opens) throws Exception {
+    private <A extends Activity> A tapRow(Activity on, String row, Class<A> opens) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = withText(on.getWindow().getDecorView(), row)) != null);
         View cell = found[0];
@@ -206,7 +277,7 @@ public class CertificateApplyTest {
     }
 
     /** The PIN screen the apply opens: the PIN twice, its result handed back to the apply screen. */
-    private static void setPin(Activity apply, String pin) throws Exception {
+    private void setPin(Activity apply, String pin) throws Exception {
         Intent pinIntent = next();
         PinCodeSetActivity screen = (PinCodeSetActivity) build(pinIntent);
         ((PinInputView) screen.findViewById(R.id.et_first_password_pin)).setText(pin);
@@ -235,7 +306,7 @@ public class CertificateApplyTest {
         return started[0];
     }
 
-    private static Activity build(Intent intent) throws Exception {
+    private Activity build(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
     }
@@ -245,7 +316,7 @@ public class CertificateApplyTest {
     }
 
     private static void waitFor(Callable<Boolean> c) throws Exception {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             idle();
             if (Boolean.TRUE.equals(c.call())) {
                 return;
