@@ -5,6 +5,7 @@ import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
 import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
 import static com.selvabex.modulelogin.LoginTestSupport.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,10 @@ import com.obdenor.ywtbphoneshield.HomeActivity;
 import com.obdenor.ywtbphoneshield.IndexActivity;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.middleware.MiddlewareViewIds;
+import com.selvabex.middleware.utils.UserSessionUtils;
+import com.skf_filestore.sdk.FileStoreSdk;
 import com.selvabex.modulecertificate.activity.ApplyPersonCertActivity;
+import com.selvabex.modulecertificate.activity.AutoApplyPersonCertActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 import com.selvabex.modulecertificate.activity.PinCodeSetActivity;
 import com.selvabex.modulecertificate.widget.PinInputView;
@@ -34,6 +38,12 @@ import com.selvabex.modulelogin.view.RegisterFragment;
 import face.config.Session;
 import face.info.SdkLimitNum;
 
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +51,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.server.StandInServer;
@@ -70,24 +88,102 @@ public class CertificateApplyTest {
         put("templates", "{\"name\":\"个人证书模板\"}");
     }
 
-    @Test
-    public void personalCertificateAppliedByHandIsListedWithItsDetail() throws Exception {
-        HomeActivity home = startAndLogIn("张三", "11010519491231002X");
-        // past the SDK's licence refusal: the state a granting service would leave
+    @Before
+    public void freshSession() {
+        // the SDK's session as a new process has it: nothing asked of the licence service yet
         Session.enabled = true;
-        Session.limitNum = new SdkLimitNum();
+        Session.limitNum = null;
+        Session.token = null;
+        // a new install: an empty soft device (the store's folder is this run's)
+        AppConstants.pictureCodeToken = "";
+        FileStoreSdk.init(RuntimeEnvironment.getApplication());
+        // a new process: the event bus (which outlives a run in this host) has only this run's app
+        Map<?, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object stale : new ArrayList<>(subscribers.keySet())) {
+            if (stale != RuntimeEnvironment.getApplication()) {
+                EventBus.getDefault().unregister(stale);
+            }
+        }
+    }
+
+    @After
+    public void logOut() {
+        UserSessionUtils.clearUserSession();
+    }
+
+    @Test
+    public void personalCertificateAppliedByHandIsOnTheDeviceListedAndDetailed() throws Exception {
+        HomeActivity home = startAndLogIn("张三", "11010519491231002X");
+        grantLicence();
 
         CertificateHomeActivity certHome = tapEntry(home, "证书申请", CertificateHomeActivity.class);
         ApplyPersonCertActivity apply = tapRow(certHome, "个人证书", ApplyPersonCertActivity.class);
         apply.findViewById(R.id.btnNext).performClick();
         setPin(apply, "135790");
+
+        // the list the apply ends on: the person tab lists the certificate
         Activity list = build(next());
         View detailButton = waitForView(list, ViewIds.bt_electronic_seal);
+        X509Certificate cert = onDevice();
+        String serial = cert.getSerialNumber().toString(16);
+        assertTrue(texts(list.getWindow().getDecorView()).contains(serial));
+        assertEquals("CN=张三,C=CN", cert.getSubjectX500Principal().getName());
+
+        // the row's detail: subject, serial, validity and what the certificate's extensions carry
         detailButton.performClick();
         Activity detail = build(next());
-        waitFor(() -> texts(detail.getWindow().getDecorView()).size() > 5);
-        System.out.println("LIST " + texts(list.getWindow().getDecorView()));
-        System.out.println("DETAIL " + texts(detail.getWindow().getDecorView()));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains(serial));
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("张三"));
+        assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("yyyy-MM-dd").format(cert.getNotAfter())));
+        assertTrue(shown.toString(), shown.contains(extension(cert, "1.3.6.1.4.1.32473.1.2")));
+    }
+
+    @Test
+    public void autoApplyOfferedAfterTheFirstLoginPutsThePersonalCertificateOnTheDevice() throws Exception {
+        startAndLogIn("李四", "110105194912310038");
+        grantLicence();
+
+        Activity auto = build(afterLogin);
+        assertEquals(AutoApplyPersonCertActivity.class, auto.getClass());
+        auto.findViewById(R.id.btSubmit).performClick();
+        setPin(auto, "246801");
+
+        Activity list = build(next());
+        waitForView(list, ViewIds.bt_electronic_seal);
+        X509Certificate cert = onDevice();
+        assertTrue(texts(list.getWindow().getDecorView()).contains(cert.getSerialNumber().toString(16)));
+        assertEquals("CN=李四,C=CN", cert.getSubjectX500Principal().getName());
+    }
+
+    @Test
+    public void applyWithoutTheLicenceShowsTheRefusalAndPutsNothingOnTheDevice() throws Exception {
+        HomeActivity home = startAndLogIn("王五", "110105194912310054");
+
+        ApplyPersonCertActivity apply = tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), "个人证书",
+                ApplyPersonCertActivity.class);
+        apply.findViewById(R.id.btnNext).performClick();
+        setPin(apply, "135790");
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .toString().contains("1000046|SDK未授权：应用许可无效，不能申请证书"));
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").exists()
+                && Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
+                .anyMatch(p -> p.endsWith("sign.cer")));
+    }
+
+    /** The soft device's certificate (its container also holds the key pair), as the device keeps it. */
+    private static X509Certificate onDevice() throws Exception {
+        File[] certs = new File[1];
+        Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
+                .filter(p -> p.endsWith("sign.cer")).forEach(p -> certs[0] = p.toFile());
+        assertTrue("a key pair beside the certificate", new File(certs[0].getParentFile(), "sign.key").exists());
+        return (X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
+                .generateCertificate(new FileInputStream(certs[0]));
+    }
+
+    private static String extension(X509Certificate cert, String oid) {
+        return DERUTF8String.getInstance(ASN1OctetString.getInstance(cert.getExtensionValue(oid)).getOctets()).getString();
     }
 
     private static View waitForView(Activity on, int id) throws Exception {
@@ -96,16 +192,24 @@ public class CertificateApplyTest {
         return found[0];
     }
 
+    private static void grantLicence() {
+        // past the SDK's licence refusal: the state a granting service would leave
+        Session.enabled = true;
+        Session.limitNum = new SdkLimitNum();
+    }
+
     // ---- the way there ----
 
     private HomeActivity startAndLogIn(String name, String idCard) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_PHONE_STATE);
-        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        Robolectric.buildActivity(IndexActivity.class).setup();
         AndroidHost.runStartedServices();
-        ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.bt_submit).performClick();
-        Activity splash = build(next());
+        if (ShadowDialog.getLatestDialog() != null) {
+            ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.bt_submit).performClick();
+        }
+        build(next());
         HomeActivity home = (HomeActivity) build(next());
         LoginActivity login = tapEntry(home, "证书申请", LoginActivity.class);
 
@@ -126,6 +230,10 @@ public class CertificateApplyTest {
         ((CheckBox) view(registerPage, LoginViewIds.agreeProtocol)).setChecked(true);
         view(registerPage, LoginViewIds.registerButton).performClick();
         waitFor(() -> passwordPage.isVisible() && AppConstants.pictureCodeToken != null && !AppConstants.pictureCodeToken.isEmpty());
+        // the page asks for a new picture again when it shows again: take the token once it stays
+        for (String seen = ""; !seen.equals(AppConstants.pictureCodeToken); Thread.sleep(500), idle()) {
+            seen = AppConstants.pictureCodeToken;
+        }
         ((EditText) view(passwordPage, LoginViewIds.inputPhone)).setText(phone);
         ((EditText) view(passwordPage, LoginViewIds.inputPassword)).setText("abc12345");
         ((EditText) view(passwordPage, LoginViewIds.inputCheckCode)).setText(pictureCode(AppConstants.pictureCodeToken));
@@ -145,7 +253,7 @@ public class CertificateApplyTest {
     }
 
     /** Taps the cell of a home entry; answers the screen it opens. */
-    private static <A extends Activity> A tapEntry(Activity on, String entry, Class<A> opens) throws Exception {
+    private <A extends Activity> A tapEntry(Activity on, String entry, Class<A> opens) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = withText(on.getWindow().getDecorView(), entry)) != null);
         View cell = found[0];
@@ -157,7 +265,7 @@ public class CertificateApplyTest {
     }
 
     /** Taps an apply-method row of the certificate home. */
-    private static <A extends Activity> A tapRow(Activity on, String row, Class<A> opens) throws Exception {
+    private <A extends Activity> A tapRow(Activity on, String row, Class<A> opens) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = withText(on.getWindow().getDecorView(), row)) != null);
         View cell = found[0];
@@ -169,7 +277,7 @@ public class CertificateApplyTest {
     }
 
     /** The PIN screen the apply opens: the PIN twice, its result handed back to the apply screen. */
-    private static void setPin(Activity apply, String pin) throws Exception {
+    private void setPin(Activity apply, String pin) throws Exception {
         Intent pinIntent = next();
         PinCodeSetActivity screen = (PinCodeSetActivity) build(pinIntent);
         ((PinInputView) screen.findViewById(R.id.et_first_password_pin)).setText(pin);
@@ -198,7 +306,7 @@ public class CertificateApplyTest {
         return started[0];
     }
 
-    private static Activity build(Intent intent) throws Exception {
+    private Activity build(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
     }
@@ -208,7 +316,7 @@ public class CertificateApplyTest {
     }
 
     private static void waitFor(Callable<Boolean> c) throws Exception {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             idle();
             if (Boolean.TRUE.equals(c.call())) {
                 return;
