@@ -228,7 +228,15 @@ final class Certificates {
             return error("500", "未查询到记录");
         }));
         routes.put("POST site/v1/certBaseinfoService/isShowCertRecord", r -> accounts.withAccount(r, a -> ok(!recordsOf(a).isEmpty(), "成功")));
-        routes.put("POST site/v1/certBaseinfoService/findAddCertRecordList", r -> accounts.withAccount(r, a -> ok(page(recordsOf(a), r), "成功")));
+        routes.put("POST site/v1/certBaseinfoService/findAddCertRecordList", r -> accounts.withAccount(r, a -> {
+            List<Map<String, Object>> ofType = new ArrayList<>();
+            for (Map<String, Object> record : recordsOf(a)) {
+                if (same(record, "certType", r.param("certType"))) {
+                    ofType.add(record);
+                }
+            }
+            return ok(page(ofType, r), "成功");
+        }));
         routes.put("POST site/v1/examinedBankService/validAuthorizationCode", r -> {
             String code = r.param("verCode");
             for (Map<String, Object> record : transferRecords) {
@@ -865,7 +873,9 @@ final class Certificates {
         c.cn = cn.length > 0 ? IETFUtils.valueToString(cn[0].getFirst().getValue()) : o.uid;
         RDN[] org = subject.getRDNs(BCStyle.O);
         c.enterpriseName = org.length > 0 ? IETFUtils.valueToString(org[0].getFirst().getValue()) : null;
-        c.notAfter = new Date(System.currentTimeMillis() + VALIDITY);
+        // a year, or the days last put in /standin/content/validityDays (a certificate near its end)
+        List<Object> days = StandInServer.list("validityDays");
+        c.notAfter = new Date(System.currentTimeMillis() + (days.isEmpty() ? VALIDITY : ((Number) days.get(days.size() - 1)).longValue() * DAY));
         c.signB64 = issue(subject, key, c.notAfter, extensions(o));
         c.sn = serialOf(c.signB64);
         Map<String, Object> terminal = terminals.get(o.tid);

@@ -173,7 +173,7 @@ public class CertificateApplyTest {
     }
 
     /** The soft device's certificate (its container also holds the key pair), as the device keeps it. */
-    private static X509Certificate onDevice() throws Exception {
+    static X509Certificate onDevice() throws Exception {
         File[] certs = new File[1];
         Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
                 .filter(p -> p.endsWith("sign.cer")).forEach(p -> certs[0] = p.toFile());
@@ -186,13 +186,13 @@ public class CertificateApplyTest {
         return DERUTF8String.getInstance(ASN1OctetString.getInstance(cert.getExtensionValue(oid)).getOctets()).getString();
     }
 
-    private static View waitForView(Activity on, int id) throws Exception {
+    static View waitForView(Activity on, int id) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = on.getWindow().getDecorView().findViewById(id)) != null);
         return found[0];
     }
 
-    private static void grantLicence() {
+    static void grantLicence() {
         // past the SDK's licence refusal: the state a granting service would leave
         Session.enabled = true;
         Session.limitNum = new SdkLimitNum();
@@ -200,7 +200,7 @@ public class CertificateApplyTest {
 
     // ---- the way there ----
 
-    private HomeActivity startAndLogIn(String name, String idCard) throws Exception {
+    HomeActivity startAndLogIn(String name, String idCard) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_PHONE_STATE);
@@ -253,7 +253,7 @@ public class CertificateApplyTest {
     }
 
     /** Taps the cell of a home entry; answers the screen it opens. */
-    private <A extends Activity> A tapEntry(Activity on, String entry, Class<A> opens) throws Exception {
+    <A extends Activity> A tapEntry(Activity on, String entry, Class<A> opens) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = withText(on.getWindow().getDecorView(), entry)) != null);
         View cell = found[0];
@@ -265,7 +265,7 @@ public class CertificateApplyTest {
     }
 
     /** Taps an apply-method row of the certificate home. */
-    private <A extends Activity> A tapRow(Activity on, String row, Class<A> opens) throws Exception {
+    <A extends Activity> A tapRow(Activity on, String row, Class<A> opens) throws Exception {
         View[] found = new View[1];
         waitFor(() -> (found[0] = withText(on.getWindow().getDecorView(), row)) != null);
         View cell = found[0];
@@ -277,7 +277,7 @@ public class CertificateApplyTest {
     }
 
     /** The PIN screen the apply opens: the PIN twice, its result handed back to the apply screen. */
-    private void setPin(Activity apply, String pin) throws Exception {
+    void setPin(Activity apply, String pin) throws Exception {
         Intent pinIntent = next();
         PinCodeSetActivity screen = (PinCodeSetActivity) build(pinIntent);
         ((PinInputView) screen.findViewById(R.id.et_first_password_pin)).setText(pin);
@@ -289,7 +289,7 @@ public class CertificateApplyTest {
 
     // ---- host helpers ----
 
-    private static void put(String kind, String json) throws Exception {
+    static void put(String kind, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + "standin/content/" + kind).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -300,22 +300,22 @@ public class CertificateApplyTest {
     }
 
     /** The next screen the app starts (waiting for it while the server answers). */
-    private static Intent next() throws Exception {
+    static Intent next() throws Exception {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
     }
 
-    private Activity build(Intent intent) throws Exception {
+    Activity build(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(Callable<Boolean> c) throws Exception {
+    static void waitFor(Callable<Boolean> c) throws Exception {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             idle();
             if (Boolean.TRUE.equals(c.call())) {
@@ -340,7 +340,7 @@ public class CertificateApplyTest {
         return out;
     }
 
-    private static View withText(View v, String text) {
+    static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
