@@ -36,10 +36,11 @@ public final class StandInAccount {
         return login.getAsJsonObject("data").get("token").getAsString();
     }
 
-    /** Pushes a certificate to the account, as the app does after applying for one. */
+    /** Pushes a certificate to the account, as the app does after applying for one (bound to this device). */
     public static void pushCertificate(String base, String token, String certBase64) throws Exception {
         call(base, "POST", "site/v1/mCertinfoService/saveCertInfo", token,
-                GSON.toJson(java.util.Collections.singletonMap("base64Cert", certBase64)).replace("}", ",\"operateType\":\"1\"}"));
+                GSON.toJson(java.util.Collections.singletonMap("base64Cert", certBase64)).replace("}", ",\"operateType\":\"1\""
+                        + ",\"certBindDeviceId\":\"" + com.selvabex.lib_common.config.AppConstants.caName + "\"}"));
     }
 
     /** The certificates the server lists for the account. */
