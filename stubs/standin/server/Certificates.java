@@ -240,9 +240,11 @@ final class Certificates {
             return Reply.json(200, error("500", "授权码无效"));
         });
         // enterprise and bank account checks, against the enterprises put in /standin/content/enterprises
-        routes.put("POST site/v1/mCertinfoService/qixinValid", r -> Reply.json(200,
-                enterprise(r, "cardNo", "cardNo", "orgName", "orgName", "faren", "faren") != null
-                        ? ok(null, "校验通过") : error("500", "企业信息校验不通过")));
+        // a passed check answers the enterprise it matched (the app goes on only on data)
+        routes.put("POST site/v1/mCertinfoService/qixinValid", r -> {
+            Map<?, ?> e = enterprise(r, "cardNo", "cardNo", "orgName", "orgName", "faren", "faren");
+            return Reply.json(200, e != null ? ok(e, "校验通过") : error("500", "企业信息校验不通过"));
+        });
         routes.put("POST site/v1/mCertinfoService/bankValid", r -> {
             if (enterprise(r, "orgName", "orgName", "publicAccount", "publicAccount") == null) {
                 return Reply.json(200, error("500", "对公账户校验不通过"));
@@ -257,7 +259,8 @@ final class Certificates {
         routes.put("POST site/v1/verify", r -> {
             Map<String, Object> check = GSON.fromJson(r.json(), Map.class);
             StandInServer.content.computeIfAbsent("verifications", k -> new CopyOnWriteArrayList<>()).add(check);
-            return Reply.json(200, ok(null, "提交成功"));
+            // answered with what was kept: the app goes on only on data
+            return Reply.json(200, ok(check, "提交成功"));
         });
         routes.put("POST site/v1/payService/notify", r -> {
             StandInServer.content.computeIfAbsent("payNotices", k -> new CopyOnWriteArrayList<>()).add(r.body);

@@ -2,6 +2,7 @@ package com.selvabex.modulecertificate;
 
 import static com.selvabex.modulelogin.LoginTestSupport.fragment;
 import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
+import static com.selvabex.modulelogin.LoginTestSupport.lastToast;
 import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
 import static com.selvabex.modulelogin.LoginTestSupport.view;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ import com.selvabex.middleware.MiddlewareViewIds;
 import com.selvabex.middleware.utils.UserSessionUtils;
 import com.skf_filestore.sdk.FileStoreSdk;
 import com.selvabex.modulecertificate.activity.ApplyPersonCertActivity;
+import com.selvabex.modulecertificate.activity.ApplyPositionOrEntCertActivity;
 import com.selvabex.modulecertificate.activity.AutoApplyPersonCertActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 import com.selvabex.modulecertificate.activity.PinCodeSetActivity;
@@ -170,6 +172,57 @@ public class CertificateApplyTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").exists()
                 && Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
                 .anyMatch(p -> p.endsWith("sign.cer")));
+    }
+
+    @Test
+    public void positionFormRefusesEachEmptyFieldWithTheAppsMessage() throws Exception {
+        HomeActivity home = startAndLogIn("赵六", "110105194912310070");
+        grantLicence();
+        // a position certificate rests on the person's own: the automatic apply gives it
+        Activity auto = build(afterLogin);
+        auto.findViewById(R.id.btSubmit).performClick();
+        setPin(auto, "135790");
+        build(next());
+
+        Activity form = tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), "职位证书",
+                ApplyPositionOrEntCertActivity.class);
+        String[][] fields = {{"企业名称", "测试科技有限公司"}, {"社会信用代码", "91520000MA6DK0XX01"}, {"法人名称", "赵六"},
+                {"对公银行账号", "6222000011112222"}};
+        for (String[] field : fields) {
+            form.findViewById(R.id.btnNext).performClick();
+            idle();
+            assertEquals(field[0] + "为空", lastToast());
+            View row = withText(form.getWindow().getDecorView(), field[0]);
+            while (!(row instanceof ViewGroup) || editIn((ViewGroup) row) == null) {
+                row = (View) row.getParent();
+            }
+            editIn((ViewGroup) row).setText(field[1]);
+        }
+        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\",\"publicAccount\":\"6222000011112222\"}");
+        form.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && editIn((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        System.out.println("DLG " + texts(d.getWindow().getDecorView()));
+        editIn((ViewGroup) d.getWindow().getDecorView()).setText("135790");
+        d.findViewById(com.selvabex.middleware.MiddlewareViewIds.bt_submit).performClick();
+        Activity check = build(next());
+        System.out.println("CHECK " + check.getClass() + texts(check.getWindow().getDecorView()));
+        check.findViewById(R.id.btnNext).performClick();
+        for (int i = 0; i < 30; i++) { Thread.sleep(1000); idle(); }
+        System.out.println("AFTER " + lastToast() + " " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static EditText editIn(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            EditText found = child instanceof EditText ? (EditText) child
+                    : child instanceof ViewGroup ? editIn((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The soft device's certificate (its container also holds the key pair), as the device keeps it. */

@@ -40,10 +40,10 @@ public class ApplyPositionOrEntCertActivity extends BaseActivity<EnterpriseCertA
 
     @Override
     public void onMessageEvent(ApiResult result) {
-        // Code 114 carries the push account id as a String in its data; another type would fail
-        // the cast.
+        // Code 114 (the public account check passed, or the authorisation code's fixed identifier)
+        // carries the bank identifier as a String in its data: the apply goes on with it.
         if (result.getCode() == 114) {
-            mMVVMMode.setPushAccountsId((String) result.getData());
+            mMVVMMode.loadTemplate((String) result.getData());
         }
     }
 

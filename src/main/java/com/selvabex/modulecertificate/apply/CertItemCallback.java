@@ -40,7 +40,7 @@ class CertItemCallback implements ResultCallback<CertItemResponseBean> {
             }
             // The local serial must not be null here.
             if (cert.getSerialNumber().equals(certItem.getSerialNumber())) {
-                presenter.pushToWanBan();
+                presenter.showAppliedTip();
                 return;
             }
         }

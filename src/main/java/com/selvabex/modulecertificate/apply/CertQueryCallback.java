@@ -33,7 +33,7 @@ class CertQueryCallback implements ResultCallback<CertItemResponseBean> {
         if (EmptyUtil.isEmpty(positionCert) || !positionCert.getSerialNumber().equals(certItemResponseBean.getSerialNumber())) {
             this.owner.showReissueTip(certItemResponseBean);
         } else {
-            this.owner.pushToWanBan();
+            this.owner.showAppliedTip();
         }
     }
 

@@ -90,9 +90,9 @@ public class EnterpriseCertActivity extends BaseCertApplyPresenter {
 
     /**
      * Informs the user that a certificate was already applied for this credit code; the wording
-     * depends on isPosition.
+     * depends on isPosition. Not the base class's pushToWanBan (saving the record), which it hid.
      */
-    final void pushToWanBan() {
+    final void showAppliedTip() {
         String enterpriseSocialCreditCode = enterpriseInfo.getEnterpriseSocialCreditCode();
         if (this.isPosition) {
             DialogUtils.showAcknowledgeDialog(this.activity, "温馨提示", StringUtil.getFormattedString(this.activity, StringResources.had_applied_position_cert_tip, enterpriseSocialCreditCode), false, null);
