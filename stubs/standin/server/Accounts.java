@@ -12,8 +12,10 @@ package standin.server;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +25,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 import javax.imageio.ImageIO;
+
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.SM4Engine;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 import standin.server.StandInServer.Reply;
 import standin.server.StandInServer.Request;
@@ -87,7 +95,8 @@ final class Accounts {
             }
             a.autoPassword = autoPassword;
             a.autoToken = newToken();
-            return ok(a.autoToken, "设置成功");
+            // the app keeps the answer and SM4-decrypts it (Sm4Util) into the password it sends
+            return ok(sm4(autoPassword), "设置成功");
         }));
         routes.put("POST site/v1/user/updatePassWord", this::updatePassword);
         routes.put("POST site/v1/user/updateUserInfo", r -> withAccount(r, a -> {
@@ -271,6 +280,20 @@ final class Accounts {
         Map<String, Object> info = userInfo(a);
         a.firstLogin = false;
         return Reply.json(200, ok(info, "登录成功"));
+    }
+
+    /** SM4/ECB/PKCS5 with the key the app's Sm4Util holds (its 16-byte text, kept as written), Base64. */
+    static String sm4(String text) {
+        PaddedBufferedBlockCipher c = new PaddedBufferedBlockCipher(new SM4Engine(), new PKCS7Padding());
+        c.init(true, new KeyParameter("YOUR_SM4_KEY_16B".getBytes(StandardCharsets.UTF_8)));
+        byte[] in = text.getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[c.getOutputSize(in.length)];
+        try {
+            int n = c.processBytes(in, 0, in.length, out, 0);
+            return Base64.getEncoder().encodeToString(Arrays.copyOf(out, n + c.doFinal(out, n)));
+        } catch (InvalidCipherTextException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private boolean checkPictureCode(Request r, String code) {

@@ -9,6 +9,7 @@ public final class CancellationSignal {
 
     private boolean canceled;
     private OnCancelListener listener;
+    private android.os.CancellationSignal platformSignal;
 
     public boolean isCanceled() {
         return canceled;
@@ -16,15 +17,33 @@ public final class CancellationSignal {
 
     public void cancel() {
         OnCancelListener l;
+        android.os.CancellationSignal platform;
         synchronized (this) {
             if (canceled) {
                 return;
             }
             canceled = true;
             l = listener;
+            platform = platformSignal;
         }
         if (l != null) {
             l.onCancel();
+        }
+        if (platform != null) {
+            platform.cancel();
+        }
+    }
+
+    /** The platform's signal that follows this one (what FingerprintManagerCompat hands on). */
+    public Object getCancellationSignalObject() {
+        synchronized (this) {
+            if (platformSignal == null) {
+                platformSignal = new android.os.CancellationSignal();
+                if (canceled) {
+                    platformSignal.cancel();
+                }
+            }
+            return platformSignal;
         }
     }
 

@@ -1,37 +1,75 @@
 // Stand-in for androidx.core.hardware.fingerprint.FingerprintManagerCompat (AndroidX core, not on
-// Maven Central). A device: this host has no fingerprint hardware, so nothing is detected or
-// enrolled and an authentication attempt reports an error.
+// Maven Central). As AndroidX does, it hands each call on to the platform's FingerprintManager
+// (present when the device has the fingerprint feature), so whatever sensor the host has drives it.
 package androidx.core.hardware.fingerprint;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Handler;
 
 import androidx.core.os.CancellationSignal;
 
 import javax.crypto.Cipher;
 
+@SuppressWarnings("deprecation")
 public class FingerprintManagerCompat {
 
-    public static final int FINGERPRINT_ERROR_HW_UNAVAILABLE = 1;
+    private final Context context;
 
-    private FingerprintManagerCompat() {
+    private FingerprintManagerCompat(Context context) {
+        this.context = context;
     }
 
     public static FingerprintManagerCompat from(Context context) {
-        return new FingerprintManagerCompat();
+        return new FingerprintManagerCompat(context);
+    }
+
+    private FingerprintManager platform() {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
+                ? context.getSystemService(FingerprintManager.class) : null;
     }
 
     public boolean isHardwareDetected() {
-        return false;
+        FingerprintManager fp = platform();
+        return fp != null && fp.isHardwareDetected();
     }
 
     public boolean hasEnrolledFingerprints() {
-        return false;
+        FingerprintManager fp = platform();
+        return fp != null && fp.hasEnrolledFingerprints();
     }
 
     public void authenticate(CryptoObject crypto, int flags, CancellationSignal cancel,
-            AuthenticationCallback callback, Handler handler) {
-        callback.onAuthenticationError(FINGERPRINT_ERROR_HW_UNAVAILABLE, "Fingerprint hardware not available");
+            final AuthenticationCallback callback, Handler handler) {
+        FingerprintManager fp = platform();
+        if (fp == null) {
+            return;
+        }
+        final CryptoObject compatCrypto = crypto;
+        fp.authenticate(crypto == null || crypto.getCipher() == null ? null : new FingerprintManager.CryptoObject(crypto.getCipher()),
+                cancel == null ? null : (android.os.CancellationSignal) cancel.getCancellationSignalObject(), flags,
+                new FingerprintManager.AuthenticationCallback() {
+                    @Override
+                    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+                        callback.onAuthenticationError(errMsgId, errString);
+                    }
+
+                    @Override
+                    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+                        callback.onAuthenticationHelp(helpMsgId, helpString);
+                    }
+
+                    @Override
+                    public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+                        callback.onAuthenticationSucceeded(new AuthenticationResult(compatCrypto));
+                    }
+
+                    @Override
+                    public void onAuthenticationFailed() {
+                        callback.onAuthenticationFailed();
+                    }
+                }, handler);
     }
 
     public static class CryptoObject {

@@ -64,10 +64,12 @@ public class RsaUtils {
     }
 
     /**
-     * Base64 text of an X.509 SubjectPublicKeyInfo, as loadPublicKey expects.
+     * Base64 text of an X.509 SubjectPublicKeyInfo, as loadPublicKey expects. The pair (pubk, prik)
+     * is one RSA-2048 key pair made for this build: the product's private key can't be had, and
+     * the pair only keeps the stored gesture password.
      */
-    private static final String pubk = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAkOHNhFwTMh92pH5ZGpsvYdsFw6+46uaUIzSZzYKFqCBdtVeB4VMay1NuuUDV0sbsZImsrPcX4glkw5LNlYK+sTxvIh0+DwLwToAfYfhb9HzGjA3Lk8dPR1PQofa+GFrhLz97ZLwDtKJ+fzY/3s+vAtv0pTdR8ptWniO3y4N9dlA9+/0FqlZM6ffW1j6aDzJe4AfWgq0MAMNVJYRJ0qXPIsC3uvIxWgV0MmHRWhEw6CcWPLDmh/LJPFb9bs1N3xb2nWieoWAMPHMfPuWO1P+B6nDuhXgLHwHRP8rS/f8HXsHzosqjUnH2PQghu8PC/Iyh7vKIXvLKW2MQAgka4z3HzQIDAQAB";
-    private static final String prik = "YOUR_RSA_PRIVATE_KEY";
+    private static final String pubk = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAhTheAEyN7qHODRdapy25LSSjkali28EChakcFXvqOllt8NX73CQ0cTcQqWb3i1MNtva0CRwzl1mx1VD9KGVzz+Rbx3bimaCD2eHDZRUWXeMy15HwaNZLgFgqa1KvEayv8rn0mODm7aauFS2lvqjvlmK3HGgdnCaxv9ibupKwgEW94lHfi9eXVcWa06y2z+DjoXFH6EOaRW4M/IOao3mefXe2jXMjxR76+zlO/2CgJfOvQ8Wi8aFuN++Sv0LkR5jkzn3R1bRHCY1YeffaNNRNWurWTuvx9w3yPiiTKoTA5yDOyYfJAFhs0bk+9X7v1X1qjPrmdRQqAClMgnbq+C38rQIDAQAB";
+    private static final String prik = "MIIEvgIBADANBgkqhkiG9w0BAQEFAASCBKgwggSkAgEAAoIBAQCFOF4ATI3uoc4NF1qnLbktJKORqWLbwQKFqRwVe+o6WW3w1fvcJDRxNxCpZveLUw229rQJHDOXWbHVUP0oZXPP5FvHduKZoIPZ4cNlFRZd4zLXkfBo1kuAWCprUq8RrK/yufSY4Obtpq4VLaW+qO+WYrccaB2cJrG/2Ju6krCARb3iUd+L15dVxZrTrLbP4OOhcUfoQ5pFbgz8g5qjeZ59d7aNcyPFHvr7OU7/YKAl869DxaLxoW4375K/QuRHmOTOfdHVtEcJjVh599o01E1a6tZO6/H3DfI+KJMqhMDnIM7Jh8kAWGzRuT71fu/VfWqM+uZ1FCoAKUyCdur4LfytAgMBAAECggEAFvgzzvnkG/HGkP/Gl94cmEHBuR77RlgWSvzwNG0X4uUh/V0rzpZoe1/K7eZsxpc0nWgWfR6hb5ZdwOG0sJcje4QMZg0jv2jLaxEPy1kyMNB4Zu5JBQ5z2KZ68+O+/z1m3eM9nvFiJ7YuPEURV5kRrDyLhWiXOGH8kk8y9J2PtKHyDUf+KMx/3BZcipYoL1Zk1/Kv2hXc/KXdqkvJp1Vx/Wm0wm75ud0I9DNi2O7zlJDMYfa38fBfAGTHcFNIcpyXE/Oi/+zYEtRHrUu1iEAnfm8+okUI/E1amnz+wc5e/Rnl4R8IgiK0h8jCMxA9IS9v8ug++nKnGEEAnKaQdXXlyQKBgQC7pRVTcJO0+pYhh3PcvjwbBaNMh8GsrPoRdC+KK19AA3c2qCpMwQ9i2e9CuARIJlzQF75yQE/um91boKR8N2V6v3E9qYzbSQO7/r5Udiq9+lI1PJmKPHn3Sy15ufj6fpkrwq/652trVlZMiCfxhg+emtVxH0vNyQtBr07Jce10mQKBgQC1v+IjAGuuMLOdL12wYKQjtxBiOedQncCImpWBaLky0TWYHeI2kBfvgabdrNJZfkZ2n3MA5cfxLM3lbAby/QciwARFYxRuGUJggVU493X2bFrHSnVEGe1C9QdoMbbO0dtx9GulOSdlcA1iOVvE8WP+w/Eja5L7syuX3jbZSvpBNQKBgQCb5F+eTaX5MkJuIqloWAd5b6qmVxbZTXAH9h3UzYm5leeB2h4iXDZbKrHzHQw5oN106HUJWFLP6l/x0rk0lZVScCA1WVoziCp5Ef+wDegeowuPPQRWaz3s7GEggxfNjEXWrE0lxwNgTn8t3+RHbNgnLX1sGNMSaRdX/7wV8feT6QKBgBGsgCwRLWd5+u1tHro5G50RfzleEh1nycI+7gzwhxnm+EQ7m7TcnEdBH13tIWNsgSOl68QJlEDir38A20gjzN7XN1McCG+Qa0EBMq1gewskjEtW9UJTFxxswXSjaPiBtcpGD3W4shkOJW8IzuC+7I9otHlSS6/IQ5P4GvNUdDOFAoGBAID5R9oh9P2A5pkoi/CmoaeBPy0CvWACsgqvLMCSk4bgiPRhnfpFkJm1qyBUQWCDugfJAyXuQMWxir9ipLUZyPUIZBdu3ar5uf35LphVanG2NtM1TkEDJiK/pmCfMx9q67cRwHO5w2K0ag7EhNDLdoHx+l37Ir0SkgwsSnZVA5Nr";
 
     /**
      * key64 must be Base64 text of a PKCS#8 encoded RSA private key, or InvalidKeySpecException is

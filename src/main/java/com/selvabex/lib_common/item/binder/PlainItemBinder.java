@@ -1,6 +1,7 @@
 package com.selvabex.lib_common.item.binder;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
@@ -38,4 +39,14 @@ public class PlainItemBinder extends QuickDataBindingItemBinder<SwitchItem, Left
         binding.executePendingBindings();
     }
 
+    /**
+     * The row is its own only view, so a tap on it goes to the list's child-click listener, where
+     * the pages handle their rows by position.
+     */
+    @Override
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftRightItemBinding> holder, View view, SwitchItem data, int position) {
+        if (getAdapter().getOnItemChildClickListener() != null) {
+            getAdapter().getOnItemChildClickListener().a(getAdapter(), view, position);
+        }
+    }
 }

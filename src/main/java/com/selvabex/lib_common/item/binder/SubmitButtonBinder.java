@@ -1,5 +1,7 @@
 package com.selvabex.lib_common.item.binder;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
@@ -29,4 +31,14 @@ public class SubmitButtonBinder extends BaseDataBindingBinder<TextItem, ButtonIn
         binding.executePendingBindings();
     }
 
+    /**
+     * The row is its own only view, so a tap on it goes to the list's child-click listener, where
+     * the pages handle their rows by position.
+     */
+    @Override
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<ButtonInfoBaseBinding> holder, View view, TextItem data, int position) {
+        if (getAdapter().getOnItemChildClickListener() != null) {
+            getAdapter().getOnItemChildClickListener().a(getAdapter(), view, position);
+        }
+    }
 }

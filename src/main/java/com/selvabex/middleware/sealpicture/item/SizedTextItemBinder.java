@@ -1,6 +1,7 @@
 package com.selvabex.middleware.sealpicture.item;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
@@ -24,5 +25,16 @@ public class SizedTextItemBinder extends QuickDataBindingItemBinder<SizedTextIte
         // previous item's values.
         dataBinding.setLoginWay(widthLineItem);
         dataBinding.executePendingBindings();
+    }
+
+    /**
+     * The row is its own only view, so a tap on it goes to the list's child-click listener, where
+     * the pages handle their rows by position.
+     */
+    @Override
+    public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<LoginWayItemBinding> holder, View view, SizedTextItem data, int position) {
+        if (getAdapter().getOnItemChildClickListener() != null) {
+            getAdapter().getOnItemChildClickListener().a(getAdapter(), view, position);
+        }
     }
 }
