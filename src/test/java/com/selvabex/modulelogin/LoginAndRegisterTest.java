@@ -4,30 +4,52 @@ import static com.selvabex.modulelogin.LoginTestSupport.fragment;
 import static com.selvabex.modulelogin.LoginTestSupport.idle;
 import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
 import static com.selvabex.modulelogin.LoginTestSupport.lastToast;
+import static com.selvabex.modulelogin.LoginTestSupport.dialog;
+import static com.selvabex.modulelogin.LoginTestSupport.next;
 import static com.selvabex.modulelogin.LoginTestSupport.openRoute;
-import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
+import static com.selvabex.modulelogin.LoginTestSupport.passwordLogin;
+import static com.selvabex.modulelogin.LoginTestSupport.realUserLoggedIn;
 import static com.selvabex.modulelogin.LoginTestSupport.start;
+import static com.selvabex.modulelogin.LoginTestSupport.tap;
+import static com.selvabex.modulelogin.LoginTestSupport.text;
 import static com.selvabex.modulelogin.LoginTestSupport.view;
 import static com.selvabex.modulelogin.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.obdenor.ywtbphoneshield.HomeActivity;
+import com.obdenor.ywtbphoneshield.R;
+import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.middleware.certificate2.UserSession;
+import com.selvabex.middleware.fingerprint.FingerprintHelper;
 import com.selvabex.modulelogin.activity.LoginActivity;
+import com.selvabex.modulelogin.view.FingerprintLoginFragment;
 import com.selvabex.modulelogin.view.PasswordLoginFragment;
 import com.selvabex.modulelogin.view.RegisterFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
 
@@ -50,6 +72,11 @@ public class LoginAndRegisterTest {
         // the password page asks the server for a picture code when it shows; a token left by an
         // earlier test would name another picture
         AppConstants.pictureCodeToken = "";
+    }
+
+    @After
+    public void forgetLoginWays() {
+        LoginTestSupport.forgetLoginWays();
     }
 
     @Test
@@ -78,12 +105,12 @@ public class LoginAndRegisterTest {
         waitFor(() -> "注册成功".equals(lastToast()));
 
         // a wrong password is refused and leaves no session
-        login(passwordPage, phone, "abc99999");
+        passwordLogin(passwordPage, phone, "abc99999");
         waitFor(() -> "账号或密码错误".equals(lastToast()));
         assertTrue(AppConstants.pendingUrl == null || AppConstants.pendingUrl.isEmpty());
 
         // the right one logs in: the session token is kept
-        login(passwordPage, phone, "abc12345");
+        passwordLogin(passwordPage, phone, "abc12345");
         waitFor(() -> AppConstants.pendingUrl != null && !AppConstants.pendingUrl.isEmpty());
         assertEquals(AppConstants.pendingUrl, UserSession.userBaseInfo.getToken());
         assertEquals(phone, UserSession.userBaseInfo.getPhone());
@@ -110,12 +137,60 @@ public class LoginAndRegisterTest {
         assertEquals("两次输入密码不一致", lastToast());
     }
 
-    private static void login(PasswordLoginFragment page, String phone, String password) throws Exception {
-        waitFor(() -> AppConstants.pictureCodeToken != null && !AppConstants.pictureCodeToken.isEmpty());
-        ((EditText) view(page, LoginViewIds.inputPhone)).setText(phone);
-        ((EditText) view(page, LoginViewIds.inputPassword)).setText(password);
-        ((EditText) view(page, LoginViewIds.inputCheckCode)).setText(pictureCode(AppConstants.pictureCodeToken));
-        AppConstants.pictureCodeToken = "";
-        view(page, LoginViewIds.loginButton).performClick();
+    /**
+     * Robolectric's fingerprint shadow is the sensor: fingerprint login is set through 我的 → 设置 →
+     * 登录管理 → 指纹登录; after logging out, the login-way dialog switches to the password page and
+     * 其他登录方式 back to fingerprint, where a finger the sensor refuses is told and the right
+     * one logs in with the auto password the stand-in keeps.
+     */
+    @Test
+    public void fingerprintSetInLoginManageLogsInAfterLogOutAndTheLoginWayDialogSwitchesWays() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setHasEnrolledFingerprints(true);
+        // a new process: the fingerprint check is made once a process
+        ReflectionHelpers.setStaticField(FingerprintHelper.class, "instance", null);
+        realUserLoggedIn("13655500021", "abc12345");
+
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.meButton).performClick();
+        waitFor(() -> text(home.getWindow().getDecorView(), "设置") != null);
+        tap(home, "设置");
+        tap(next(), "登录管理");
+        tap(next(), "指纹登录");
+        Activity fingerprintSet = next();
+        tap(fingerprintSet, "指纹登录");
+        sensor.authenticationSucceeds();
+        waitFor(() -> "指纹登录已开启".equals(lastToast()));
+        assertNotNull(text(fingerprintSet.getWindow().getDecorView(), "已开启"));
+
+        tap(home, "王*");
+        tap(next(), "退出登录");
+        tap(dialog(), "确认");
+        waitFor(() -> AppConstants.pendingUrl.isEmpty());
+        LoginActivity login = (LoginActivity) next();
+        ViewPager pages = login.findViewById(ViewIdConstants.viewPager);
+        FingerprintLoginFragment fingerprintPage = fragment(login, FingerprintLoginFragment.class);
+        assertEquals(2, pages.getCurrentItem());
+
+        view(fingerprintPage, LoginViewIds.switchLoginWayButton).performClick();
+        idle();
+        tap(dialog(), "密码登录");
+        assertEquals(0, pages.getCurrentItem());
+        view(fragment(login, PasswordLoginFragment.class), LoginViewIds.tvOtherLoginWay).performClick();
+        idle();
+        tap(dialog(), "指纹登录");
+        assertEquals(2, pages.getCurrentItem());
+
+        view(fingerprintPage, LoginViewIds.ivFingerWay).performClick();
+        idle();
+        sensor.authenticationFails();
+        assertNotNull(text(dialog(), "指纹验证失败，请重试"));
+        sensor.authenticationSucceeds();
+        waitFor(login::isFinishing);
+        assertEquals("13655500021", UserSession.userBaseInfo.getPhone());
+        assertEquals(AppConstants.pendingUrl, UserSession.userBaseInfo.getToken());
     }
 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,17 +17,27 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
+import com.selvabex.lib_common.config.AppConstants;
+import com.selvabex.middleware.certificate.storage.UserLoginWayDao;
+import com.selvabex.middleware.fingerprint.FingerprintHelper;
+import com.selvabex.middleware.utils.UserSessionUtils;
+import com.selvabex.modulelogin.activity.LoginActivity;
+import com.selvabex.modulelogin.view.PasswordLoginFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
 
@@ -108,6 +120,86 @@ public final class LoginTestSupport {
         return (V) fragment.getView().findViewById(id);
     }
 
+    /** The screen the app started last, started as Android would. */
+    public static Activity next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** The view under root that shows the text (or has it as its hint), or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && (text.contentEquals(((TextView) root).getText())
+                || text.equals(String.valueOf(((TextView) root).getHint())))) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or button showing the text: the nearest view that listens to taps. */
+    public static void tap(View root, String text) {
+        View v = text(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Logs in on the login screen's password page. */
+    public static void passwordLogin(PasswordLoginFragment page, String phone, String password) throws Exception {
+        waitFor(() -> AppConstants.pictureCodeToken != null && !AppConstants.pictureCodeToken.isEmpty());
+        ((EditText) view(page, LoginViewIds.inputPhone)).setText(phone);
+        ((EditText) view(page, LoginViewIds.inputPassword)).setText(password);
+        ((EditText) view(page, LoginViewIds.inputCheckCode)).setText(pictureCode(AppConstants.pictureCodeToken));
+        AppConstants.pictureCodeToken = "";
+        view(page, LoginViewIds.loginButton).performClick();
+    }
+
+    /**
+     * A registered user with a passed face check, logged in through the login screen. The face
+     * check stands behind the liveness SDK's licence, which refuses: this call sets the state the
+     * check leaves on the server.
+     */
+    public static void realUserLoggedIn(String phone, String password) throws Exception {
+        post("site/v1/user/sendPhoneCode", "{\"phone\":\"" + phone + "\",\"type\":\"0\"}", null);
+        post("site/v1/user/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"verCode\":\"" + lastSmsCode(phone) + "\"}", null);
+        String login = post("site/v1/user/login", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}", null);
+        String token = login.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        post("site/v1/user/face_auth", "{\"name\":\"王五\",\"idCard\":\"11010519491231002X\"}", token);
+        AppConstants.pictureCodeToken = "";
+        LoginActivity activity = start(LoginActivity.class, openRoute("module_login/LoginActivity"));
+        passwordLogin(fragment(activity, PasswordLoginFragment.class), phone, password);
+        waitFor(activity::isFinishing);
+        // the login-way set screen it opens is skipped
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Forgets the session and login ways a test left, and the fingerprint check made once a
+     * process: the host keeps the app's statics and database from test to test.
+     */
+    public static void forgetLoginWays() {
+        UserLoginWayDao.clearLoginWay();
+        UserSessionUtils.clearUserSession();
+        ReflectionHelpers.setStaticField(FingerprintHelper.class, "instance", null);
+    }
+
     /** The stand-in server's outbox: the last SMS code sent to the phone. */
     public static String lastSmsCode(String phone) throws Exception {
         String json = get("standin/sms?phone=" + phone);
@@ -120,8 +212,25 @@ public final class LoginTestSupport {
         return get("standin/picture-code?token=" + token).trim();
     }
 
-    private static String get(String path) throws Exception {
+    private static String post(String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("validToken", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    private static String get(String path) throws Exception {
+        return read((HttpURLConnection) new URL(StandInServer.start() + path).openConnection());
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];

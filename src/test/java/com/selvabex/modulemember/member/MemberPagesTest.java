@@ -1,19 +1,18 @@
 package com.selvabex.modulemember.member;
 
-import static com.selvabex.modulelogin.LoginTestSupport.idle;
-import static com.selvabex.modulelogin.LoginTestSupport.openRoute;
+import static com.selvabex.modulelogin.LoginTestSupport.dialog;
+import static com.selvabex.modulelogin.LoginTestSupport.next;
 import static com.selvabex.modulelogin.LoginTestSupport.start;
+import static com.selvabex.modulelogin.LoginTestSupport.tap;
+import static com.selvabex.modulelogin.LoginTestSupport.text;
 import static com.selvabex.modulelogin.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,7 +39,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
@@ -90,13 +88,14 @@ public class MemberPagesTest {
         HomeActivity activity = start(HomeActivity.class, new Intent());
         activity.findViewById(com.obdenor.ywtbphoneshield.R.id.meButton).performClick();
 
-        waitFor(() -> findText(activity.getWindow().getDecorView(), "我的订单") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "设置"));
+        waitFor(() -> text(activity.getWindow().getDecorView(), "我的订单") != null);
+        assertNotNull(text(activity.getWindow().getDecorView(), "设置"));
     }
 
     @Test
     public void changePasswordSendsOldAndNewAndClosesThePage() throws Exception {
-        UpdateLoginPsdActivity activity = start(UpdateLoginPsdActivity.class, new Intent());
+        tap(start(MemberInfoDetailActivity.class, new Intent()), "修改密码");
+        UpdateLoginPsdActivity activity = (UpdateLoginPsdActivity) next();
         ((EditText) activity.findViewById(ViewIds.inputOldPsd)).setText("abc12345");
         ((EditText) activity.findViewById(ViewIds.inputNewPsd)).setText("xyz12345");
         ((EditText) activity.findViewById(ViewIds.inputAgainNewPsd)).setText("xyz12345");
@@ -111,23 +110,27 @@ public class MemberPagesTest {
     }
 
     @Test
-    public void logOutEndsTheSessionOnTheServer() throws Exception {
+    public void memberInfoShowsTheUserAndLogOutEndsTheSessionOnTheServer() throws Exception {
         MemberInfoDetailActivity activity = start(MemberInfoDetailActivity.class, new Intent());
+        View page = activity.getWindow().getDecorView();
+        // the values show as the rows' hints: name and ID number masked, the birthday from the ID
+        assertNotNull(text(page, "王*"));
+        assertNotNull(text(page, "1101\t****\t****\t002X"));
+        assertNotNull(text(page, "1949-12-31"));
         String token = AppConstants.pendingUrl;
         JsonObject none = new JsonObject();
         assertEquals("200", post("site/v1/chargePictureService/findUserApp", none, token).get("code").getAsString());
 
-        // the page's "退出登录" row, confirmed
-        ((AccountSettingsFragment) activity.mMVVMMode).logout();
+        tap(activity, "退出登录");
+        tap(dialog(), "确认");
 
         waitFor(() -> "10206".equals(post("site/v1/chargePictureService/findUserApp", none, token).get("code").getAsString()));
     }
 
     @Test
     public void unregisterNeedsTheAgreementThenRemovesTheAccount() throws Exception {
-        // the "注销账号" row of the member info page opens this route
-        AccountUnRegisterActivity activity =
-                start(AccountUnRegisterActivity.class, openRoute("module_login/AccountUnRegisterActivity"));
+        tap(start(MemberInfoDetailActivity.class, new Intent()), "注销账号");
+        AccountUnRegisterActivity activity = (AccountUnRegisterActivity) next();
 
         activity.findViewById(LoginViewIds.btSubmit).performClick();
         assertEquals("请您先同意账号注销协议", LoginTestSupport.lastToast());
@@ -139,21 +142,6 @@ public class MemberPagesTest {
         known.addProperty("phone", phone);
         known.addProperty("type", "1");
         waitFor(() -> "该手机号未注册".equals(post("site/v1/user/sendPhoneCode", known).get("msg").getAsString()));
-    }
-
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private String lastSms() throws Exception {
