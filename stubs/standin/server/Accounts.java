@@ -5,7 +5,7 @@
  * calls (tickets, service tickets, password change) over the same accounts. Accounts, codes and
  * tokens live in memory.
  * The SMS gateway is stood in by an outbox: GET /standin/sms?phone=... shows the codes sent to a
- * phone, GET /standin/picture-code?token=... the text of a picture code.
+ * phone, GET /standin/picture-code?token=... the text of a picture code (with no token, of the last one made).
  */
 package standin.server;
 
@@ -128,7 +128,7 @@ final class Accounts {
         registerSso(routes);
         routes.put("GET standin/sms", r -> Reply.json(200, smsOutbox.getOrDefault(String.valueOf(r.param("phone")), new ArrayList<>())));
         routes.put("GET standin/picture-code", r -> {
-            String code = pictureCodes.get(String.valueOf(r.param("token")));
+            String code = pictureCodes.get(String.valueOf(keep(r.param("token"), lastPictureToken)));
             return code == null ? Reply.json(404, error("404", "no such picture code")) : Reply.text(200, code);
         });
     }

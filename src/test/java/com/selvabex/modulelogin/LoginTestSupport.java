@@ -167,6 +167,8 @@ public final class LoginTestSupport {
         for (String seen = ""; !seen.equals(AppConstants.pictureCodeToken); Thread.sleep(500), idle()) {
             seen = AppConstants.pictureCodeToken;
         }
+        // the server checks the picture it made last (the app sends no token): wait until the page shows it
+        waitFor(() -> pictureCode(AppConstants.pictureCodeToken).equals(pictureCode("")));
         ((EditText) view(page, LoginViewIds.inputPhone)).setText(phone);
         ((EditText) view(page, LoginViewIds.inputPassword)).setText(password);
         ((EditText) view(page, LoginViewIds.inputCheckCode)).setText(pictureCode(AppConstants.pictureCodeToken));
