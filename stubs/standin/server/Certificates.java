@@ -4,7 +4,7 @@
  * {biz_type, biz_body} (terminal register, auth, apply -> pending order -> issue, update, recover,
  * revoke, unlock, state/info queries, pushes), and the site API's certificate calls (CertApi,
  * CertSignApi.updateMobileShieldState, seals, orders, transfer records). Certificates are signed
- * here with a stand-in SM2 CA key (BouncyCastle), from the PKCS#10 request the app sends; a revoked
+ * here with the stand-in CA's one fixed SM2 key pair (BouncyCastle), from the PKCS#10 request the app sends; a revoked
  * certificate leaves every list.
  */
 package standin.server;
@@ -28,11 +28,12 @@ import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import java.math.BigInteger;
+import java.security.KeyFactory;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.security.Signature;
-import java.security.spec.ECGenParameterSpec;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,8 +127,14 @@ final class Certificates {
     private final Map<String, BiFunction<Request, JsonObject, Map<String, Object>>> cds = new LinkedHashMap<>();
     private final Map<String, String> cdsRspTypes = new LinkedHashMap<>();
 
+    /**
+     * The stand-in CA's one fixed SM2 key pair (PKCS#8, made for this build) and its self-signed
+     * certificate (2025-2049), which app.soltetro.crypto.CertVerifier holds as its issuer certificate.
+     */
+    private static final String CA_PRIVATE_KEY = "MIGTAgEAMBMGByqGSM49AgEGCCqBHM9VAYItBHkwdwIBAQQgVgpufDoKhv9iXqFsRN/6NKn6UXXk44/8YG/GwRDrcQWgCgYIKoEcz1UBgi2hRANCAAS+D43dnKjBg2jaPo5GnZ9Ve3eObXDDxFraE9tsUU9i68joXXfYwha0n1fROmQvY+BuD7cPUTuTUhWzFySmXMZg";
+    static final String CA_CERTIFICATE = "MIIBWTCB/6ADAgECAgEBMAoGCCqBHM9VAYN1MDYxFDASBgNVBAMMC1N0YW5kLWluIENBMREwDwYDVQQKDAhTdGFuZC1pbjELMAkGA1UEBhMCQ04wHhcNMjUwMTAxMDAwMDAwWhcNNDkxMjMxMDAwMDAwWjA2MRQwEgYDVQQDDAtTdGFuZC1pbiBDQTERMA8GA1UECgwIU3RhbmQtaW4xCzAJBgNVBAYTAkNOMFkwEwYHKoZIzj0CAQYIKoEcz1UBgi0DQgAEvg+N3ZyowYNo2j6ORp2fVXt3jm1ww8Ra2hPbbFFPYuvI6F132MIWtJ9X0TpkL2Pgbg+3D1E7k1IVsxckplzGYDAKBggqgRzPVQGDdQNJADBGAiEAnMKXvXxOSaZN4kSNM8AG1MG55/S7ixYxp/gJt3Je2WMCIQCPmZRT5A8elZrd5Y4kUMeUbqtPJjC2TlVcbR1cR14Ccg==";
+
     private KeyPair caKey;
-    private String caCert;
 
     Certificates(Accounts accounts) {
         this.accounts = accounts;
@@ -815,13 +822,13 @@ final class Certificates {
         return c;
     }
 
-    /** The stand-in CA's SM2 key, made on first use. */
+    /** The stand-in CA's fixed SM2 key pair, read on first use. */
     private synchronized KeyPair caKey() {
         if (caKey == null) {
             try {
-                KeyPairGenerator g = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
-                g.initialize(new ECGenParameterSpec("sm2p256v1"), random);
-                caKey = g.generateKeyPair();
+                KeyFactory f = KeyFactory.getInstance("EC", new BouncyCastleProvider());
+                caKey = new KeyPair(f.generatePublic(new X509EncodedKeySpec(Certificate.getInstance(Base64.getDecoder().decode(CA_CERTIFICATE))
+                        .getSubjectPublicKeyInfo().getEncoded())), f.generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(CA_PRIVATE_KEY))));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -859,11 +866,8 @@ final class Certificates {
     }
 
     /** The stand-in CA's own (self-signed) certificate, base64 DER. */
-    private synchronized String caCertificate() {
-        if (caCert == null) {
-            caCert = issue(caName(), SubjectPublicKeyInfo.getInstance(caKey().getPublic().getEncoded()), new Date(System.currentTimeMillis() + 10 * VALIDITY));
-        }
-        return caCert;
+    private static String caCertificate() {
+        return CA_CERTIFICATE;
     }
 
     /** Serial of a base64 DER certificate, lower-case hex without leading zeros; null if not a certificate. */

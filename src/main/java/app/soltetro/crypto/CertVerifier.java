@@ -69,9 +69,10 @@ public class CertVerifier {
   public static String verifySignature(String base64PublicKeyCert) {
     try {
       X509Certificate cert = parseCert(base64PublicKeyCert);
-      // The issuer certificate is fixed inline; only certificates signed by its key pass
-      // verification, and the subject's own validity dates are not checked here.
-      X509Certificate PrivateKeyCert = parseCert("MIIC2jCCAn+gAwIBAgIQeHNSxs5OsyOs2HGRAd7NFTAMBggqgYiUFEGIbPTLIL4qAnSSDkUJUPDBFpSQDC3cJKMUAQLRPFNUJdHRIxWGPX2SU0JOIbfKUq6OJQWBWK4TCKL9WWEcZjRkEZAiXqqZFJX6UIJvAVQuGBIoPsveeVYlHsNNScDOWALRKtUVEH3bSVNJSSPMORoqhUTqk66qGcYAWqYHLGiKRyl8vqbTnxLoWSlGK2MEAskl6OD45qkq80yT05L12f4H8T+E6Ora0peP8NqS8LQr0W+6KIOiXRZSELLMXTmdr7ZfiSIhe7ahRLNTLrBRFRFOBZkzS3EQYWOATn2QZEKAFOQKJvsSYX00TeAQOJgNVL2JBARdZ2UQKTlGNM0/1+3NOLpgIbHm2rWCy8908IDJr1j84wGfaGISNuXwAv3LeRSR4pEqy96dl5yPOAWhs8wfNt3fUKOO2Y8xrcVdWRIMXtCfCzAAWWWBDYSAaSUJRnAL7DBbrPLWywhtr0Af5Hz3WGJALeQNUWTEWm0GLFCQMML/KFJ6EgLDZR6CnaIzce6aSpM/tJ5rJjC1AEjqSPBYKWGGElATVwOPSIpJE6OJJmkBJxDEXXPtSLCEYhMYQOeCO6ITWLAOCXsBS2DBRulYHJOuESexAVOgjsJyyBOgVq3eu4y5PlZtf7BoSE7ol5YuN62gQFJtC8YgmR9gbugkTvT9sQbDWYpoCOQ9Og3gVZGlSlEmn4XkYG3le3BnZ383Rcl2Q3WKMOJdyCvDEI5HAxvyPc2ROuVCYeaOCIMBRT7YE2LsGxFN/lGDNhHWZnQtVcQNSD0JGrTO1fQ5SzIHQIFRWQ5ueIcSq4CdysDvBEKXFnIvf2FJo1VEWILHEKFYQoEd1vqDiq+wBkSrNiLDUplltFIhhDKgSVlTZDUxuyvarxKcSn8rcV62J+TkFa3FqD5euHbQuYylWI3k04TMciE/mUy=");
+      // The issuer certificate is fixed inline (this build's: the server stand-in's CA, see README);
+      // only certificates signed by its key pass verification, and the subject's own validity
+      // dates are not checked here.
+      X509Certificate PrivateKeyCert = parseCert("MIIBWTCB/6ADAgECAgEBMAoGCCqBHM9VAYN1MDYxFDASBgNVBAMMC1N0YW5kLWluIENBMREwDwYDVQQKDAhTdGFuZC1pbjELMAkGA1UEBhMCQ04wHhcNMjUwMTAxMDAwMDAwWhcNNDkxMjMxMDAwMDAwWjA2MRQwEgYDVQQDDAtTdGFuZC1pbiBDQTERMA8GA1UECgwIU3RhbmQtaW4xCzAJBgNVBAYTAkNOMFkwEwYHKoZIzj0CAQYIKoEcz1UBgi0DQgAEvg+N3ZyowYNo2j6ORp2fVXt3jm1ww8Ra2hPbbFFPYuvI6F132MIWtJ9X0TpkL2Pgbg+3D1E7k1IVsxckplzGYDAKBggqgRzPVQGDdQNJADBGAiEAnMKXvXxOSaZN4kSNM8AG1MG55/S7ixYxp/gJt3Je2WMCIQCPmZRT5A8elZrd5Y4kUMeUbqtPJjC2TlVcbR1cR14Ccg==");
       PublicKey PrivateKeyCertPK = PrivateKeyCert.getPublicKey();
       // Throws on any mismatch; each exception type below maps to its own message string, and
       // "success" is returned only when verify completes.
