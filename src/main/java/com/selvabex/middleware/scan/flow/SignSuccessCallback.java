@@ -10,11 +10,11 @@ import com.selvabex.middleware.callback.TwoStepAdapter;
     }
 
     /**
-     * The sign result is pushed as a decrypt result with status 200.
+     * The chosen seal picture id is pushed with status 200.
      */
     @Override
     public void onStep(String signResult) {
-        owner.pushDecryptResult(200, "成功", signResult);
+        owner.pushSealPicture(200, "成功", signResult);
     }
 
     /**

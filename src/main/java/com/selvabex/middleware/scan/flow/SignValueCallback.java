@@ -20,6 +20,6 @@ import com.selvabex.middleware.scan.util.ErrorMessages;
     @Override
     public void onSuccess(String result) {
         // Status 200 is pushed on every success, even for a null or empty result string.
-        owner.pushSealPicture(200, "成功", result);
+        owner.pushDecryptResult(200, "成功", result);
     }
 }
