@@ -3,8 +3,8 @@
  * the code, answered as ScanResponseBody). A session is opened as a business system would:
  * POST /standin/scan/session {"plain": "...", "appId": "..."} answers {"id", "qr"}; the QR text is
  * the URL the app posts its signing certificate to. The app is then asked to sign the plain text
- * (action "2"), its signature is checked against the certificate (a live one signed here), and the
- * session ends (action "0"). GET /standin/scan/session/{id} shows the session's state.
+ * (action "2", signPlains in Base64), its signature is checked against the certificate (a live one
+ * signed here), and the session ends (action "0" with the scan/done URL, which answers the end). GET /standin/scan/session/{id} shows the session's state.
  * The same session also answers CertSignApi's form (its "certQr"): the app posts its certificate
  * ({signCertBase64}) to the QR URL and gets HttpResponse {result {code, msg}, data QRcode} asking it
  * to sign (type SIGN_P1, dataBase64 = the plain text; or SIGN_PKCS1, data = [{busKey, busData}] when
@@ -102,6 +102,10 @@ final class ScanSessions {
         });
         routes.put("POST scan/qr/*", r -> Reply.json(200, onQr(session(r, "scan/qr/"), data(r))));
         routes.put("POST scan/sign/*", r -> Reply.json(200, onSign(session(r, "scan/sign/"), r, data(r))));
+        routes.put("POST scan/done/*", r -> {
+            Session s = session(r, "scan/done/");
+            return Reply.json(200, end(null, s != null && "signed".equals(s.state) ? "签名成功" : "二维码已失效"));
+        });
         routes.put("POST scan/error/*", r -> {
             Session s = session(r, "scan/error/");
             if (s == null) {
@@ -145,7 +149,7 @@ final class ScanSessions {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("action", "2");
         m.put("callBackUrl", url("scan/sign/", s.id));
-        m.put("signPlains", Collections.singletonList(s.plain));
+        m.put("signPlains", Collections.singletonList(Base64.getEncoder().encodeToString(s.plain.getBytes(StandardCharsets.UTF_8))));
         m.put("gzcaAppId", s.appId);
         m.put("expandContent", s.id);
         return m;

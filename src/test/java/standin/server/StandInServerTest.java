@@ -147,7 +147,7 @@ public class StandInServerTest {
         JsonObject session = request("POST", "standin/scan/session", null, GSON.toJson(map("plain", "pay 10", "appId", "a1")));
         JsonObject ask = request("POST", url(session.get("qr").getAsString()), null, scanBody(map("signCert", cert)));
         assertEquals("2", ask.get("action").getAsString());
-        assertEquals("pay 10", ask.getAsJsonArray("signPlains").get(0).getAsString());
+        assertEquals("pay 10", new String(java.util.Base64.getDecoder().decode(ask.getAsJsonArray("signPlains").get(0).getAsString())));
         String callBack = url(ask.get("callBackUrl").getAsString());
 
         JsonObject refused = request("POST", callBack, null, scanBody(map("signCert", cert, "signValues", new String[]{sign(sm2Key(), "pay 10")})));
