@@ -13,6 +13,9 @@ import com.obdenor.ywtbphoneshield.AndroidHost;
 import com.obdenor.ywtbphoneshield.App;
 import com.obdenor.ywtbphoneshield.HomeActivity;
 import com.selvabex.lib_common.config.WebUrls;
+import com.selvabex.middleware.StandInAccount;
+import com.selvabex.middleware.certificate2.UserSession;
+import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The home tab of the start's HomeActivity: its page loads the apps, the latest news and the help
  * list from the server and shows them under the fixed entries (scan, certificate apply, ...), with
  * the section titles and their "more" links; a news or help row opens its own item's page; an entry
- * tapped by a visitor posts event code 2, which opens the login page.
+ * tapped by a visitor posts event code 2, which opens the login page; a logged-in user's
+ * certificate entries (event codes 101, 109, 125) open their certificate screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -155,5 +159,21 @@ public class HomeTabTest {
 
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals("com.selvabex.modulelogin.activity.LoginActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void certificateEntriesOpenTheirScreensForALoggedInUser() throws Exception {
+        HomeActivity home = home();
+        UserBaseInfoBean user = new UserBaseInfoBean();
+        user.setToken(StandInAccount.newLoggedInToken(base));
+        UserSession.userBaseInfo = user;
+        String[][] entries = {{"证书申请", "CertificateHomeActivity"}, {"我的证书", "CertificateListActivity"},
+                {"授权码办证", "AuthorizationCodeWayActivity"}};
+        for (String[] entry : entries) {
+            tap(home, entry[0]);
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals("com.selvabex.modulecertificate.activity." + entry[1], started.getComponent().getClassName());
+        }
+        UserSession.userBaseInfo = new UserBaseInfoBean();
     }
 }
