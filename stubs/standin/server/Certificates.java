@@ -102,6 +102,8 @@ final class Certificates {
         String trustNo;
         String owner;
         String deviceId;
+        /** The offline init policy the app pushed with the certificate (certOfflineInitPolicy). */
+        String offlinePolicy;
         String unifiedCode;
         String enterpriseName;
         Date notAfter;
@@ -328,6 +330,7 @@ final class Certificates {
             c.deviceId = Accounts.keep(r.param("certBindDeviceId"), c.deviceId);
             c.encB64 = Accounts.keep(r.param("encryptCertBase64"), c.encB64);
             c.trustNo = Accounts.keep(r.param("certTrustServerNum"), c.trustNo);
+            c.offlinePolicy = Accounts.keep(r.param("certOfflineInitPolicy"), c.offlinePolicy);
             if ("3".equals(op)) {
                 c.reissued = true;
             }
@@ -425,6 +428,7 @@ final class Certificates {
         m.put("certName", c.cn);
         m.put("certIssuer", IETFUtils.valueToString(caName().getRDNs(BCStyle.CN)[0].getFirst().getValue()));
         m.put("certBindDeviceId", c.deviceId);
+        m.put("certOfflineInitPolicy", c.offlinePolicy);
         m.put("flag", "1");
         m.put("isSignCert", true);
         m.put("isExpire", left <= 0);

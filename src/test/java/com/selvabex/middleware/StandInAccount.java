@@ -24,16 +24,21 @@ public final class StandInAccount {
     private static final Gson GSON = new Gson();
 
     public static String newLoggedInToken(String base) throws Exception {
+        return newLoggedInUser(base, null, null).get("token").getAsString();
+    }
+
+    /** As newLoggedInToken, for a user registered with this name and ID number; answers the login's user. */
+    public static JsonObject newLoggedInUser(String base, String realName, String idCard) throws Exception {
         String phone = "139" + String.format("%08d", PHONES.incrementAndGet());
         post(base, "site/v1/user/sendPhoneCode", "phone", phone, "type", "0");
         JsonArray sms = JsonParser.parseString(call(base, "GET", "standin/sms?phone=" + phone, null, null)).getAsJsonArray();
         post(base, "site/v1/user/register", "phone", phone, "password", "Passw0rd1",
-                "verCode", sms.get(sms.size() - 1).getAsString(), "type", "0");
+                "verCode", sms.get(sms.size() - 1).getAsString(), "type", "0", "name", realName, "idCard", idCard);
         String picToken = post(base, "site/v1/user/build_pic_code").getAsJsonObject("data").get("token").getAsString();
         String picCode = call(base, "GET", "standin/picture-code?token=" + picToken, null, null);
         JsonObject login = post(base, "site/v1/user/login", "phone", phone, "password", "Passw0rd1", "verCode", picCode,
                 "loginType", "1", "certBindDeviceId", "dev");
-        return login.getAsJsonObject("data").get("token").getAsString();
+        return login.getAsJsonObject("data");
     }
 
     /** Pushes a certificate to the account, as the app does after applying for one. */

@@ -336,7 +336,7 @@ public class CertUtils {
     public static boolean hasCertNo(CertItemResponseBean resultAfterValid) {
         String displayCardNoOf = getDisplayCardNoOf(resultAfterValid);
         List<?> lockedCertItems = CertLockedDao.queryLockedCerts(displayCardNoOf);
-        return !EmptyUtil.isEmpty(lockedCertItems);
+        return !EmptyUtil.isEmptyList(lockedCertItems);
     }
 
     public static boolean isEnterpriseType(String typeCode) {
