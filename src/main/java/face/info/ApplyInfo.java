@@ -3,6 +3,8 @@ package face.info;
 import app.soltetro.StringUtil;
 import app.net.config.SignKeys;
 
+import com.selvabex.lib_common.config.AppConstants;
+
 /**
  * Application form data; issuer and defaultPin are set at construction, pinCode by setter only.
  */
@@ -157,17 +159,16 @@ public class ApplyInfo{
         return appCode;
     }
 
-    // Fields of the certificate SDK user record (USER_* / tid) that the SDK (GEMobileImpl) reads; pin is pinCode, idCard is cardNo.
-    private String tid;
-    private String tidEx;
-    private String certType;
+    // Fields of the certificate SDK user record (USER_*) that the SDK (GEMobileImpl) reads; pin is
+    // pinCode, idCard is cardNo, the certificate type is the template, the group code (reserve 9) is
+    // the unit's credit code a position request carries in status, the terminal is this device's
+    // certificate binding (AppConstants.caName).
     private String userName;
     private String policyCertNotAfter;
     private String reserve1;
     private String reserve3;
     private String reserve4;
     private String reserve6;
-    private String reserve9;
     private String reserve10;
     private String reserve14;
     private String reserve17;
@@ -189,27 +190,15 @@ public class ApplyInfo{
     }
 
     public String getTid() {
-        return tid;
-    }
-
-    public void setTid(String tid) {
-        this.tid = tid;
+        return AppConstants.caName;
     }
 
     public String getTidEx() {
-        return tidEx;
-    }
-
-    public void setTidEx(String tidEx) {
-        this.tidEx = tidEx;
+        return AppConstants.caName;
     }
 
     public String getCertType() {
-        return certType;
-    }
-
-    public void setCertType(String certType) {
-        this.certType = certType;
+        return certTemplate;
     }
 
     public String getUserName() {
@@ -261,11 +250,7 @@ public class ApplyInfo{
     }
 
     public String getReserve9() {
-        return reserve9;
-    }
-
-    public void setReserve9(String reserve9) {
-        this.reserve9 = reserve9;
+        return status;
     }
 
     public String getReserve10() {
@@ -371,22 +356,21 @@ public class ApplyInfo{
         return enterpriseName;
     }
 
-    // Fields the certificate module's person and position apply screens fill (user id at the CA, reissue ids, enterprise and operator details).
-    private String relativeUserId;
+    // Fields the certificate module's person and position apply screens fill (reissue ids, enterprise
+    // and operator details); the PIN they hand on as the relative/user id is pinCode.
     private String orgCode;
     private String certId;
     private String enterpriseCode;
     private String orgName;
     private String operationUserName;
     private String operationAgent;
-    private String userId;
 
     public String getRelativeUserId() {
-        return relativeUserId;
+        return pinCode;
     }
 
     public void setRelativeUserId(String relativeUserId) {
-        this.relativeUserId = relativeUserId;
+        this.pinCode = relativeUserId;
     }
 
     public String getOrgCode() {
@@ -438,10 +422,10 @@ public class ApplyInfo{
     }
 
     public String getUserId() {
-        return userId;
+        return pinCode;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
+        this.pinCode = userId;
     }
 }
