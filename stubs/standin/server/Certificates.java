@@ -555,7 +555,7 @@ final class Certificates {
             Map<String, Object> certDevice = map(
                     "cert_device_csp_name", str(device, "cert_device_csp_name"),
                     "application_name", Accounts.keep(str(device, "selected_app"), "standin_app"),
-                    "container_name", Accounts.keep(str(device, "selected_con"), "standin_con"),
+                    "container_name", Accounts.keep(str(device, "selected_con"), containerOf(r)),
                     // the soft device's device-authentication key (its default, SKF's 1234567812345678)
                     "device_pin", Base64.getEncoder().encodeToString(SOFT_DEVICE_AUTH_KEY.getBytes()),
                     "sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes()));
@@ -606,7 +606,7 @@ final class Certificates {
                         policies.put("201", map(
                                 "cert_device_device_pin", Base64.getEncoder().encodeToString(SOFT_DEVICE_AUTH_KEY.getBytes()),
                                 "cert_device_application_name", "standin_app",
-                                "cert_device_container_name", java.util.Collections.singletonList("standin_con"),
+                                "cert_device_container_name", java.util.Collections.singletonList(containerOf(r)),
                                 "cert_device_new_sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes())));
                         break;
                     default:
@@ -783,6 +783,11 @@ final class Certificates {
 
     private static String terminalKey(Request r) {
         return top(r, "tid");
+    }
+
+    /** The device container of a terminal (one terminal, one certificate: a person's, or at a unit). */
+    private static String containerOf(Request r) {
+        return "standin_con_" + Integer.toHexString(String.valueOf(terminalKey(r)).hashCode());
     }
 
     private static String str(JsonObject o, String key) {

@@ -162,7 +162,8 @@ public class ApplyInfo{
     // Fields of the certificate SDK user record (USER_*) that the SDK (GEMobileImpl) reads; pin is
     // pinCode, idCard is cardNo, the certificate type is the template, the group code (reserve 9) is
     // the unit's credit code a position request carries in status, the terminal is this device's
-    // certificate binding (AppConstants.caName).
+    // certificate binding (AppConstants.caName) and the certificate's own terminal on it (tidEx) is
+    // the combined card number and unit (buildCombined), so a person's and a position's differ.
     private String userName;
     private String policyCertNotAfter;
     private String reserve1;
@@ -194,7 +195,7 @@ public class ApplyInfo{
     }
 
     public String getTidEx() {
-        return AppConstants.caName;
+        return buildCombined();
     }
 
     public String getCertType() {
@@ -278,11 +279,11 @@ public class ApplyInfo{
     }
 
     // Fields the certificate operations fill in (middleware CertOperationManager, CertListDao); the
-    // serial number is the record's reserve14, which the SDK reads as the certificate's serial.
+    // serial number is the record's reserve14, which the SDK reads as the certificate's serial, and
+    // the unit's credit code (unified code) is status, where a position request puts it.
     private String certBase64;
     private String province;
     private String certTemplate;
-    private String unifiedCode;
     private String pinKey;
 
     public void setCertBase64(String certBase64) {
@@ -314,11 +315,11 @@ public class ApplyInfo{
     }
 
     public void setUnifiedCode(String unifiedCode) {
-        this.unifiedCode = unifiedCode;
+        this.status = unifiedCode;
     }
 
     public String getUnifiedCode() {
-        return unifiedCode;
+        return status;
     }
 
     public void setPinKey(String pinKey) {

@@ -6,11 +6,11 @@ import static com.selvabex.modulelogin.LoginTestSupport.lastToast;
 import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
 import static com.selvabex.modulelogin.LoginTestSupport.view;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.obdenor.ywtbphoneshield.AndroidHost;
 import com.obdenor.ywtbphoneshield.HomeActivity;
@@ -83,6 +85,8 @@ public class CertificateApplyTest {
     private static int phones;
     /** The screen the app opens once logged in (the automatic apply of a user without a certificate). */
     private Intent afterLogin;
+    /** The person's certificate a position test applied for first. */
+    private X509Certificate personal;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -126,7 +130,7 @@ public class CertificateApplyTest {
         // the list the apply ends on: the person tab lists the certificate
         Activity list = build(next());
         View detailButton = waitForView(list, ViewIds.bt_electronic_seal);
-        X509Certificate cert = onDevice();
+        X509Certificate cert = onDevice().get(0);
         String serial = cert.getSerialNumber().toString(16);
         assertTrue(texts(list.getWindow().getDecorView()).contains(serial));
         assertEquals("CN=张三,C=CN", cert.getSubjectX500Principal().getName());
@@ -153,7 +157,7 @@ public class CertificateApplyTest {
 
         Activity list = build(next());
         waitForView(list, ViewIds.bt_electronic_seal);
-        X509Certificate cert = onDevice();
+        X509Certificate cert = onDevice().get(0);
         assertTrue(texts(list.getWindow().getDecorView()).contains(cert.getSerialNumber().toString(16)));
         assertEquals("CN=李四,C=CN", cert.getSubjectX500Principal().getName());
     }
@@ -169,48 +173,87 @@ public class CertificateApplyTest {
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .toString().contains("1000046|SDK未授权：应用许可无效，不能申请证书"));
-        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").exists()
-                && Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
-                .anyMatch(p -> p.endsWith("sign.cer")));
+        assertTrue(onDevice().isEmpty());
     }
 
     @Test
-    public void positionFormRefusesEachEmptyFieldWithTheAppsMessage() throws Exception {
-        HomeActivity home = startAndLogIn("赵六", "110105194912310070");
-        grantLicence();
-        // a position certificate rests on the person's own: the automatic apply gives it
-        Activity auto = build(afterLogin);
-        auto.findViewById(R.id.btSubmit).performClick();
-        setPin(auto, "135790");
-        build(next());
+    public void positionCertificateAfterTheEnterpriseAndPublicAccountChecksIsOnTheDeviceUnderItsTab() throws Exception {
+        Activity form = positionForm("赵六", "110105194912310070");
+        fill(form, "企业名称", "测试科技有限公司");
+        fill(form, "社会信用代码", "91520000MA6DK0XX01");
+        fill(form, "法人名称", "赵六");
+        fill(form, "对公银行账号", "6222000011112222");
+        form.findViewById(R.id.btnNext).performClick();
+        enterPin("135790");
+        // the public account check, then the apply goes on by itself
+        build(next()).findViewById(R.id.btnNext).performClick();
 
-        Activity form = tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), "职位证书",
-                ApplyPositionOrEntCertActivity.class);
-        String[][] fields = {{"企业名称", "测试科技有限公司"}, {"社会信用代码", "91520000MA6DK0XX01"}, {"法人名称", "赵六"},
-                {"对公银行账号", "6222000011112222"}};
+        Activity list = build(next());
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.viewPager)).getCurrentItem());
+        X509Certificate position = null;
+        for (X509Certificate cert : onDevice()) {
+            if (!cert.getSerialNumber().equals(personal.getSerialNumber())) {
+                position = cert;
+            }
+        }
+        assertEquals("CN=赵六,C=CN", position.getSubjectX500Principal().getName());
+        String serial = position.getSerialNumber().toString(16);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(serial));
+        assertEquals(2, onDevice().size());
+    }
+
+    @Test
+    public void positionChecksRefuseEmptyAndWrongFieldsWithTheAppsMessages() throws Exception {
+        Activity form = positionForm("孙七", "110105194912310097");
+        String[][] fields = {{"企业名称", "测试科技有限公司"}, {"社会信用代码", "91520000MA6DK0XX01"}, {"法人名称", "王八"},
+                {"对公银行账号", "6222000099999999"}};
         for (String[] field : fields) {
             form.findViewById(R.id.btnNext).performClick();
             idle();
             assertEquals(field[0] + "为空", lastToast());
-            View row = withText(form.getWindow().getDecorView(), field[0]);
-            while (!(row instanceof ViewGroup) || editIn((ViewGroup) row) == null) {
-                row = (View) row.getParent();
-            }
-            editIn((ViewGroup) row).setText(field[1]);
+            fill(form, field[0], field[1]);
         }
-        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\",\"publicAccount\":\"6222000011112222\"}");
         form.findViewById(R.id.btnNext).performClick();
+        enterPin("135790");
+        waitFor(() -> "企业信息校验不通过".equals(lastToast()));
+
+        fill(form, "法人名称", "赵六");
+        form.findViewById(R.id.btnNext).performClick();
+        Activity check = build(next());
+        check.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> "对公账户校验不通过".equals(lastToast()));
+    }
+
+    /** A new user with a personal certificate (a position one rests on it) at the position form. */
+    private Activity positionForm(String name, String idCard) throws Exception {
+        HomeActivity home = startAndLogIn(name, idCard);
+        grantLicence();
+        Activity auto = build(afterLogin);
+        auto.findViewById(R.id.btSubmit).performClick();
+        setPin(auto, "135790");
+        build(next());
+        personal = onDevice().get(0);
+        // the enterprise registry the checks ask
+        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\","
+                + "\"publicAccount\":\"6222000011112222\"}");
+        return tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), "职位证书", ApplyPositionOrEntCertActivity.class);
+    }
+
+    private static void fill(Activity form, String label, String value) {
+        View row = withText(form.getWindow().getDecorView(), label);
+        while (!(row instanceof ViewGroup) || editIn((ViewGroup) row) == null) {
+            row = (View) row.getParent();
+        }
+        editIn((ViewGroup) row).setText(value);
+    }
+
+    /** The PIN dialog the position apply asks the person's certificate PIN in. */
+    private static void enterPin(String pin) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && editIn((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("DLG " + texts(d.getWindow().getDecorView()));
-        editIn((ViewGroup) d.getWindow().getDecorView()).setText("135790");
-        d.findViewById(com.selvabex.middleware.MiddlewareViewIds.bt_submit).performClick();
-        Activity check = build(next());
-        System.out.println("CHECK " + check.getClass() + texts(check.getWindow().getDecorView()));
-        check.findViewById(R.id.btnNext).performClick();
-        for (int i = 0; i < 30; i++) { Thread.sleep(1000); idle(); }
-        System.out.println("AFTER " + lastToast() + " " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editIn((ViewGroup) dialog.getWindow().getDecorView()).setText(pin);
+        dialog.findViewById(MiddlewareViewIds.bt_submit).performClick();
     }
 
     private static EditText editIn(ViewGroup group) {
@@ -225,14 +268,19 @@ public class CertificateApplyTest {
         return null;
     }
 
-    /** The soft device's certificate (its container also holds the key pair), as the device keeps it. */
-    private static X509Certificate onDevice() throws Exception {
-        File[] certs = new File[1];
-        Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
-                .filter(p -> p.endsWith("sign.cer")).forEach(p -> certs[0] = p.toFile());
-        assertTrue("a key pair beside the certificate", new File(certs[0].getParentFile(), "sign.key").exists());
-        return (X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
-                .generateCertificate(new FileInputStream(certs[0]));
+    /** The soft device's certificates, each beside its key pair, as the device keeps them. */
+    private static List<X509Certificate> onDevice() throws Exception {
+        List<X509Certificate> certs = new ArrayList<>();
+        File store = new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore");
+        for (Object p : store.exists() ? Files.walk(store.toPath()).toArray() : new Object[0]) {
+            File f = ((java.nio.file.Path) p).toFile();
+            if (f.getName().equals("sign.cer")) {
+                assertTrue("a key pair beside the certificate", new File(f.getParentFile(), "sign.key").exists());
+                certs.add((X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
+                        .generateCertificate(new FileInputStream(f)));
+            }
+        }
+        return certs;
     }
 
     private static String extension(X509Certificate cert, String oid) {
