@@ -76,8 +76,9 @@ import standin.server.StandInServer;
 
 /**
  * Job 8 from the start: a new user agrees, registers and logs in, then home 证书申请 → certificate
- * home → 个人证书 → apply form → PIN; the certificate ends on the soft device and in the list,
- * and its row opens the detail.
+ * home → 个人证书 → apply form → PIN; the certificate ends on the soft device and in the list, and its
+ * row opens the detail. Then the automatic apply, a position certificate after its checks, the
+ * position form's refusals and the apply without the SDK licence.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateApplyTest {
@@ -314,7 +315,7 @@ public class CertificateApplyTest {
         HomeActivity home = (HomeActivity) build(next());
         LoginActivity login = tapEntry(home, "证书申请", LoginActivity.class);
 
-        String phone = "1390000012" + phones++;
+        String phone = "137001400" + (10 + phones++);
         PasswordLoginFragment passwordPage = fragment(login, PasswordLoginFragment.class);
         view(passwordPage, LoginViewIds.registerButton).performClick();
         idle();
