@@ -4,7 +4,7 @@
  * {biz_type, biz_body} (terminal register, auth, apply -> pending order -> issue, update, recover,
  * revoke, unlock, state/info queries, pushes), and the site API's certificate calls (CertApi,
  * CertSignApi.updateMobileShieldState, seals, orders, transfer records). Certificates are signed
- * here with a stand-in SM2 CA key (BouncyCastle), from the PKCS#10 request the app sends; a revoked
+ * here with the stand-in CA's one fixed SM2 key pair (BouncyCastle), from the PKCS#10 request the app sends; a revoked
  * certificate leaves every list.
  */
 package standin.server;
@@ -36,11 +36,12 @@ import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import java.math.BigInteger;
+import java.security.KeyFactory;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.security.Signature;
-import java.security.spec.ECGenParameterSpec;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,6 +104,8 @@ final class Certificates {
         String trustNo;
         String owner;
         String deviceId;
+        /** The offline init policy the app pushed with the certificate (certOfflineInitPolicy). */
+        String offlinePolicy;
         String unifiedCode;
         String enterpriseName;
         /** The terminal's init policy (base64) that the app pushed with the certificate. */
@@ -137,8 +140,14 @@ final class Certificates {
     private final Map<String, BiFunction<Request, JsonObject, Map<String, Object>>> cds = new LinkedHashMap<>();
     private final Map<String, String> cdsRspTypes = new LinkedHashMap<>();
 
+    /**
+     * The stand-in CA's one fixed SM2 key pair (PKCS#8, made for this build) and its self-signed
+     * certificate (2025-2049), which app.soltetro.crypto.CertVerifier holds as its issuer certificate.
+     */
+    private static final String CA_PRIVATE_KEY = "MIGTAgEAMBMGByqGSM49AgEGCCqBHM9VAYItBHkwdwIBAQQgVgpufDoKhv9iXqFsRN/6NKn6UXXk44/8YG/GwRDrcQWgCgYIKoEcz1UBgi2hRANCAAS+D43dnKjBg2jaPo5GnZ9Ve3eObXDDxFraE9tsUU9i68joXXfYwha0n1fROmQvY+BuD7cPUTuTUhWzFySmXMZg";
+    static final String CA_CERTIFICATE = "MIIBWTCB/6ADAgECAgEBMAoGCCqBHM9VAYN1MDYxFDASBgNVBAMMC1N0YW5kLWluIENBMREwDwYDVQQKDAhTdGFuZC1pbjELMAkGA1UEBhMCQ04wHhcNMjUwMTAxMDAwMDAwWhcNNDkxMjMxMDAwMDAwWjA2MRQwEgYDVQQDDAtTdGFuZC1pbiBDQTERMA8GA1UECgwIU3RhbmQtaW4xCzAJBgNVBAYTAkNOMFkwEwYHKoZIzj0CAQYIKoEcz1UBgi0DQgAEvg+N3ZyowYNo2j6ORp2fVXt3jm1ww8Ra2hPbbFFPYuvI6F132MIWtJ9X0TpkL2Pgbg+3D1E7k1IVsxckplzGYDAKBggqgRzPVQGDdQNJADBGAiEAnMKXvXxOSaZN4kSNM8AG1MG55/S7ixYxp/gJt3Je2WMCIQCPmZRT5A8elZrd5Y4kUMeUbqtPJjC2TlVcbR1cR14Ccg==";
+
     private KeyPair caKey;
-    private String caCert;
 
     Certificates(Accounts accounts) {
         this.accounts = accounts;
@@ -251,9 +260,11 @@ final class Certificates {
             return Reply.json(200, error("500", "授权码无效"));
         });
         // enterprise and bank account checks, against the enterprises put in /standin/content/enterprises
-        routes.put("POST site/v1/mCertinfoService/qixinValid", r -> Reply.json(200,
-                enterprise(r, "cardNo", "cardNo", "orgName", "orgName", "faren", "faren") != null
-                        ? ok(null, "校验通过") : error("500", "企业信息校验不通过")));
+        // a passed check answers the enterprise it matched (the app goes on only on data)
+        routes.put("POST site/v1/mCertinfoService/qixinValid", r -> {
+            Map<?, ?> e = enterprise(r, "cardNo", "cardNo", "orgName", "orgName", "faren", "faren");
+            return Reply.json(200, e != null ? ok(e, "校验通过") : error("500", "企业信息校验不通过"));
+        });
         routes.put("POST site/v1/mCertinfoService/bankValid", r -> {
             if (enterprise(r, "orgName", "orgName", "publicAccount", "publicAccount") == null) {
                 return Reply.json(200, error("500", "对公账户校验不通过"));
@@ -267,13 +278,14 @@ final class Certificates {
         });
         routes.put("POST site/v1/verify", r -> {
             // a signature the app made with its certificate over the operation's data: checked
-            // with the certificate's key, the result answered as the data the app waits for
+            // with the certificate's key
             if (!verifies(r.param("certBase"), r.param("dataBase"), r.param("dataSignature"))) {
                 return Reply.json(200, error("500", "签名验证不通过"));
             }
             Map<String, Object> check = GSON.fromJson(r.json(), Map.class);
             StandInServer.content.computeIfAbsent("verifications", k -> new CopyOnWriteArrayList<>()).add(check);
-            return Reply.json(200, ok(true, "提交成功"));
+            // answered with what was kept: the app goes on only on data
+            return Reply.json(200, ok(check, "提交成功"));
         });
         routes.put("POST site/v1/payService/notify", r -> {
             StandInServer.content.computeIfAbsent("payNotices", k -> new CopyOnWriteArrayList<>()).add(r.body);
@@ -588,7 +600,7 @@ final class Certificates {
             Map<String, Object> certDevice = map(
                     "cert_device_csp_name", str(device, "cert_device_csp_name"),
                     "application_name", Accounts.keep(str(device, "selected_app"), "standin_app"),
-                    "container_name", Accounts.keep(str(device, "selected_con"), "standin_con"),
+                    "container_name", Accounts.keep(str(device, "selected_con"), containerOf(r)),
                     // the soft device's device-authentication key (its default, SKF's 1234567812345678)
                     "device_pin", Base64.getEncoder().encodeToString(SOFT_DEVICE_AUTH_KEY.getBytes()),
                     "sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes()));
@@ -639,7 +651,7 @@ final class Certificates {
                         policies.put("201", map(
                                 "cert_device_device_pin", Base64.getEncoder().encodeToString(SOFT_DEVICE_AUTH_KEY.getBytes()),
                                 "cert_device_application_name", "standin_app",
-                                "cert_device_container_name", java.util.Collections.singletonList("standin_con"),
+                                "cert_device_container_name", java.util.Collections.singletonList(containerOf(r)),
                                 "cert_device_new_sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes())));
                         break;
                     default:
@@ -822,6 +834,11 @@ final class Certificates {
         return top(r, "tid");
     }
 
+    /** The device container of a terminal (one terminal, one certificate: a person's, or at a unit). */
+    private static String containerOf(Request r) {
+        return "standin_con_" + Integer.toHexString(String.valueOf(terminalKey(r)).hashCode());
+    }
+
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
@@ -886,13 +903,13 @@ final class Certificates {
         return c;
     }
 
-    /** The stand-in CA's SM2 key, made on first use. */
+    /** The stand-in CA's fixed SM2 key pair, read on first use. */
     private synchronized KeyPair caKey() {
         if (caKey == null) {
             try {
-                KeyPairGenerator g = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
-                g.initialize(new ECGenParameterSpec("sm2p256v1"), random);
-                caKey = g.generateKeyPair();
+                KeyFactory f = KeyFactory.getInstance("EC", new BouncyCastleProvider());
+                caKey = new KeyPair(f.generatePublic(new X509EncodedKeySpec(Certificate.getInstance(Base64.getDecoder().decode(CA_CERTIFICATE))
+                        .getSubjectPublicKeyInfo().getEncoded())), f.generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(CA_PRIVATE_KEY))));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -954,11 +971,8 @@ final class Certificates {
     }
 
     /** The stand-in CA's own (self-signed) certificate, base64 DER. */
-    private synchronized String caCertificate() {
-        if (caCert == null) {
-            caCert = issue(caName(), SubjectPublicKeyInfo.getInstance(caKey().getPublic().getEncoded()), new Date(System.currentTimeMillis() + 10 * VALIDITY), null);
-        }
-        return caCert;
+    private static String caCertificate() {
+        return CA_CERTIFICATE;
     }
 
     /** Serial of a base64 DER certificate, lower-case hex without leading zeros; null if not a certificate. */

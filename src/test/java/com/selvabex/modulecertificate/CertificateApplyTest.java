@@ -2,14 +2,15 @@ package com.selvabex.modulecertificate;
 
 import static com.selvabex.modulelogin.LoginTestSupport.fragment;
 import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
+import static com.selvabex.modulelogin.LoginTestSupport.lastToast;
 import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
 import static com.selvabex.modulelogin.LoginTestSupport.view;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.obdenor.ywtbphoneshield.AndroidHost;
 import com.obdenor.ywtbphoneshield.HomeActivity;
@@ -26,6 +29,7 @@ import com.selvabex.middleware.MiddlewareViewIds;
 import com.selvabex.middleware.utils.UserSessionUtils;
 import com.skf_filestore.sdk.FileStoreSdk;
 import com.selvabex.modulecertificate.activity.ApplyPersonCertActivity;
+import com.selvabex.modulecertificate.activity.ApplyPositionOrEntCertActivity;
 import com.selvabex.modulecertificate.activity.AutoApplyPersonCertActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 import com.selvabex.modulecertificate.activity.PinCodeSetActivity;
@@ -72,8 +76,9 @@ import standin.server.StandInServer;
 
 /**
  * Job 8 from the start: a new user agrees, registers and logs in, then home 证书申请 → certificate
- * home → 个人证书 → apply form → PIN; the certificate ends on the soft device and in the list,
- * and its row opens the detail.
+ * home → 个人证书 → apply form → PIN; the certificate ends on the soft device and in the list, and its
+ * row opens the detail. Then the automatic apply, a position certificate after its checks, the
+ * position form's refusals and the apply without the SDK licence.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateApplyTest {
@@ -81,6 +86,8 @@ public class CertificateApplyTest {
     private static int phones;
     /** The screen the app opens once logged in (the automatic apply of a user without a certificate). */
     private Intent afterLogin;
+    /** The person's certificate a position test applied for first. */
+    private X509Certificate personal;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -124,7 +131,7 @@ public class CertificateApplyTest {
         // the list the apply ends on: the person tab lists the certificate
         Activity list = build(next());
         View detailButton = waitForView(list, ViewIds.bt_electronic_seal);
-        X509Certificate cert = onDevice();
+        X509Certificate cert = onDevice().get(0);
         String serial = cert.getSerialNumber().toString(16);
         assertTrue(texts(list.getWindow().getDecorView()).contains(serial));
         assertEquals("CN=张三,C=CN", cert.getSubjectX500Principal().getName());
@@ -151,7 +158,7 @@ public class CertificateApplyTest {
 
         Activity list = build(next());
         waitForView(list, ViewIds.bt_electronic_seal);
-        X509Certificate cert = onDevice();
+        X509Certificate cert = onDevice().get(0);
         assertTrue(texts(list.getWindow().getDecorView()).contains(cert.getSerialNumber().toString(16)));
         assertEquals("CN=李四,C=CN", cert.getSubjectX500Principal().getName());
     }
@@ -167,19 +174,114 @@ public class CertificateApplyTest {
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .toString().contains("1000046|SDK未授权：应用许可无效，不能申请证书"));
-        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").exists()
-                && Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
-                .anyMatch(p -> p.endsWith("sign.cer")));
+        assertTrue(onDevice().isEmpty());
     }
 
-    /** The soft device's certificate (its container also holds the key pair), as the device keeps it. */
-    static X509Certificate onDevice() throws Exception {
-        File[] certs = new File[1];
-        Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
-                .filter(p -> p.endsWith("sign.cer")).forEach(p -> certs[0] = p.toFile());
-        assertTrue("a key pair beside the certificate", new File(certs[0].getParentFile(), "sign.key").exists());
-        return (X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
-                .generateCertificate(new FileInputStream(certs[0]));
+    @Test
+    public void positionCertificateAfterTheEnterpriseAndPublicAccountChecksIsOnTheDeviceUnderItsTab() throws Exception {
+        Activity form = positionForm("赵六", "110105194912310070");
+        fill(form, "企业名称", "测试科技有限公司");
+        fill(form, "社会信用代码", "91520000MA6DK0XX01");
+        fill(form, "法人名称", "赵六");
+        fill(form, "对公银行账号", "6222000011112222");
+        form.findViewById(R.id.btnNext).performClick();
+        enterPin("135790");
+        // the public account check, then the apply goes on by itself
+        build(next()).findViewById(R.id.btnNext).performClick();
+
+        Activity list = build(next());
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.viewPager)).getCurrentItem());
+        X509Certificate position = null;
+        for (X509Certificate cert : onDevice()) {
+            if (!cert.getSerialNumber().equals(personal.getSerialNumber())) {
+                position = cert;
+            }
+        }
+        assertEquals("CN=赵六,C=CN", position.getSubjectX500Principal().getName());
+        String serial = position.getSerialNumber().toString(16);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(serial));
+        assertEquals(2, onDevice().size());
+    }
+
+    @Test
+    public void positionChecksRefuseEmptyAndWrongFieldsWithTheAppsMessages() throws Exception {
+        Activity form = positionForm("孙七", "110105194912310097");
+        String[][] fields = {{"企业名称", "测试科技有限公司"}, {"社会信用代码", "91520000MA6DK0XX01"}, {"法人名称", "王八"},
+                {"对公银行账号", "6222000099999999"}};
+        for (String[] field : fields) {
+            form.findViewById(R.id.btnNext).performClick();
+            idle();
+            assertEquals(field[0] + "为空", lastToast());
+            fill(form, field[0], field[1]);
+        }
+        form.findViewById(R.id.btnNext).performClick();
+        enterPin("135790");
+        waitFor(() -> "企业信息校验不通过".equals(lastToast()));
+
+        fill(form, "法人名称", "赵六");
+        form.findViewById(R.id.btnNext).performClick();
+        Activity check = build(next());
+        check.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> "对公账户校验不通过".equals(lastToast()));
+    }
+
+    /** A new user with a personal certificate (a position one rests on it) at the position form. */
+    private Activity positionForm(String name, String idCard) throws Exception {
+        HomeActivity home = startAndLogIn(name, idCard);
+        grantLicence();
+        Activity auto = build(afterLogin);
+        auto.findViewById(R.id.btSubmit).performClick();
+        setPin(auto, "135790");
+        build(next());
+        personal = onDevice().get(0);
+        // the enterprise registry the checks ask
+        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\","
+                + "\"publicAccount\":\"6222000011112222\"}");
+        return tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), "职位证书", ApplyPositionOrEntCertActivity.class);
+    }
+
+    private static void fill(Activity form, String label, String value) {
+        View row = withText(form.getWindow().getDecorView(), label);
+        while (!(row instanceof ViewGroup) || editIn((ViewGroup) row) == null) {
+            row = (View) row.getParent();
+        }
+        editIn((ViewGroup) row).setText(value);
+    }
+
+    /** The PIN dialog the position apply asks the person's certificate PIN in. */
+    private static void enterPin(String pin) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && editIn((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editIn((ViewGroup) dialog.getWindow().getDecorView()).setText(pin);
+        dialog.findViewById(MiddlewareViewIds.bt_submit).performClick();
+    }
+
+    private static EditText editIn(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            EditText found = child instanceof EditText ? (EditText) child
+                    : child instanceof ViewGroup ? editIn((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The soft device's certificates, each beside its key pair, as the device keeps them. */
+    static List<X509Certificate> onDevice() throws Exception {
+        List<X509Certificate> certs = new ArrayList<>();
+        File store = new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore");
+        for (Object p : store.exists() ? Files.walk(store.toPath()).toArray() : new Object[0]) {
+            File f = ((java.nio.file.Path) p).toFile();
+            if (f.getName().equals("sign.cer")) {
+                assertTrue("a key pair beside the certificate", new File(f.getParentFile(), "sign.key").exists());
+                certs.add((X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
+                        .generateCertificate(new FileInputStream(f)));
+            }
+        }
+        return certs;
     }
 
     private static String extension(X509Certificate cert, String oid) {
@@ -213,7 +315,7 @@ public class CertificateApplyTest {
         HomeActivity home = (HomeActivity) build(next());
         LoginActivity login = tapEntry(home, "证书申请", LoginActivity.class);
 
-        String phone = "1390000012" + phones++;
+        String phone = "137001400" + (10 + phones++);
         PasswordLoginFragment passwordPage = fragment(login, PasswordLoginFragment.class);
         view(passwordPage, LoginViewIds.registerButton).performClick();
         idle();

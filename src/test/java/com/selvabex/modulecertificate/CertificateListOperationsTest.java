@@ -43,15 +43,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
@@ -140,7 +137,7 @@ public class CertificateListOperationsTest {
         put("validityDays", "20");
         Activity list = applied("110105199001011064");
         put("validityDays", "365");
-        String old = onDevice().getSerialNumber().toString(16);
+        String old = onDevice().get(0).getSerialNumber().toString(16);
 
         // near its end: the row offers the renewal
         Activity renew = tapButton(list, ViewIds.bt_cert_will_renewal);
@@ -151,9 +148,9 @@ public class CertificateListOperationsTest {
         waitFor(renew::isFinishing);
         assertEquals("证书续期成功", lastToast());
 
-        String renewed = onDevice().getSerialNumber().toString(16);
+        String renewed = onDevice().get(0).getSerialNumber().toString(16);
         assertFalse(renewed.equals(old));
-        String year = new SimpleDateFormat("yyyy-MM-dd").format(onDevice().getNotAfter());
+        String year = new SimpleDateFormat("yyyy-MM-dd").format(onDevice().get(0).getNotAfter());
         assertTrue(year.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 300L * 86_400_000))) > 0);
         Activity relisted = app.tapEntry(home, "我的证书", Activity.class);
         waitFor(() -> texts(relisted.getWindow().getDecorView()).containsAll(Arrays.asList(renewed, year)));
@@ -163,7 +160,7 @@ public class CertificateListOperationsTest {
     @Test
     public void revokeTakesTheCertificateOffTheDeviceAndTheList() throws Exception {
         Activity list = applied("110105199001011099");
-        String serial = onDevice().getSerialNumber().toString(16);
+        String serial = onDevice().get(0).getSerialNumber().toString(16);
         Activity revoke = tapButton(list, ViewIds.bt_delete_cert);
         revoke.findViewById(R.id.btnNext).performClick();
         keyPin("000000");
@@ -172,8 +169,7 @@ public class CertificateListOperationsTest {
         waitFor(revoke::isFinishing);
         assertEquals("证书注销成功", lastToast());
 
-        assertFalse(Files.walk(new File(RuntimeEnvironment.getApplication().getFilesDir(), "skf_filestore").toPath())
-                .anyMatch(p -> p.endsWith("sign.cer")));
+        assertTrue(onDevice().isEmpty());
         Activity relisted = app.tapEntry(home, "我的证书", Activity.class);
         waitFor(() -> texts(relisted.getWindow().getDecorView()).contains("个人证书"));
         Thread.sleep(500);
@@ -190,7 +186,7 @@ public class CertificateListOperationsTest {
         Activity sign = app.build(next());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CertSelectDialog);
         CertSelectDialog choice = (CertSelectDialog) ShadowDialog.getLatestDialog();
-        waitFor(() -> texts(choice.getWindow().getDecorView()).contains(onDevice().getSerialNumber().toString(16)));
+        waitFor(() -> texts(choice.getWindow().getDecorView()).contains(onDevice().get(0).getSerialNumber().toString(16)));
         choice.findViewById(MiddlewareViewIds.btSubmit).performClick();
         assertFalse(choice.isShowing());
 
@@ -231,7 +227,7 @@ public class CertificateListOperationsTest {
         app.setPin(apply, "135790");
 
         Activity list = app.build(next());
-        waitFor(() -> texts(list.getWindow().getDecorView()).contains(onDevice().getSerialNumber().toString(16)));
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(onDevice().get(0).getSerialNumber().toString(16)));
     }
 
     @Test
