@@ -5,6 +5,12 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Map;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +32,19 @@ public final class AndroidHost {
                 Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
             } else {
                 Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /**
+     * A new process, as far as the event bus goes: only the app stays subscribed. The host keeps the
+     * bus from one test to the next, and earlier tests' screens would answer this test's events.
+     */
+    public static void unsubscribeEarlierScreens() {
+        Map<?, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object stale : new ArrayList<>(subscribers.keySet())) {
+            if (stale != RuntimeEnvironment.getApplication()) {
+                EventBus.getDefault().unregister(stale);
             }
         }
     }

@@ -21,6 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import com.obdenor.ywtbphoneshield.AndroidHost;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CheckBox;
@@ -72,6 +74,7 @@ public class LoginAndRegisterTest {
         // the password page asks the server for a picture code when it shows; a token left by an
         // earlier test would name another picture
         AppConstants.pictureCodeToken = "";
+        AndroidHost.unsubscribeEarlierScreens();
     }
 
     @After
