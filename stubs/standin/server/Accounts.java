@@ -174,7 +174,7 @@ final class Accounts {
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, new SentCode(code, type));
-        smsOutbox.computeIfAbsent(phone, k -> new ArrayList<>()).add(code);
+        smsOutbox.computeIfAbsent(phone, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(code);
         return Reply.json(200, ok(null, "验证码已发送"));
     }
 

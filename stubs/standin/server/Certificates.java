@@ -108,8 +108,6 @@ final class Certificates {
         String offlinePolicy;
         String unifiedCode;
         String enterpriseName;
-        /** The terminal's init policy (base64) that the app pushed with the certificate. */
-        String offlinePolicy;
         Date notAfter;
         int status = ISSUED;
         boolean locked;
@@ -948,7 +946,9 @@ final class Certificates {
         try {
             AlgorithmIdentifier sigAlg = new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3);
             V3TBSCertificateGenerator tbsGen = new V3TBSCertificateGenerator();
-            tbsGen.setSerialNumber(new ASN1Integer(new BigInteger(63, random).add(BigInteger.ONE)));
+            // a full eight bytes: its hex has 16 digits, the form the app reads a serial in (it
+            // pads an odd-length one with a leading zero)
+            tbsGen.setSerialNumber(new ASN1Integer(new BigInteger(63, random).setBit(62)));
             tbsGen.setSignature(sigAlg);
             tbsGen.setIssuer(caName());
             tbsGen.setStartDate(new Time(new Date(System.currentTimeMillis() - 60_000)));

@@ -265,7 +265,9 @@ public class GEMobileImpl implements CertService {
     @Override
     public CallbackBean<String> bindCert(String uid, String tidSign, String pin) {
         CallbackBean<String> bean = new CallbackBean<>();
-        CallbackBean<String> initBean = initSmf(uid, tidSign, pin);
+        // the certificate's own terminal, as its apply made it (ApplyInfo.buildCombined): the
+        // user's card number and the certificate's (unit or card number)
+        CallbackBean<String> initBean = initSmf(uid, uid + "+" + tidSign, pin);
         if (initBean.getCode() != 0) //init
             return initBean;
 

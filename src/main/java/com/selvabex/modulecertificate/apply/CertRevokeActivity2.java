@@ -5,7 +5,6 @@ import android.content.Intent;
 import app.ui.navbar.TitleNavBar;
 
 import com.selvabex.lib_common.base.util.toast.ToastUtils;
-import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.model.StyledTextItem;
 import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.model.ToggleItem;
@@ -48,13 +47,13 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
     }
 
     /**
-     * Revokes the on-device cert (the user, this device's terminal as the apply registered it, the
-     * checked PIN) and keeps the loader open, without auto-dismiss, across the chained steps.
+     * Signs with the on-device cert and keeps the loader open, without auto-dismiss, across the
+     * chained steps.
      */
     private void hasAuthorizeCode() {
         io.reactivex.Observable sign = CertOperationManager.getInstance()
                 .bindCert(helper, CertUtils.getDisplayCardNoOf(this.certItem),
-                        AppConstants.caName, this.selectedOption)
+                        CertUtils.getCertIdentifier(this.certItem), this.selectedOption)
                 .compose(SchedulerTransformer.bindToLifecycle(this.activity));
         PageLoadManager loader = this.loader;
         loader.setLoadingMessage("正在注销证书。。。");
