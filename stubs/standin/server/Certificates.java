@@ -226,9 +226,11 @@ final class Certificates {
             return ok(record.get("id"), "保存成功");
         }));
         routes.put("POST site/v1/certBaseinfoService/findBaseCertInfoMobile", r -> accounts.withAccount(r, a -> {
+            // the unit's base record whichever operation asks for it (an update or renewal finds
+            // the one its apply saved)
             for (Map<String, Object> record : recordsOf(a)) {
                 if (same(record, "accountsId", r.param("accountsId")) && same(record, "userIdCard", r.param("userIdCard"))
-                        && same(record, "orgSocialCode", r.param("orgSocialCode")) && same(record, "operateType", r.param("operateType"))) {
+                        && same(record, "orgSocialCode", r.param("orgSocialCode"))) {
                     return ok(record, "成功");
                 }
             }
@@ -680,7 +682,8 @@ final class Certificates {
                 if (isEmpty(uid)) {
                     throw new CdsError(10401, "用户证件号不能为空");
                 }
-                cdsUsers.put(uid, GSON.fromJson(info, Map.class));
+                // registered again (an update, a renewal): the fields it sends replace, the rest stay
+                cdsUsers.computeIfAbsent(uid, k -> new LinkedHashMap<>()).putAll(GSON.fromJson(info, Map.class));
                 return map("uid", uid);
             }
             Order o = orders.get(orderKey(r));

@@ -1,9 +1,12 @@
 package com.obdenor.ywtbphoneshield;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,6 +48,20 @@ public final class AndroidHost {
         for (Object stale : new ArrayList<>(subscribers.keySet())) {
             if (stale != RuntimeEnvironment.getApplication()) {
                 EventBus.getDefault().unregister(stale);
+            }
+        }
+    }
+
+    /**
+     * Finished screens go, as Android destroys them: they and their fragments leave the event bus
+     * (their onDestroy), and no longer answer the events of the screens after them.
+     */
+    public static void destroyFinishedScreens() {
+        Map<?, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object s : new ArrayList<>(subscribers.keySet())) {
+            Activity host = s instanceof Activity ? (Activity) s : s instanceof Fragment ? ((Fragment) s).getActivity() : null;
+            if (host != null && host.isFinishing()) {
+                EventBus.getDefault().unregister(s);
             }
         }
     }

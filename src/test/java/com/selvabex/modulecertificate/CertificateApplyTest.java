@@ -87,7 +87,7 @@ public class CertificateApplyTest {
     /** The screen the app opens once logged in (the automatic apply of a user without a certificate). */
     private Intent afterLogin;
     /** The person's certificate a position test applied for first. */
-    private X509Certificate personal;
+    X509Certificate personal;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -226,7 +226,7 @@ public class CertificateApplyTest {
     }
 
     /** A new user with a personal certificate (a position one rests on it) at the position form. */
-    private Activity positionForm(String name, String idCard) throws Exception {
+    Activity positionForm(String name, String idCard) throws Exception {
         HomeActivity home = startAndLogIn(name, idCard);
         grantLicence();
         Activity auto = build(afterLogin);
@@ -240,7 +240,7 @@ public class CertificateApplyTest {
         return tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), "职位证书", ApplyPositionOrEntCertActivity.class);
     }
 
-    private static void fill(Activity form, String label, String value) {
+    static void fill(Activity form, String label, String value) {
         View row = withText(form.getWindow().getDecorView(), label);
         while (!(row instanceof ViewGroup) || editIn((ViewGroup) row) == null) {
             row = (View) row.getParent();
@@ -249,7 +249,7 @@ public class CertificateApplyTest {
     }
 
     /** The PIN dialog the position apply asks the person's certificate PIN in. */
-    private static void enterPin(String pin) throws Exception {
+    static void enterPin(String pin) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && editIn((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -257,7 +257,7 @@ public class CertificateApplyTest {
         dialog.findViewById(MiddlewareViewIds.bt_submit).performClick();
     }
 
-    private static EditText editIn(ViewGroup group) {
+    static EditText editIn(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             EditText found = child instanceof EditText ? (EditText) child

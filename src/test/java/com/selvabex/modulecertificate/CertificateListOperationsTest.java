@@ -1,5 +1,7 @@
 package com.selvabex.modulecertificate;
 
+import static com.selvabex.modulecertificate.CertificateApplyTest.enterPin;
+import static com.selvabex.modulecertificate.CertificateApplyTest.fill;
 import static com.selvabex.modulecertificate.CertificateApplyTest.grantLicence;
 import static com.selvabex.modulecertificate.CertificateApplyTest.idle;
 import static com.selvabex.modulecertificate.CertificateApplyTest.next;
@@ -24,6 +26,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.obdenor.ywtbphoneshield.AndroidHost;
 import com.obdenor.ywtbphoneshield.HomeActivity;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.config.AppConstants;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.cert.X509Certificate;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -158,6 +162,42 @@ public class CertificateListOperationsTest {
     }
 
     @Test
+    public void updateOfAPositionCertificateReplacesItOnTheDeviceAndInTheList() throws Exception {
+        Activity form = app.positionForm("赵六", "110105199001011240");
+        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX02\",\"orgName\":\"更新科技有限公司\",\"faren\":\"赵六\","
+                + "\"publicAccount\":\"6222000011113333\"}");
+        fill(form, "企业名称", "更新科技有限公司");
+        fill(form, "社会信用代码", "91520000MA6DK0XX02");
+        fill(form, "法人名称", "赵六");
+        fill(form, "对公银行账号", "6222000011113333");
+        form.findViewById(R.id.btnNext).performClick();
+        enterPin("135790");
+        app.build(next()).findViewById(R.id.btnNext).performClick();
+        Activity list = app.build(next());
+        String old = position().getSerialNumber().toString(16);
+        AndroidHost.destroyFinishedScreens();
+
+        // the row's update: its form holds what the apply saved; an emptied field is refused
+        Activity update = tapButton(list, ViewIds.bt_update_cert);
+        waitFor(() -> texts(update.getWindow().getDecorView()).contains("更新科技有限公司"));
+        fill(update, "法人名称", "");
+        update.findViewById(R.id.btnNext).performClick();
+        assertEquals("法人名称为空", lastToast());
+        fill(update, "法人名称", "赵六");
+        update.findViewById(R.id.btnNext).performClick();
+        keyPin("135790");
+        // the public account check, then the update goes on by itself
+        app.build(next()).findViewById(R.id.btnNext).performClick();
+        waitFor(update::isFinishing);
+        assertEquals("证书更新成功", lastToast());
+
+        String updated = position().getSerialNumber().toString(16);
+        assertFalse(updated.equals(old));
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(updated));
+        assertFalse(texts(list.getWindow().getDecorView()).contains(old));
+    }
+
+    @Test
     public void revokeTakesTheCertificateOffTheDeviceAndTheList() throws Exception {
         Activity list = applied("110105199001011099");
         String serial = onDevice().get(0).getSerialNumber().toString(16);
@@ -251,6 +291,16 @@ public class CertificateListOperationsTest {
     }
 
     // ---- the way there ----
+
+    /** The position certificate on the device (the one beside the person's). */
+    private X509Certificate position() throws Exception {
+        for (X509Certificate cert : onDevice()) {
+            if (!cert.getSerialNumber().equals(app.personal.getSerialNumber())) {
+                return cert;
+            }
+        }
+        throw new AssertionError("no position certificate on the device");
+    }
 
     private HomeActivity home;
 

@@ -22,10 +22,12 @@ class AccountIdCallback implements ResultCallback<String> {
     @Override
     public void onSuccess(String accountId) {
         // Copies the account id into the save body, the enterprise info and the push body before
-        // the check page opens, so all three carry the same id.
+        // the check page opens, so all three carry the same id. The push body directly: an
+        // operation's setPushAccountsId goes on with the operation, which the check page's answer
+        // (event 114) starts.
         presenter.saveBody.setAccountsId(accountId);
         presenter.enterpriseInfo.setCertPolicy(accountId);
-        presenter.setPushAccountsId(accountId);
+        presenter.pushBody.setAccountsId(accountId);
         presenter.openPublicAccountCheck();
     }
 }

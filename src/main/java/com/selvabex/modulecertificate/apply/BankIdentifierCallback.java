@@ -28,7 +28,7 @@ class BankIdentifierCallback extends DefaultCertObserver<String> {
         } else {
             presenter.helper = certService;
             presenter.pushBody.setBankIdentifier("19700101000001");
-            presenter.pushToWanBan();
+            presenter.pushRevocation();
         }
     }
 

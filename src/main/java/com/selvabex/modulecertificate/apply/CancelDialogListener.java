@@ -14,7 +14,7 @@ class CancelDialogListener implements TwoStepListener {
 
     @Override
     public void onFirstStep() {
-        this.owner.pushToWanBan();
+        this.owner.pushRevocation();
     }
 
     @Override

@@ -27,6 +27,6 @@ class CertFetchObserver extends DefaultCertObserver<Cert> {
         owner.pushBody.setEncryptCertBase64(bean.getEncCertBase64());
         // Only after both certificates are set does the detail and policy lookup start, since it
         // reads certItem's signing certificate.
-        owner.openPublicAccountCheck();
+        owner.mergeCertDetail();
     }
 }

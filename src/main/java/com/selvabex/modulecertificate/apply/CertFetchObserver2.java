@@ -26,6 +26,6 @@ class CertFetchObserver2 extends DefaultCertObserver<Cert> {
         renewActivity.pushBody.setEncryptCertBase64(result.getEncCertBase64());
         // This must run after the setters, because pushToWanBan parses certItem's Base64
         // certificate.
-        renewActivity.pushToWanBan();
+        renewActivity.mergeCertDetail();
     }
 }

@@ -102,12 +102,12 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 		builder.build().inject(CertRenewActivity2.this);
 	}
 
-	final void openPublicAccountCheck() {
+	final void pushRenewal() {
 		pushBody.setCertTrustServerNum(certItem.getTrustNo());
 		CertRequests.pushCertToWanBan(templateService, pushBody, loader, new CertRenewCallback(this));
 	}
 
-	final void pushToWanBan() {
+	final void mergeCertDetail() {
 		// Runs the detail lookup and the online-policy lookup together and merges them into one
 		// CertZipData response.
 		Observable.zip(

@@ -68,7 +68,7 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
     private boolean isFiveType() {
         if (!isTypeOne()) {
             this.pushBody.setBankIdentifier("19700101000001");
-            pushToWanBan();
+            pushRevocation();
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
         builder.build().inject(this);
     }
 
-    final void pushToWanBan() {
+    final void pushRevocation() {
         io.reactivex.Observable certAttribute = CertOperationManager.getInstance().getCertAttribute(
                 CertUtils.getDisplayCardNoOf(this.certItem),
                 this.certItem.getCertOfflineInitPolicy())
@@ -108,7 +108,7 @@ public class CertRevokeActivity2 extends BaseCertApplyPresenter {
         if (callbackBean.getCode() != 1000057 && callbackBean.getCode() != 1000056) {
             DialogUtils.showRetryErrorDialog(this.activity, callbackBean, new CancelDialogListener(this));
         } else {
-            pushToWanBan();
+            pushRevocation();
         }
     }
 

@@ -91,7 +91,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
         CertRequests.pushCertToWanBan(serviceClient, pushBody, loader, new CertUpdateCallback(this));
     }
 
-    final void openPublicAccountCheck() {
+    final void mergeCertDetail() {
         // Both lookups must complete before the merge; the result code follows the policy lookup.
         Observable.zip(CertOperationManager.getInstance().parseCertDetail(certItem.getBase64Cert()),
                         CertOperationManager.getInstance().initCertOnlineStrategy(helper, CertUtils.getDisplayCardNoOf(certItem)),

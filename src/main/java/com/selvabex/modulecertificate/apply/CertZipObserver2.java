@@ -28,6 +28,6 @@ class CertZipObserver2 extends DefaultCertObserver<CertZipData> {
         // Saving happens before the push, so the stored item already holds the new validity and
         // serial if the push fails.
         CertListDao.saveCertResponse(renewActivity.certItem);
-        renewActivity.openPublicAccountCheck();
+        renewActivity.pushRenewal();
     }
 }

@@ -16,7 +16,7 @@ class StepCallback implements ResultCallback<String> {
 
     @Override
     public void onError(String message) {
-        presenter.pushToWanBan();
+        presenter.pushRevocation();
     }
 
     @Override

@@ -210,6 +210,9 @@ public class CertOperationManager implements CertCallbackMarker {
                 applyInfo.setCertBase64(certBase64);
                 applyInfo.setSerialNumber(signCertNumber);
                 applyInfo.setUnifiedCode(certItemResponseBean.getUnifiedCode());
+                // the holder's card number: the SDK registers the user and opens the certificate's
+                // terminal under it (queryApply refuses an empty one)
+                applyInfo.setCardNo(certItemResponseBean.getCardNo());
                 applyInfo.setPinCode(pin);
                 applyInfo.setProvince(province);
                 applyInfo.setCity(city);
