@@ -716,6 +716,14 @@ final class Certificates {
             Cert c = sign(o, str(b, "cert_request"));
             o.status = ISSUED;
             o.certSn = c.sn;
+            // a reissue (the user registered with USER_RESERVE_1 "serial&email"): the certificate
+            // it replaces is revoked
+            Map<String, Object> user = cdsUsers.get(String.valueOf(o.uid));
+            String replaced = user == null ? null : (String) user.get("USER_RESERVE_1");
+            Cert old = isEmpty(replaced) || !replaced.contains("&") ? null : find(replaced.substring(0, replaced.indexOf('&')));
+            if (old != null && old.uid.equals(o.uid)) {
+                old.status = REVOKED;
+            }
             return issued(c);
         });
         cdsRoute("cert/query_state", "rsp_cert_query_state", (r, b) -> {

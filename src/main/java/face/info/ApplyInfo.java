@@ -358,8 +358,8 @@ public class ApplyInfo{
     }
 
     // Fields the certificate module's person and position apply screens fill (reissue ids, enterprise
-    // and operator details); the PIN they hand on as the relative/user id is pinCode.
-    private String orgCode;
+    // and operator details); the PIN they hand on as the relative/user id is pinCode, the reissued
+    // certificate's serial they hand on as the org code is reserve14 (the SDK's reissue serial).
     private String certId;
     private String enterpriseCode;
     private String orgName;
@@ -375,11 +375,11 @@ public class ApplyInfo{
     }
 
     public String getOrgCode() {
-        return orgCode;
+        return reserve14;
     }
 
     public void setOrgCode(String orgCode) {
-        this.orgCode = orgCode;
+        this.reserve14 = orgCode;
     }
 
     public String getCertId() {

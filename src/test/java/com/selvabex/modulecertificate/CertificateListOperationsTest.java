@@ -40,6 +40,15 @@ import com.selvabex.modulecertificate.activity.FindPinCodeActivity;
 
 import app.net.AuthApi;
 
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.CertificationRequest;
+import org.bouncycastle.asn1.pkcs.CertificationRequestInfo;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,13 +57,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.spec.ECGenParameterSpec;
 import java.security.cert.X509Certificate;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 
@@ -195,6 +211,29 @@ public class CertificateListOperationsTest {
         assertFalse(updated.equals(old));
         waitFor(() -> texts(list.getWindow().getDecorView()).contains(updated));
         assertFalse(texts(list.getWindow().getDecorView()).contains(old));
+    }
+
+    @Test
+    public void reissueBringsTheCertificateOfAnotherPhoneToThisDevice() throws Exception {
+        home = app.startAndLogIn("张三", "110105199001011275");
+        grantLicence();
+        String lost = issuedOnAnotherPhone("110105199001011275", "张三");
+
+        // this phone's list offers the reissue only: the certificate is on the other phone
+        Activity list = app.tapEntry(home, "我的证书", Activity.class);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(lost));
+        assertEquals(View.GONE, list.getWindow().getDecorView().findViewById(ViewIds.bt_change_pin).getVisibility());
+        ApplyPersonCertActivity reissue = (ApplyPersonCertActivity) tapButton(list, ViewIds.bt_cert_reissue);
+        assertEquals("补办个人证书", ((TextView) reissue.findViewById(R.id.tvTitle)).getText().toString());
+        reissue.findViewById(R.id.btnNext).performClick();
+        app.setPin(reissue, "135790");
+        waitFor(reissue::isFinishing);
+
+        // the new certificate is on this device and listed in the old one's place
+        String reissued = onDevice().get(0).getSerialNumber().toString(16);
+        assertFalse(reissued.equals(lost));
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(reissued));
+        assertFalse(texts(list.getWindow().getDecorView()).contains(lost));
     }
 
     @Test
@@ -346,6 +385,37 @@ public class CertificateListOperationsTest {
             Thread.sleep(100);
             idle();
         }
+    }
+
+    /**
+     * A personal certificate applied on another phone (its own terminal and key pair), as the app
+     * there leaves it: the user registered with the certificate service, the certificate issued and
+     * pushed under that phone's binding. Answers its serial.
+     */
+    private static String issuedOnAnotherPhone(String idCard, String name) throws Exception {
+        cds("info/query", idCard, "register_user", "{\"user_info\":{\"USER_IDNO\":\"" + idCard + "\",\"USER_NAME\":\"" + name + "\"}}");
+        cds("cert/apply_issue", idCard, "req", "{\"cert_type\":\"1\",\"mid\":\"m1\"}");
+        KeyPairGenerator g = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
+        g.initialize(new ECGenParameterSpec("sm2p256v1"));
+        KeyPair key = g.generateKeyPair();
+        CertificationRequestInfo info = new CertificationRequestInfo(new X500Name("CN=" + name),
+                SubjectPublicKeyInfo.getInstance(key.getPublic().getEncoded()), new DERSet());
+        Signature signer = Signature.getInstance("SM3withSM2", new BouncyCastleProvider());
+        signer.initSign(key.getPrivate());
+        signer.update(info.getEncoded("DER"));
+        String csr = Base64.getEncoder().encodeToString(new CertificationRequest(info,
+                new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3), new DERBitString(signer.sign())).getEncoded("DER"));
+        String cert = JsonParser.parseString(cds("cert/issue", idCard, "req", "{\"mid\":\"m1\",\"cert_request\":\"" + csr + "\"}"))
+                .getAsJsonObject().getAsJsonObject("biz_body").get("cert_sign").getAsString();
+        post("site/v1/mCertinfoService/saveCertInfo", "{\"operateType\":\"1\",\"base64Cert\":\"" + cert
+                + "\",\"certBindDeviceId\":\"another-phone\"}");
+        return ((X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(cert)))).getSerialNumber().toString(16);
+    }
+
+    private static String cds(String uri, String uid, String type, String body) throws Exception {
+        return post(uri, "{\"biz_id\":\"" + uid + "\",\"tid\":\"another-phone+001\",\"uid\":\"" + uid
+                + "\",\"cid\":\"\",\"biz_type\":[\"" + type + "\"],\"biz_body\":" + body + "}");
     }
 
     /** A request of the counter's, under the logged-in user's token. */

@@ -130,7 +130,8 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         // 记录补办所需的证书ID和组织代码
         certId = certInfo.getOrganizationalUnit();
         orgCode = certInfo.getSerialNumber();
-        personInfo.setUserName(certInfo.getOrganization());
+        // the holder's name: the subject's common name (a personal certificate names its holder there)
+        personInfo.setUserName(certInfo.getCommonName());
         reissueCert(CertOperationManager.getInstance().getCertService());
     }
 
