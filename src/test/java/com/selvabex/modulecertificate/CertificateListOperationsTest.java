@@ -179,23 +179,12 @@ public class CertificateListOperationsTest {
 
     @Test
     public void updateOfAPositionCertificateReplacesItOnTheDeviceAndInTheList() throws Exception {
-        Activity form = app.positionForm("赵六", "110105199001011240");
-        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX02\",\"orgName\":\"更新科技有限公司\",\"faren\":\"赵六\","
-                + "\"publicAccount\":\"6222000011113333\"}");
-        fill(form, "企业名称", "更新科技有限公司");
-        fill(form, "社会信用代码", "91520000MA6DK0XX02");
-        fill(form, "法人名称", "赵六");
-        fill(form, "对公银行账号", "6222000011113333");
-        form.findViewById(R.id.btnNext).performClick();
-        enterPin("135790");
-        app.build(next()).findViewById(R.id.btnNext).performClick();
-        Activity list = app.build(next());
+        Activity list = positionApplied("110105199001011240");
         String old = position().getSerialNumber().toString(16);
-        AndroidHost.destroyFinishedScreens();
 
         // the row's update: its form holds what the apply saved; an emptied field is refused
         Activity update = tapButton(list, ViewIds.bt_update_cert);
-        waitFor(() -> texts(update.getWindow().getDecorView()).contains("更新科技有限公司"));
+        waitFor(() -> texts(update.getWindow().getDecorView()).contains("测试科技有限公司"));
         fill(update, "法人名称", "");
         update.findViewById(R.id.btnNext).performClick();
         assertEquals("法人名称为空", lastToast());
@@ -254,6 +243,27 @@ public class CertificateListOperationsTest {
         Thread.sleep(500);
         idle();
         assertFalse(texts(relisted.getWindow().getDecorView()).contains(serial));
+    }
+
+    @Test
+    public void revokeOfAPositionCertificateChecksTheEnterpriseFieldsItsFormShows() throws Exception {
+        Activity list = positionApplied("110105199001011304");
+        String serial = position().getSerialNumber().toString(16);
+
+        Activity revoke = tapButton(list, ViewIds.bt_delete_cert);
+        waitFor(() -> texts(revoke.getWindow().getDecorView()).contains("法人名称"));
+        fill(revoke, "法人名称", "");
+        revoke.findViewById(R.id.btnNext).performClick();
+        assertEquals("法人名称为空", lastToast());
+        fill(revoke, "法人名称", "赵六");
+        revoke.findViewById(R.id.btnNext).performClick();
+        keyPin("135790");
+        // the enterprise and public account checks, then the revoke goes on by itself
+        app.build(next()).findViewById(R.id.btnNext).performClick();
+        waitFor(revoke::isFinishing);
+        assertEquals("证书注销成功", lastToast());
+        assertEquals(1, onDevice().size());
+        assertFalse(onDevice().get(0).getSerialNumber().toString(16).equals(serial));
     }
 
     @Test
@@ -330,6 +340,22 @@ public class CertificateListOperationsTest {
     }
 
     // ---- the way there ----
+
+    /** A position certificate applied after the person's (its unit checked); answers the list it ends on. */
+    private Activity positionApplied(String idCard) throws Exception {
+        Activity form = app.positionForm("赵六", idCard);
+        fill(form, "企业名称", "测试科技有限公司");
+        fill(form, "社会信用代码", "91520000MA6DK0XX01");
+        fill(form, "法人名称", "赵六");
+        fill(form, "对公银行账号", "6222000011112222");
+        form.findViewById(R.id.btnNext).performClick();
+        enterPin("135790");
+        app.build(next()).findViewById(R.id.btnNext).performClick();
+        Activity list = app.build(next());
+        // the apply's screens are done (Android destroys them): they no longer answer later events
+        AndroidHost.destroyFinishedScreens();
+        return list;
+    }
 
     /** The position certificate on the device (the one beside the person's). */
     private X509Certificate position() throws Exception {
