@@ -45,7 +45,6 @@ import face.info.SdkLimitNum;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.DERUTF8String;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,7 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -69,7 +67,6 @@ import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.server.StandInServer;
@@ -105,12 +102,7 @@ public class CertificateApplyTest {
         AppConstants.pictureCodeToken = "";
         FileStoreSdk.init(RuntimeEnvironment.getApplication());
         // a new process: the event bus (which outlives a run in this host) has only this run's app
-        Map<?, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
-        for (Object stale : new ArrayList<>(subscribers.keySet())) {
-            if (stale != RuntimeEnvironment.getApplication()) {
-                EventBus.getDefault().unregister(stale);
-            }
-        }
+        AndroidHost.unsubscribeEarlierScreens();
     }
 
     @After
