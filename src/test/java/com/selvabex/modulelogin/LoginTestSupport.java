@@ -210,6 +210,7 @@ public final class LoginTestSupport {
     public static String lastSmsCode(String phone) throws Exception {
         String json = get("standin/sms?phone=" + phone);
         int end = json.lastIndexOf('"');
+        if (end < 0) return "";
         return json.substring(json.lastIndexOf('"', end - 1) + 1, end);
     }
 
