@@ -305,7 +305,8 @@ final class ScanSessions {
             return httpResponse("500", "签名验证失败", null);
         }
         s.state = "signed";
-        return httpResponse("200", "签名成功", null);
+        // the form post's answer is a text, the BusData post's the next QRcode (no tag "0": the end)
+        return httpResponse("200", "签名成功", s.items == null ? s.id : Collections.singletonMap("flag", s.id));
     }
 
     /** A signature as sent: Base64 of the signature, or Base64 of the Base64 text the device gave. */

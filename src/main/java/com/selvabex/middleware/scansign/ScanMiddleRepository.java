@@ -75,6 +75,7 @@ public class ScanMiddleRepository {
 	}
 
 	public void resetProgressDialog() {
+		progressDialog.dismissLoadingDialog();
 		PageLoadManager dialog = PageLoadManager.create(context);
 		dialog.setShowLoadingDialog(true);
 		this.progressDialog = dialog;

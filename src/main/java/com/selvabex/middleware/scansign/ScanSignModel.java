@@ -93,10 +93,18 @@ public class ScanSignModel {
     }
 
     /**
-     * 按服务端要求的类型签名：业务数据列表逐条签名，其余签名原文字节
+     * 输入PIN打开证书后（SignCertObserver）按服务端要求的类型签名
      */
     void sendSign() {
         showLoading("正在签名中。。。");
+        CertOperationManager.getInstance().updateCertInteractive(certService, activity, CertManager.getInstance().getCurrentCert(), true,
+                new SignCertObserver(this, callbackUrl, null));
+    }
+
+    /**
+     * 业务数据列表逐条签名，其余签名原文字节
+     */
+    void startSign() {
         if ("SIGN_PKCS1".equals(type)) {
             CertOperationManager.getInstance().batchSignBusData(rawData, certService)
                     .compose(SchedulerTransformer.bindToLifecycle(activity))
@@ -142,15 +150,10 @@ public class ScanSignModel {
     }
 
     /**
-     * 证书签名值已取得：带证书推送签名值
+     * PIN 已校验：签名值送往二维码给出的地址
      */
     static void signWithCert(ScanSignModel model, String requestId, Cert cert) {
         model.callbackUrl = requestId;
-        model.dataBytes = Base64.decode(model.signature, Base64.DEFAULT);
-    }
-
-    void startSign() {
-        doSign(this, dataBytes);
     }
 
     void showLoading(String message) {
