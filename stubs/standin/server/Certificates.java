@@ -292,10 +292,11 @@ final class Certificates {
             return Reply.json(200, ok(null, "成功"));
         });
         // sign authorisation (AuthorizePresenter2): posted to the server's base address; kept for a
-        // live certificate that this server issued
+        // live certificate that this server issued, signed with its key over the text the app signs
         routes.put("POST ", r -> {
             Cert c = find(serialOf(r.param("certBase64")));
-            if (c == null || c.status == REVOKED || isEmpty(r.param("signature"))) {
+            if (c == null || c.status == REVOKED || isEmpty(r.param("signature"))
+                    || !ScanSessions.verifies(c, signedAuthorisation(r), r.param("signature"))) {
                 return Reply.json(200, StandInServer.responseWB(500, "授权证书无效", null));
             }
             StandInServer.content.computeIfAbsent("signAuthorizations", k -> new CopyOnWriteArrayList<>()).add(GSON.fromJson(r.json(), Map.class));
@@ -307,6 +308,26 @@ final class Certificates {
         routes.put("GET cainfo/cacert", r -> Reply.text(200, caCertificate()));
         routes.put("GET dist/query_update", r -> Reply.text(200, ""));
         routes.put("POST FaceRec/ocrByIMG", r -> Reply.json(200, error("500", "未能识别身份证信息")));
+    }
+
+    /**
+     * The text the app signs for a sign authorisation (AuthorizePresenter2.buildSignData): its prefix,
+     * period, count (不限 is sent as -1), start time, request IP and business id (the prefix, IP and id
+     * the app never sets: "null"), then the upper-case SM3 hex of the signature image; null if no image.
+     */
+    private static String signedAuthorisation(Request r) {
+        try {
+            byte[] image = Base64.getMimeDecoder().decode(r.param("image"));
+            org.bouncycastle.crypto.digests.SM3Digest sm3 = new org.bouncycastle.crypto.digests.SM3Digest();
+            byte[] hash = new byte[sm3.getDigestSize()];
+            sm3.update(image, 0, image.length);
+            sm3.doFinal(hash, 0);
+            String count = "-1".equals(r.param("authCount")) ? "不限" : r.param("authCount");
+            return "null" + r.param("timeCount") + count + r.param("authStartTime") + r.param("reqIp") + r.param("businessId")
+                    + org.bouncycastle.util.encoders.Hex.toHexString(hash).toUpperCase();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** Whether the SM2 signature (base64 DER) over the base64 data verifies with the certificate's key. */
@@ -902,12 +923,12 @@ final class Certificates {
         // a year, or the days last put in /standin/content/validityDays (a certificate near its end)
         List<Object> days = StandInServer.list("validityDays");
         c.notAfter = new Date(System.currentTimeMillis() + (days.isEmpty() ? VALIDITY : ((Number) days.get(days.size() - 1)).longValue() * DAY));
-        c.signB64 = issue(subject, key, c.notAfter, extensions(o));
+        c.trustNo = String.format("%016d", Math.abs(random.nextLong()) % 10_000_000_000_000_000L);
+        c.signB64 = issue(subject, key, c.notAfter, extensions(o, c.trustNo));
         c.sn = serialOf(c.signB64);
         Map<String, Object> terminal = terminals.get(o.tid);
         String sopin = terminal == null ? null : (String) terminal.get("sopin");
         c.sopin = Base64.getEncoder().encodeToString((sopin == null ? String.format("%08d", random.nextInt(100_000_000)) : sopin).getBytes());
-        c.trustNo = String.format("%016d", Math.abs(random.nextLong()) % 10_000_000_000_000_000L);
         bySn.put(c.sn, c);
         return c;
     }
@@ -933,11 +954,12 @@ final class Certificates {
     /**
      * This CA's own extensions, one OID each under its private arc 1.3.6.1.4.1.32473.1 (RFC 5612's
      * documentation enterprise number), read by both CertificateParsers: .1 extension value, .2 primary
-     * and .3 secondary attribute, .4 trustworthy home page, .5 website logo; and its certificate policy.
+     * and .3 secondary attribute, .4 trustworthy home page, .5 website logo, .6 (the middleware's) trust
+     * number of the certificate; and its certificate policy.
      */
     static final String ARC = "1.3.6.1.4.1.32473.1.";
 
-    private static Extensions extensions(Order o) {
+    private static Extensions extensions(Order o, String trustNo) {
         String home = System.getProperty("app.server.url");
         ExtensionsGenerator g = new ExtensionsGenerator();
         try {
@@ -946,6 +968,7 @@ final class Certificates {
             g.addExtension(new ASN1ObjectIdentifier(ARC + "3"), false, new DERUTF8String(String.valueOf(o.tid)));
             g.addExtension(new ASN1ObjectIdentifier(ARC + "4"), false, new DERUTF8String(home));
             g.addExtension(new ASN1ObjectIdentifier(ARC + "5"), false, new DERUTF8String(home + "logo.png"));
+            g.addExtension(new ASN1ObjectIdentifier(ARC + "6"), false, new DERUTF8String(trustNo));
             g.addExtension(Extension.certificatePolicies, false, new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier("1.3.6.1.4.1.32473.2.1"))));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

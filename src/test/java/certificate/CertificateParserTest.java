@@ -1,7 +1,6 @@
 package certificate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.math.BigInteger;
@@ -64,7 +63,7 @@ public class CertificateParserTest {
                     com.selvabex.middleware.certificate.CertificateParser.readCertificateInfo(cert);
             assertEquals("CN=张三,E=zs@example.cn,L=海淀,ST=北京,C=CN,O=测试单位,OU=测试部", summary.getSummary());
             assertEquals("测试部", summary.getOrganizationalUnit());
-            assertNotNull(summary.getPolicy());
+            assertEquals("0123456789012345", summary.getPolicy());
         }
     }
 
@@ -107,6 +106,7 @@ public class CertificateParserTest {
             ext.addExtension(new ASN1ObjectIdentifier(arc + "3"), false, new DERUTF8String("T-1"));
             ext.addExtension(new ASN1ObjectIdentifier(arc + "4"), false, new DERUTF8String("http://127.0.0.1/"));
             ext.addExtension(new ASN1ObjectIdentifier(arc + "5"), false, new DERUTF8String("http://127.0.0.1/logo.png"));
+            ext.addExtension(new ASN1ObjectIdentifier(arc + "6"), false, new DERUTF8String("0123456789012345"));
             ext.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.rfc822Name, "zs@example.cn")));
             ext.addExtension(Extension.certificatePolicies, false, new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier("1.3.6.1.4.1.32473.2.1"))));
             tbs.setExtensions(ext.generate());

@@ -127,6 +127,9 @@ public class CertificateApplyTest {
         String serial = cert.getSerialNumber().toString(16);
         assertTrue(texts(list.getWindow().getDecorView()).contains(serial));
         assertEquals("CN=张三,C=CN", cert.getSubjectX500Principal().getName());
+        // the trust number the stand-in CA gave this certificate (its extension .6)
+        String trustNo = extension(cert, "1.3.6.1.4.1.32473.1.6");
+        assertTrue(texts(list.getWindow().getDecorView()).contains(trustNo));
 
         // the row's detail: subject, serial, validity and what the certificate's extensions carry
         detailButton.performClick();
@@ -136,6 +139,7 @@ public class CertificateApplyTest {
         assertTrue(shown.toString(), shown.contains("张三"));
         assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("yyyy-MM-dd").format(cert.getNotAfter())));
         assertTrue(shown.toString(), shown.contains(extension(cert, "1.3.6.1.4.1.32473.1.2")));
+        assertTrue(shown.toString(), shown.contains(trustNo));
     }
 
     @Test

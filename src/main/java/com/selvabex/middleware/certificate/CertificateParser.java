@@ -110,8 +110,8 @@ public class CertificateParser {
         }
 
         String policy = null;
-        if (certificate.getExtensionValue("2.5.29.32") != null) {
-            policy = new String(certificate.getExtensionValue("2.5.29.32"));
+        if (certificate.getExtensionValue("1.3.6.1.4.1.32473.1.6") != null) {
+            policy = new String(certificate.getExtensionValue("1.3.6.1.4.1.32473.1.6"));
         }
 
         if (!isNullOrEmpty(policy)) {
