@@ -69,8 +69,10 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         mDialog.setOnDismissListener(this);
         mView = onCreateView(LayoutInflater.from(mActivity), null, null);
         if (mView != null) {
-            mDialog.setContentView(mView);
+            // content after onViewCreated, as AndroidX (up to 1.2) sets it in onActivityCreated: a
+            // dialog's onViewCreated may still request window features
             onViewCreated(mView, null);
+            mDialog.setContentView(mView);
         }
         mContainer = (ViewGroup) mDialog.getWindow().getDecorView();
         onActivityCreated(null);

@@ -11,11 +11,18 @@ import androidx.fragment.app.Fragment;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +30,22 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AndroidHost {
 
     private AndroidHost() {
+    }
+
+    // The app's server holds the released version's record (the app is 2.0.6): put in once, before
+    // the start or a test opens Home, whose version check then finds the app current.
+    static {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + "standin/content/versions").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream os = c.getOutputStream()) {
+                os.write("{\"version\":\"2.0.6\"}".getBytes(StandardCharsets.UTF_8));
+            }
+            c.getResponseCode();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates each service that the app has started so far and hands it its intent, as Android would. */

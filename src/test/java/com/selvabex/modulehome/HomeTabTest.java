@@ -9,9 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.obdenor.ywtbphoneshield.AndroidHost;
 import com.obdenor.ywtbphoneshield.App;
 import com.obdenor.ywtbphoneshield.HomeActivity;
+import com.obdenor.ywtbphoneshield.R;
 import com.selvabex.lib_common.config.WebUrls;
 import com.selvabex.middleware.StandInAccount;
 import com.selvabex.middleware.certificate2.UserSession;
@@ -38,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The home tab of the start's HomeActivity: its page loads the apps, the latest news and the help
  * list from the server and shows them under the fixed entries (scan, certificate apply, ...), with
- * the section titles and their "more" links; a news or help row opens its own item's page; an entry
+ * the section titles and their "more" links; the app grid's 更多 cell (more than seven apps) switches
+ * to the apply tab; a news or help row opens its own item's page; an entry
  * tapped by a visitor posts event code 2, which opens the login page; a logged-in user's
  * certificate entries (event codes 101, 109, 125) open their certificate screens.
  */
@@ -52,6 +56,9 @@ public class HomeTabTest {
     public static void server() throws Exception {
         base = StandInServer.start();
         put("apps", "{\"appgroupid\":\"7\",\"appgroupname\":\"电子证照\",\"pictureid\":\"\"}");
+        for (int i = 2; i <= 8; i++) {
+            put("apps", "{\"appgroupid\":\"" + (20 + i) + "\",\"appgroupname\":\"应用" + i + "\",\"pictureid\":\"\"}");
+        }
         put("news", "{\"id\":3,\"title\":\"数字证书办理指南\",\"createTime\":\"2026-12-01\"}");
         put("news", "{\"id\":5,\"title\":\"证书续期通知\",\"createTime\":\"2026-12-03\"}");
         put("help", "{\"id\":4,\"title\":\"如何找回PIN码\",\"createTime\":\"2026-12-02\"}");
@@ -117,8 +124,16 @@ public class HomeTabTest {
         // help items with and without a menu code: the home page asks with an empty one
         assertTrue(shown.toString(), shown.contains("如何找回PIN码"));
         assertTrue(shown.toString(), shown.contains("如何更新证书"));
-        // the news and the help section's "more" links
-        assertEquals(shown.toString(), 2, shown.stream().filter("更多"::equals).count());
+        // the app grid's show-more cell (eight apps, seven shown), the news and the help section's "more" links
+        assertEquals(shown.toString(), 3, shown.stream().filter("更多"::equals).count());
+    }
+
+    @Test
+    public void appGridsMoreCellSwitchesToTheApplyTab() throws Exception {
+        HomeActivity home = home();
+        // the grid's last cell, the first 更多 of the page
+        tap(home, "更多");
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
@@ -166,7 +167,7 @@ public class LoginAndRegisterTest {
         Activity fingerprintSet = next();
         tap(fingerprintSet, "指纹登录");
         sensor.authenticationSucceeds();
-        waitFor(() -> "指纹登录已开启".equals(lastToast()));
+        waitFor(() -> ShadowToast.showedCustomToast("指纹登录已开启", ViewIdConstants.tvToast));
         assertNotNull(text(fingerprintSet.getWindow().getDecorView(), "已开启"));
 
         tap(home, "王*");

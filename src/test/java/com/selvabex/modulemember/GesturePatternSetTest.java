@@ -2,7 +2,6 @@ package com.selvabex.modulemember;
 
 import static com.selvabex.modulelogin.LoginTestSupport.dialog;
 import static com.selvabex.modulelogin.LoginTestSupport.fragment;
-import static com.selvabex.modulelogin.LoginTestSupport.lastToast;
 import static com.selvabex.modulelogin.LoginTestSupport.next;
 import static com.selvabex.modulelogin.LoginTestSupport.realUserLoggedIn;
 import static com.selvabex.modulelogin.LoginTestSupport.start;
@@ -11,6 +10,7 @@ import static com.selvabex.modulelogin.LoginTestSupport.text;
 import static com.selvabex.modulelogin.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.obdenor.ywtbphoneshield.HomeActivity;
 import com.obdenor.ywtbphoneshield.R;
+import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.libcustomview.view.lockpattern.GestureLockView;
@@ -32,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
@@ -89,7 +91,9 @@ public class GesturePatternSetTest {
         lock.finishPattern("1235");
         lock.finishPattern("1235");
         waitFor(set::isFinishing);
-        assertEquals("手势密码设置成功", lastToast());
+        // a later reply's toast may follow: the toast is among those shown; the login after logging
+        // out shows the gesture login on
+        assertTrue(ShadowToast.showedCustomToast("手势密码设置成功", ViewIdConstants.tvToast));
 
         tap(home, "王*");
         tap(next(), "退出登录");

@@ -24,9 +24,9 @@ public class AppListBinder extends ApplicationItemAdapter {
     @Override
     public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<RoundedAvatarBinding> holder, View view, PromptConfig item, int position) {
         super.onClick(holder, view, item, position);
-        // The exact text "查看更多" marks the show-more cell and posts event 100; any other non-empty
+        // The exact text "更多" (HomePresenter's show-more cell) posts event 100; any other non-empty
         // description opens its detail page.
-        if ("查看更多".equals(item.getDescription())) {
+        if ("更多".equals(item.getDescription())) {
             postEvent(100);
         } else if (!EmptyUtil.isNullOrEmptyString(item.getDescription())) {
             openApplyPage(item);

@@ -9,6 +9,7 @@ import static com.selvabex.modulelogin.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.ServerConfig;
 import com.selvabex.middleware.certificate2.UserSession;
@@ -40,6 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
@@ -90,6 +93,30 @@ public class MemberPagesTest {
 
         waitFor(() -> text(activity.getWindow().getDecorView(), "我的订单") != null);
         assertNotNull(text(activity.getWindow().getDecorView(), "设置"));
+    }
+
+    /**
+     * Home's start shows no version toast (the server holds the released version); 我的 → 关于我们 →
+     * 检查新版本 tells the app is current, and once a newer version is out shows the update prompt.
+     */
+    @Test
+    public void checkForNewVersionInAboutUsTellsCurrentOrPromptsTheUpdate() throws Exception {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(com.obdenor.ywtbphoneshield.R.id.meButton).performClick();
+        waitFor(() -> text(home.getWindow().getDecorView(), "关于我们") != null);
+        assertEquals(0, ShadowToast.shownToastCount());
+        tap(home, "关于我们");
+        Activity about = next();
+        tap(about, "检查新版本");
+        waitFor(() -> ShadowToast.showedCustomToast("当前已是最新版", ViewIdConstants.tvToast));
+
+        post("standin/content/versions", JsonParser.parseString("{\"version\":\"2.0.7\",\"describe\":\"修复问题\"}").getAsJsonObject());
+        try {
+            tap(about, "检查新版本");
+            waitFor(() -> text(dialog(), "发现新版本：v 2.0.7") != null);
+        } finally {
+            post("standin/content/versions", JsonParser.parseString("{\"version\":\"2.0.6\"}").getAsJsonObject());
+        }
     }
 
     @Test
