@@ -5,10 +5,16 @@ import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -19,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The part of Android that Robolectric leaves to the caller: running the services the app starts. */
+/** The part of Android that Robolectric leaves to the caller: running the services the app starts, destroying finished screens. */
 public final class AndroidHost {
 
     private AndroidHost() {
@@ -53,7 +59,7 @@ public final class AndroidHost {
     }
 
     /**
-     * Finished screens go, as Android destroys them: they and their fragments leave the event bus
+     * Finished screens go now, as Android destroys them: they and their fragments leave the event bus
      * (their onDestroy), and no longer answer the events of the screens after them.
      */
     public static void destroyFinishedScreens() {
@@ -61,8 +67,37 @@ public final class AndroidHost {
         for (Object s : new ArrayList<>(subscribers.keySet())) {
             Activity host = s instanceof Activity ? (Activity) s : s instanceof Fragment ? ((Fragment) s).getActivity() : null;
             if (host != null && host.isFinishing()) {
-                EventBus.getDefault().unregister(s);
+                destroy(host);
             }
+        }
+    }
+
+    /** Takes a finishing screen through the rest of its life on its Robolectric controller: pause, stop, destroy. */
+    static void destroy(Activity activity) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        switch (ReflectionHelpers.<Object>getField(controller, "currentState").toString()) {
+            case "RESUMED":
+                controller.pause();
+            case "PAUSED":
+            case "STARTED":
+                controller.stop();
+            case "CREATED":
+            case "STOPPED":
+                controller.destroy();
+        }
+    }
+
+    /**
+     * Android destroys a screen that called finish() once the main thread is idle again; Robolectric
+     * only marks it finishing. robolectric.properties names this shadow, so in every test and in the
+     * start a finished screen's onPause, onStop and onDestroy run on the main looper after it.
+     */
+    @Implements(Activity.class)
+    public static class FinishedScreens extends ShadowActivity {
+        @Implementation
+        protected void finish() {
+            super.finish();
+            new Handler(Looper.getMainLooper()).post(() -> destroy(realActivity));
         }
     }
 }

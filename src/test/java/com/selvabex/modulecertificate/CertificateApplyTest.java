@@ -120,8 +120,9 @@ public class CertificateApplyTest {
         apply.findViewById(R.id.btnNext).performClick();
         setPin(apply, "135790");
 
-        // the list the apply ends on: the person tab lists the certificate
+        // the list the apply ends on: the person tab lists the certificate; the apply screen, left, is destroyed
         Activity list = build(next());
+        assertTrue(apply.isDestroyed());
         View detailButton = waitForView(list, ViewIds.bt_electronic_seal);
         X509Certificate cert = onDevice().get(0);
         String serial = cert.getSerialNumber().toString(16);

@@ -104,7 +104,8 @@ public class CertificateListOperationsTest {
 
     @Test
     public void pinChangeRefusesAWrongPinAndTheDeviceTakesTheNewOne() throws Exception {
-        Activity change = tapButton(applied("110105199001011005"), ViewIds.bt_change_pin);
+        Activity list = applied("110105199001011005");
+        Activity change = tapButton(list, ViewIds.bt_change_pin);
         change.findViewById(R.id.btnNext).performClick();
         keyPin("000000");
         assertEquals("PIN码不正确，您可输入PIN码次数还剩4次", lastToast());
@@ -120,8 +121,8 @@ public class CertificateListOperationsTest {
         waitFor(newPin::isFinishing);
         assertEquals("修改PIN码成功", lastToast());
 
-        // the device now takes the new PIN: the change screen's PIN check lets it through
-        change.findViewById(R.id.btnNext).performClick();
+        // the device now takes the new PIN: the change screen (closed by the change) opened again lets it through
+        tapButton(list, ViewIds.bt_change_pin).findViewById(R.id.btnNext).performClick();
         keyPin("246800");
         assertEquals(FindPinCodeActivity.class.getName(), next().getComponent().getClassName());
     }

@@ -363,6 +363,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
         builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
         builder.build().inject(this);
         loader = newLoader();
+        initSocial();
     }
 
     /**

@@ -16,6 +16,8 @@ class TransferNoticeObserver extends WangBanNewObserver<String> {
 
     @Override
     public void onSuccess(String str) {
+        // the check screen closes first, so the screen going on with 114 is on top for its requests
+        this.outer.activity.finish();
         this.outer.activity.postEvent(str, 114);
     }
 }

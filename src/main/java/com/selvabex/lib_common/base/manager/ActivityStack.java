@@ -96,7 +96,10 @@ public class ActivityStack {
     }
 
     public AppCompatActivity getTopActivity() {
-        // Last added counts as top; an empty list throws IndexOutOfBoundsException.
-        return activities.get(activities.size() - 1);
+        // Last added counts as top, past the ones already finishing (they are leaving); an empty
+        // list throws IndexOutOfBoundsException.
+        int top = activities.size() - 1;
+        while (top > 0 && activities.get(top).isFinishing()) top--;
+        return activities.get(top);
     }
 }
