@@ -221,6 +221,8 @@ final class Certificates {
         routes.put("POST site/v1/certBaseinfoService/saveBaseCertInfoMobile", r -> accounts.withAccount(r, a -> {
             Map<String, Object> record = GSON.fromJson(r.json(), Map.class);
             record.put("id", String.format("%08d", random.nextInt(100_000_000)));
+            // the id it answers is the record's accountsId (the app keeps it; a record's row opens it by it)
+            record.put("accountsId", record.get("id"));
             record.put("owner", a.phone);
             transferRecords.add(record);
             return ok(record.get("id"), "保存成功");
@@ -886,11 +888,15 @@ final class Certificates {
         c.mid = o.mid;
         c.certType = isEmpty(o.certType) ? "1" : o.certType;
         // a user the app registered (register_user) names the certificate (the request's subject is
-        // the SDK's placeholder) and types it: ENT an institution's, a unit's group code a position's
+        // the SDK's placeholder) and types it: ENT an institution's (its organisation the name too), a
+        // unit's group code a position's
         Map<String, Object> user = cdsUsers.get(String.valueOf(o.uid));
         if (user != null && user.get("USER_NAME") != null) {
-            subject = new X500NameBuilder(BCStyle.INSTANCE).addRDN(BCStyle.C, "CN")
-                    .addRDN(BCStyle.CN, String.valueOf(user.get("USER_NAME"))).build();
+            X500NameBuilder name = new X500NameBuilder(BCStyle.INSTANCE).addRDN(BCStyle.C, "CN");
+            if ("ENT".equals(user.get("USER_RESERVE_16"))) {
+                name.addRDN(BCStyle.O, String.valueOf(user.get("USER_NAME")));
+            }
+            subject = name.addRDN(BCStyle.CN, String.valueOf(user.get("USER_NAME"))).build();
             c.unifiedCode = (String) user.get("USER_RESERVE_9");
             c.certType = "ENT".equals(user.get("USER_RESERVE_16")) ? "3" : c.unifiedCode != null ? "2" : "1";
         }

@@ -2,6 +2,8 @@ package face.info;
 
 import app.net.config.SignKeys;
 
+import com.selvabex.lib_common.config.AppConstants;
+
 /**
  * Identity form data; issuer and pinCode get defaults at construction time.
  */
@@ -138,11 +140,14 @@ public class IdentityInfo {
         return phoneCopy;
     }
 
-    // Fields of the certificate SDK user record (USER_* / tid) that the SDK (GEMobileImpl) reads; pin is pinCode.
-    private String tid;
-    private String tidEx;
-    private String certType;
-    private String appCode;
+    // Fields of the certificate SDK user record (USER_* / tid) that the SDK (GEMobileImpl) reads; pin is pinCode,
+    // the certificate type is the template, the institution's ID number (and unified code) is its credit code,
+    // which the apply screen hands on as the credit code and a renewal as the card number (cardNo), its name
+    // is the enterprise's, which the apply screen hands on as phone, the terminal is this device's
+    // certificate binding (AppConstants.caName) and the certificate's own terminal on it (tidEx) is the
+    // credit code twice, as a revoke opens it (GEMobileImpl.bindCert); an apply registers the institution
+    // for the first time (appCode "", the SDK's register time, which marks it ENT).
+    private String appCode = "";
     private String password;
     private String policyCertNotAfter;
     private String reserve3;
@@ -151,11 +156,11 @@ public class IdentityInfo {
     private String reserve17;
 
     public String getIdNumber() {
-        return idNumber;
+        return cardNo;
     }
 
     public String getName() {
-        return name;
+        return phone;
     }
 
     public String getPin() {
@@ -163,27 +168,19 @@ public class IdentityInfo {
     }
 
     public String getTid() {
-        return tid;
-    }
-
-    public void setTid(String tid) {
-        this.tid = tid;
+        return AppConstants.caName;
     }
 
     public String getTidEx() {
-        return tidEx;
-    }
-
-    public void setTidEx(String tidEx) {
-        this.tidEx = tidEx;
+        return cardNo + "+" + cardNo;
     }
 
     public String getCertType() {
-        return certType;
+        return certTemplate;
     }
 
     public void setCertType(String certType) {
-        this.certType = certType;
+        this.certTemplate = certType;
     }
 
     public String getAppCode() {
@@ -247,7 +244,6 @@ public class IdentityInfo {
     private String certBase64;
     private String province;
     private String certTemplate;
-    private String unifiedCode;
     private String pinKey;
 
     public void setCertBase64(String certBase64) {
@@ -283,11 +279,11 @@ public class IdentityInfo {
     }
 
     public void setUnifiedCode(String unifiedCode) {
-        this.unifiedCode = unifiedCode;
+        this.cardNo = unifiedCode;
     }
 
     public String getUnifiedCode() {
-        return unifiedCode;
+        return cardNo;
     }
 
     public void setPinKey(String pinKey) {
@@ -304,19 +300,18 @@ public class IdentityInfo {
         this.city = city;
     }
 
-    // Fields the certificate module's enterprise apply screen fills (credit code, operator, legal person, user id at the CA).
-    private String creditCode;
+    // Fields the certificate module's enterprise apply screen fills (credit code, operator, legal person, user id at the CA);
+    // the PIN it hands on as the user id is pinCode.
     private String userName;
     private String legalPersonName;
     private String legalPersonId;
-    private String userId;
 
     public String getCreditCode() {
-        return creditCode;
+        return cardNo;
     }
 
     public void setCreditCode(String creditCode) {
-        this.creditCode = creditCode;
+        this.cardNo = creditCode;
     }
 
     public String getUserName() {
@@ -344,10 +339,10 @@ public class IdentityInfo {
     }
 
     public String getUserId() {
-        return userId;
+        return pinCode;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
+        this.pinCode = userId;
     }
 }

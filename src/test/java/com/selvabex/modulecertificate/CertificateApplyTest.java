@@ -66,6 +66,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -74,7 +75,7 @@ import standin.server.StandInServer;
 /**
  * Job 8 from the start: a new user agrees, registers and logs in, then home 证书申请 → certificate
  * home → 个人证书 → apply form → PIN; the certificate ends on the soft device and in the list, and its
- * row opens the detail. Then the automatic apply, a position certificate after its checks, the
+ * row opens the detail. Then the automatic apply, a position and an enterprise certificate after their checks, the
  * position form's refusals and the apply without the SDK licence.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +197,28 @@ public class CertificateApplyTest {
     }
 
     @Test
+    public void enterpriseCertificateAfterTheChecksIsOnTheDeviceUnderItsTabWithTheEnterprisesName() throws Exception {
+        Activity form = positionForm("周九", "110105194912310118", "机构证书");
+        fill(form, "企业名称", "测试科技有限公司");
+        fill(form, "社会信用代码", "91520000MA6DK0XX01");
+        fill(form, "法人名称", "赵六");
+        fill(form, "对公银行账号", "6222000011112222");
+        form.findViewById(R.id.btnNext).performClick();
+        enterPin("135790");
+        build(next()).findViewById(R.id.btnNext).performClick();
+        // 设置PIN码: the device's one application PIN, which the person's certificate set
+        setPin(form, "135790");
+
+        Activity list = build(next());
+        assertEquals(2, ((ViewPager) list.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(2, onDevice().size());
+        X509Certificate ent = onDevice().get(onDevice().get(0).getSerialNumber().equals(personal.getSerialNumber()) ? 1 : 0);
+        assertTrue(ent.getSubjectX500Principal().getName(), ent.getSubjectX500Principal().getName().contains("测试科技有限公司"));
+        // its row: the serial and the enterprise's name
+        waitFor(() -> texts(list.getWindow().getDecorView()).containsAll(Arrays.asList(ent.getSerialNumber().toString(16), "测试科技有限公司")));
+    }
+
+    @Test
     public void positionChecksRefuseEmptyAndWrongFieldsWithTheAppsMessages() throws Exception {
         Activity form = positionForm("孙七", "110105194912310097");
         String[][] fields = {{"企业名称", "测试科技有限公司"}, {"社会信用代码", "91520000MA6DK0XX01"}, {"法人名称", "王八"},
@@ -217,8 +240,12 @@ public class CertificateApplyTest {
         waitFor(() -> "对公账户校验不通过".equals(lastToast()));
     }
 
-    /** A new user with a personal certificate (a position one rests on it) at the position form. */
+    /** A new user with a personal certificate (a position one rests on it) at the position (or enterprise) form. */
     Activity positionForm(String name, String idCard) throws Exception {
+        return positionForm(name, idCard, "职位证书");
+    }
+
+    Activity positionForm(String name, String idCard, String row) throws Exception {
         HomeActivity home = startAndLogIn(name, idCard);
         grantLicence();
         Activity auto = build(afterLogin);
@@ -229,7 +256,7 @@ public class CertificateApplyTest {
         // the enterprise registry the checks ask
         put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\","
                 + "\"publicAccount\":\"6222000011112222\"}");
-        return tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), "职位证书", ApplyPositionOrEntCertActivity.class);
+        return tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), row, ApplyPositionOrEntCertActivity.class);
     }
 
     static void fill(Activity form, String label, String value) {

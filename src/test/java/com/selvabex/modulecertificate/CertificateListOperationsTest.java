@@ -323,7 +323,8 @@ public class CertificateListOperationsTest {
     public void undoneTransferListShowsTheUsersRecordsByTypeAndOpensTheirApply() throws Exception {
         applied("110105199001011187");
         post("site/v1/certBaseinfoService/saveBaseCertInfoMobile", "{\"operateType\":\"1\",\"certType\":\"2\","
-                + "\"userIdCard\":\"110105199001011187\",\"userRealName\":\"张三\",\"orgRealName\":\"测试科技有限公司\"}");
+                + "\"userIdCard\":\"110105199001011187\",\"userRealName\":\"张三\",\"orgRealName\":\"测试科技有限公司\","
+                + "\"orgSocialCode\":\"91520000MA6DK0XX01\"}");
 
         Activity undone = app.tapRow(app.tapEntry(home, "证书申请", CertificateHomeActivity.class), "历史记录办证", Activity.class);
         assertEquals("历史记录办证", ((TextView) undone.findViewById(R.id.tvTitle)).getText().toString());
@@ -336,7 +337,10 @@ public class CertificateListOperationsTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        assertEquals(ApplyPositionOrEntCertActivity.class.getName(), next().getComponent().getClassName());
+        // its apply form, filled from the record
+        Activity form = app.build(next());
+        assertEquals(ApplyPositionOrEntCertActivity.class, form.getClass());
+        waitFor(() -> texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("测试科技有限公司", "91520000MA6DK0XX01")));
     }
 
     // ---- the way there ----
