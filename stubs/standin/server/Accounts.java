@@ -35,6 +35,7 @@ import org.bouncycastle.crypto.params.KeyParameter;
 import standin.server.StandInServer.Reply;
 import standin.server.StandInServer.Request;
 
+import static standin.server.StandInServer.apiResult;
 import static standin.server.StandInServer.error;
 import static standin.server.StandInServer.isEmpty;
 import static standin.server.StandInServer.ok;
@@ -172,10 +173,14 @@ final class Accounts {
         if ("1".equals(type) && !byPhone.containsKey(phone)) {
             return Reply.json(200, error("500", "该手机号未注册"));
         }
+        sendSmsCode(phone, type);
+        return Reply.json(200, ok(null, "验证码已发送"));
+    }
+
+    private void sendSmsCode(String phone, String type) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, new SentCode(code, type));
         smsOutbox.computeIfAbsent(phone, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(code);
-        return Reply.json(200, ok(null, "验证码已发送"));
     }
 
     /** Checks and uses up the last SMS code sent to the phone; null when it matches. */
@@ -406,6 +411,19 @@ final class Accounts {
             }
             a.password = r.param("newPassword");
             return Reply.json(200, envelope(20000, "成功", null));
+        });
+        // the GA SSO SDK's SMS codes (kl.sso.sdk QrApiUtil, {code "2000" = success, message}), sent and checked as the site's
+        routes.put("POST qr/mobileCode", r -> {
+            String phone = r.param("mobile");
+            if (isEmpty(phone) || !phone.matches("1\\d{10}")) {
+                return Reply.json(200, apiResult(10001, "手机号码格式不正确", null));
+            }
+            sendSmsCode(phone, null);
+            return Reply.json(200, apiResult(2000, "验证码已发送", null));
+        });
+        routes.put("POST qr/verifyMobileCode", r -> {
+            String fail = checkSmsCode(r.param("mobile"), r.param("code"), null);
+            return Reply.json(200, fail == null ? apiResult(2000, "验证成功", null) : apiResult(10003, fail, null));
         });
     }
 

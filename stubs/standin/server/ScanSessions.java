@@ -13,6 +13,8 @@
  * A session opened with "seal": true first has the app choose one of the certificate's seal
  * pictures (action "5": sealPictureObj with the first page and the URL for the next pages, then the
  * chosen sealPictureId posted to callBackUrl) before it asks for the signature.
+ * The session's "ssoQr" is the GA SSO SDK's login QR (kl.sso.sdk QrApiUtil): qr/verify tells whether
+ * it is still open, qr/login turns it signed by the certificate whose signature over its random checks.
  */
 package standin.server;
 
@@ -90,8 +92,15 @@ final class ScanSessions {
             m.put("id", s.id);
             m.put("qr", url("scan/qr/", s.id));
             m.put("certQr", url("scan/cert/", s.id));
+            m.put("ssoQr", ssoQr(s));
             return Reply.json(200, m);
         });
+        routes.put("POST qr/verify", r -> {
+            Session s = sessions.get(String.valueOf(ssoRandom(r.param("qr"))));
+            boolean live = s != null && "created".equals(s.state);
+            return Reply.json(200, StandInServer.apiResult(0, live ? "二维码有效" : "二维码已失效", String.valueOf(live)));
+        });
+        routes.put("POST qr/login", r -> Reply.json(200, onSsoLogin(r.param("signature"))));
         routes.put("POST scan/seals/*", r -> Reply.json(200, onSealPage(session(r, "scan/seals/"), data(r))));
         routes.put("POST scan/seal/*", r -> Reply.json(200, onSealChosen(session(r, "scan/seal/"), r, data(r))));
         routes.put("POST scan/cert/*", r -> Reply.json(200, onCert(session(r, "scan/cert/"), r)));
@@ -240,6 +249,50 @@ final class ScanSessions {
         }
         s.state = "signed";
         return end(url("scan/done/", s.id), null);
+    }
+
+    /** The GA SSO SDK's login QR for the session: Base64 of {sysName, sysUrl, random}, the random being the session's id. */
+    private static String ssoQr(Session s) {
+        Map<String, Object> qr = new LinkedHashMap<>();
+        qr.put("sysName", s.appId);
+        qr.put("sysUrl", StandInServer.start());
+        qr.put("random", s.id);
+        return Base64.getEncoder().encodeToString(StandInServer.GSON.toJson(qr).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String ssoRandom(String qr) {
+        try {
+            return str(com.google.gson.JsonParser.parseString(new String(Base64.getMimeDecoder().decode(qr), StandardCharsets.UTF_8)).getAsJsonObject(), "random");
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * QrApiUtil.QRCodeLogin: PKCS#7 signed data of a QR's random with the signer's certificate inside; the
+     * session of that random turns signed once the signature checks with a live certificate signed here.
+     * Answered as QrCodeResponseBean {code ("0" = logged in), message, data}.
+     */
+    private Map<String, Object> onSsoLogin(String signature) {
+        Session s = null;
+        Certificates.Cert c = null;
+        try {
+            SignedData signed = SignedData.getInstance(ContentInfo.getInstance(ASN1Sequence.getInstance(Base64.getMimeDecoder().decode(signature))).getContent());
+            s = sessions.get(new String(ASN1OctetString.getInstance(signed.getEncapContentInfo().getContent()).getOctets(), StandardCharsets.UTF_8));
+            c = liveCert(Base64.getEncoder().encodeToString(signed.getCertificates().getObjectAt(0).toASN1Primitive().getEncoded()));
+        } catch (Exception e) {
+            // not signed data of a random issued here
+        }
+        if (s == null || !"created".equals(s.state)) {
+            return StandInServer.apiResult(10005, "二维码已失效", null);
+        }
+        if (c == null || !verifies(c, s.id, signature)) {
+            s.state = "refused";
+            return StandInServer.apiResult(10001, "签名验证失败", null);
+        }
+        s.certSn = c.sn;
+        s.state = "signed";
+        return StandInServer.apiResult(0, "登录成功", c.cn);
     }
 
     /** CertSignApi.postCertQrCode: the app sent its signing certificate; ask it to sign. */
