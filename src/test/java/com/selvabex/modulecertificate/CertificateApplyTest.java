@@ -178,14 +178,7 @@ public class CertificateApplyTest {
     @Test
     public void positionCertificateAfterTheEnterpriseAndPublicAccountChecksIsOnTheDeviceUnderItsTab() throws Exception {
         Activity form = positionForm("赵六", "110105194912310070");
-        fill(form, "企业名称", "测试科技有限公司");
-        fill(form, "社会信用代码", "91520000MA6DK0XX01");
-        fill(form, "法人名称", "赵六");
-        fill(form, "对公银行账号", "6222000011112222");
-        form.findViewById(R.id.btnNext).performClick();
-        enterPin("135790");
-        // the public account check, then the apply goes on by itself
-        build(next()).findViewById(R.id.btnNext).performClick();
+        unitChecked(form);
 
         Activity list = build(next());
         assertEquals(1, ((ViewPager) list.findViewById(R.id.viewPager)).getCurrentItem());
@@ -204,13 +197,7 @@ public class CertificateApplyTest {
     @Test
     public void enterpriseCertificateAfterTheChecksIsOnTheDeviceUnderItsTabWithTheEnterprisesName() throws Exception {
         Activity form = positionForm("周九", "110105194912310118", "机构证书");
-        fill(form, "企业名称", "测试科技有限公司");
-        fill(form, "社会信用代码", "91520000MA6DK0XX01");
-        fill(form, "法人名称", "赵六");
-        fill(form, "对公银行账号", "6222000011112222");
-        form.findViewById(R.id.btnNext).performClick();
-        enterPin("135790");
-        build(next()).findViewById(R.id.btnNext).performClick();
+        unitChecked(form);
         // 设置PIN码: the device's one application PIN, which the person's certificate set
         setPin(form, "135790");
 
@@ -248,6 +235,17 @@ public class CertificateApplyTest {
     /** A new user with a personal certificate (a position one rests on it) at the position (or enterprise) form. */
     Activity positionForm(String name, String idCard) throws Exception {
         return positionForm(name, idCard, "职位证书");
+    }
+
+    /** The form filled with the registry's unit, its enterprise check (PIN) and its public account check, after which the apply goes on by itself. */
+    void unitChecked(Activity form) throws Exception {
+        fill(form, "企业名称", "测试科技有限公司");
+        fill(form, "社会信用代码", "91520000MA6DK0XX01");
+        fill(form, "法人名称", "赵六");
+        fill(form, "对公银行账号", "6222000011112222");
+        form.findViewById(R.id.btnNext).performClick();
+        enterPin("135790");
+        build(next()).findViewById(R.id.btnNext).performClick();
     }
 
     Activity positionForm(String name, String idCard, String row) throws Exception {

@@ -349,13 +349,7 @@ public class CertificateListOperationsTest {
     /** A position certificate applied after the person's (its unit checked); answers the list it ends on. */
     private Activity positionApplied(String idCard) throws Exception {
         Activity form = app.positionForm("赵六", idCard);
-        fill(form, "企业名称", "测试科技有限公司");
-        fill(form, "社会信用代码", "91520000MA6DK0XX01");
-        fill(form, "法人名称", "赵六");
-        fill(form, "对公银行账号", "6222000011112222");
-        form.findViewById(R.id.btnNext).performClick();
-        enterPin("135790");
-        app.build(next()).findViewById(R.id.btnNext).performClick();
+        app.unitChecked(form);
         Activity list = app.build(next());
         // the apply's screens are done (Android destroys them): they no longer answer later events
         AndroidHost.destroyFinishedScreens();
