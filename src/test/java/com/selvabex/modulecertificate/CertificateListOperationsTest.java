@@ -40,14 +40,6 @@ import com.selvabex.modulecertificate.activity.FindPinCodeActivity;
 
 import app.net.AuthApi;
 
-import org.bouncycastle.asn1.DERBitString;
-import org.bouncycastle.asn1.DERSet;
-import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
-import org.bouncycastle.asn1.pkcs.CertificationRequest;
-import org.bouncycastle.asn1.pkcs.CertificationRequestInfo;
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
-import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +53,7 @@ import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.security.cert.CertificateFactory;
-import java.security.spec.ECGenParameterSpec;
 import java.security.cert.X509Certificate;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -420,16 +408,7 @@ public class CertificateListOperationsTest {
     private static String issuedOnAnotherPhone(String idCard, String name) throws Exception {
         cds("info/query", idCard, "register_user", "{\"user_info\":{\"USER_IDNO\":\"" + idCard + "\",\"USER_NAME\":\"" + name + "\"}}");
         cds("cert/apply_issue", idCard, "req", "{\"cert_type\":\"1\",\"mid\":\"m1\"}");
-        KeyPairGenerator g = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
-        g.initialize(new ECGenParameterSpec("sm2p256v1"));
-        KeyPair key = g.generateKeyPair();
-        CertificationRequestInfo info = new CertificationRequestInfo(new X500Name("CN=" + name),
-                SubjectPublicKeyInfo.getInstance(key.getPublic().getEncoded()), new DERSet());
-        Signature signer = Signature.getInstance("SM3withSM2", new BouncyCastleProvider());
-        signer.initSign(key.getPrivate());
-        signer.update(info.getEncoded("DER"));
-        String csr = Base64.getEncoder().encodeToString(new CertificationRequest(info,
-                new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3), new DERBitString(signer.sign())).getEncoded("DER"));
+        String csr = StandInAccount.certificateRequest("CN=" + name);
         String cert = JsonParser.parseString(cds("cert/issue", idCard, "req", "{\"mid\":\"m1\",\"cert_request\":\"" + csr + "\"}"))
                 .getAsJsonObject().getAsJsonObject("biz_body").get("cert_sign").getAsString();
         post("site/v1/mCertinfoService/saveCertInfo", "{\"operateType\":\"1\",\"base64Cert\":\"" + cert

@@ -73,18 +73,22 @@ final class StandInAccount {
 
     /** A person certificate issued to this account; answers its serial number. */
     String issuePersonCertificate() throws Exception {
+        cds("cert/apply_issue", "cert_type", "1", "mid", "m1");
+        return cds("cert/issue", "mid", "m1", "cert_request", certificateRequest("CN=" + phone)).get("cert_sn").getAsString();
+    }
+
+    /** A PKCS#10 request (Base64 DER) for a new SM2 key pair, signed with it, as a phone's device makes one. */
+    static String certificateRequest(String subject) throws Exception {
         KeyPairGenerator g = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
         g.initialize(new ECGenParameterSpec("sm2p256v1"));
         KeyPair key = g.generateKeyPair();
-        cds("cert/apply_issue", "cert_type", "1", "mid", "m1");
-        CertificationRequestInfo info = new CertificationRequestInfo(new X500Name("CN=" + phone),
+        CertificationRequestInfo info = new CertificationRequestInfo(new X500Name(subject),
                 SubjectPublicKeyInfo.getInstance(key.getPublic().getEncoded()), new DERSet());
         Signature s = Signature.getInstance("SM3withSM2", new BouncyCastleProvider());
         s.initSign(key.getPrivate());
         s.update(info.getEncoded("DER"));
-        String csr = Base64.getEncoder().encodeToString(new CertificationRequest(info,
+        return Base64.getEncoder().encodeToString(new CertificationRequest(info,
                 new AlgorithmIdentifier(GMObjectIdentifiers.sm2sign_with_sm3), new DERBitString(s.sign())).getEncoded("DER"));
-        return cds("cert/issue", "mid", "m1", "cert_request", csr).get("cert_sn").getAsString();
     }
 
     /** The app side of signing out again: no token, an empty session user (as a fresh start has). */
