@@ -8,7 +8,8 @@ import static com.selvabex.modulelogin.LoginTestSupport.dialog;
 import static com.selvabex.modulelogin.LoginTestSupport.next;
 import static com.selvabex.modulelogin.LoginTestSupport.openRoute;
 import static com.selvabex.modulelogin.LoginTestSupport.passwordLogin;
-import static com.selvabex.modulelogin.LoginTestSupport.realUserLoggedIn;
+import static com.selvabex.modulelogin.LoginTestSupport.smsStep;
+import static com.selvabex.modulelogin.LoginTestSupport.smsUserLoggedIn;
 import static com.selvabex.modulelogin.LoginTestSupport.start;
 import static com.selvabex.modulelogin.LoginTestSupport.tap;
 import static com.selvabex.modulelogin.LoginTestSupport.text;
@@ -35,10 +36,13 @@ import com.obdenor.ywtbphoneshield.R;
 import com.selvabex.lib_common.ViewIdConstants;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.config.ServerConfig;
+import com.selvabex.libcustomview.view.lockpattern.GestureLockView;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.fingerprint.FingerprintHelper;
+import com.selvabex.modulecertificate.activity.AutoApplyPersonCertActivity;
 import com.selvabex.modulelogin.activity.LoginActivity;
 import com.selvabex.modulelogin.view.FingerprintLoginFragment;
+import com.selvabex.modulelogin.view.LockPatternLoginFragment;
 import com.selvabex.modulelogin.view.PasswordLoginFragment;
 import com.selvabex.modulelogin.view.RegisterFragment;
 
@@ -142,10 +146,12 @@ public class LoginAndRegisterTest {
     }
 
     /**
-     * Robolectric's fingerprint shadow is the sensor: fingerprint login is set through 我的 → 设置 →
-     * 登录管理 → 指纹登录; after logging out, the login-way dialog switches to the password page and
-     * 其他登录方式 back to fingerprint, where a finger the sensor refuses is told and the right
-     * one logs in with the auto password the stand-in keeps.
+     * Robolectric's fingerprint shadow is the sensor: fingerprint and gesture login are set through
+     * 我的 → 设置 → 登录管理 by a user whom each login sends through the SMS step. After logging out,
+     * 切换登录方式 → 手势登录 logs in past the SMS step (the login screen goes with its fingerprint
+     * prompt) on to the automatic apply; after logging out again, the login-way dialog switches to
+     * the password page and 其他登录方式 back to fingerprint, where a finger the sensor refuses is
+     * told and the right one logs in with the auto password the stand-in keeps.
      */
     @Test
     public void fingerprintSetInLoginManageLogsInAfterLogOutAndTheLoginWayDialogSwitchesWays() throws Exception {
@@ -156,25 +162,40 @@ public class LoginAndRegisterTest {
         sensor.setHasEnrolledFingerprints(true);
         // a new process: the fingerprint check is made once a process
         ReflectionHelpers.setStaticField(FingerprintHelper.class, "instance", null);
-        realUserLoggedIn("13655500021", "abc12345");
+        smsUserLoggedIn("13655500021", "abc12345");
 
         HomeActivity home = start(HomeActivity.class, new Intent());
         home.findViewById(R.id.meButton).performClick();
         waitFor(() -> text(home.getWindow().getDecorView(), "设置") != null);
         tap(home, "设置");
         tap(next(), "登录管理");
-        tap(next(), "指纹登录");
+        Activity manage = next();
+        tap(manage, "指纹登录");
         Activity fingerprintSet = next();
         tap(fingerprintSet, "指纹登录");
         sensor.authenticationSucceeds();
         waitFor(() -> ShadowToast.showedCustomToast("指纹登录已开启", ViewIdConstants.tvToast));
         assertNotNull(text(fingerprintSet.getWindow().getDecorView(), "已开启"));
+        tap(manage, "手势登录");
+        tap(next(), "使用手势密码登录");
+        Activity gestureSet = next();
+        GestureLockView lock = gestureSet.findViewById(R.id.lockPattern);
+        lock.finishPattern("1235");
+        lock.finishPattern("1235");
+        waitFor(gestureSet::isFinishing);
 
-        tap(home, "王*");
-        tap(next(), "退出登录");
-        tap(dialog(), "确认");
-        waitFor(() -> AppConstants.pendingUrl.isEmpty());
-        LoginActivity login = (LoginActivity) next();
+        LoginActivity login = loggedOut(home);
+        view(fragment(login, FingerprintLoginFragment.class), LoginViewIds.switchLoginWayButton).performClick();
+        idle();
+        tap(dialog(), "手势登录");
+        lock = fragment(login, LockPatternLoginFragment.class).getView().findViewById(R.id.lockPattern);
+        lock.finishPattern("1235");
+        smsStep("13655500021");
+        assertTrue(login.isFinishing());
+        assertTrue(ShadowToast.showedCustomToast("登录成功", ViewIdConstants.tvToast));
+        assertEquals(AutoApplyPersonCertActivity.class, next().getClass());
+
+        login = loggedOut(home);
         ViewPager pages = login.findViewById(ViewIdConstants.viewPager);
         FingerprintLoginFragment fingerprintPage = fragment(login, FingerprintLoginFragment.class);
         assertEquals(2, pages.getCurrentItem());
@@ -193,8 +214,18 @@ public class LoginAndRegisterTest {
         sensor.authenticationFails();
         assertNotNull(text(dialog(), "指纹验证失败，请重试"));
         sensor.authenticationSucceeds();
-        waitFor(login::isFinishing);
+        smsStep("13655500021");
+        assertTrue(login.isFinishing());
         assertEquals("13655500021", UserSession.userBaseInfo.getPhone());
         assertEquals(AppConstants.pendingUrl, UserSession.userBaseInfo.getToken());
+    }
+
+    private static LoginActivity loggedOut(HomeActivity home) throws Exception {
+        waitFor(() -> text(home.getWindow().getDecorView(), "王*") != null);
+        tap(home, "王*");
+        tap(next(), "退出登录");
+        tap(dialog(), "确认");
+        waitFor(() -> AppConstants.pendingUrl.isEmpty());
+        return (LoginActivity) next();
     }
 }

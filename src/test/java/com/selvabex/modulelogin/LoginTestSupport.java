@@ -1,6 +1,7 @@
 package com.selvabex.modulelogin;
 
 import com.obdenor.ywtbphoneshield.AndroidHost;
+import com.obdenor.ywtbphoneshield.R;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -194,6 +195,31 @@ public final class LoginTestSupport {
         waitFor(activity::isFinishing);
         // the login-way set screen it opens is skipped
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A registered user (name and ID card, no face check) whom each login sends through the SMS step. */
+    public static void smsUserLoggedIn(String phone, String password) throws Exception {
+        post("site/v1/user/sendPhoneCode", "{\"phone\":\"" + phone + "\",\"type\":\"0\"}", null);
+        post("site/v1/user/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"name\":\"王五\",\"idCard\":\"11010519491231002X\",\"verCode\":\"" + lastSmsCode(phone) + "\"}", null);
+        AppConstants.pictureCodeToken = "";
+        LoginActivity activity = start(LoginActivity.class, openRoute("module_login/LoginActivity"));
+        passwordLogin(fragment(activity, PasswordLoginFragment.class), phone, password);
+        smsStep(phone);
+        // the login-way set screen it opens is skipped
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The SMS step a login goes on to: 获取验证码, the code the server sent, 提交. */
+    public static void smsStep(String phone) throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity face = next();
+        String before = lastSmsCode(phone);
+        face.findViewById(R.id.tvGetMsgCode).performClick();
+        waitFor(() -> !lastSmsCode(phone).equals(before));
+        ((EditText) face.findViewById(R.id.inputCheckCode)).setText(lastSmsCode(phone));
+        face.findViewById(R.id.submitButton).performClick();
+        waitFor(face::isFinishing);
     }
 
     /**

@@ -50,7 +50,7 @@ public class FingerprintAuthImpl implements FingerprintAuth{
 
     fingerprintManager = FingerprintManagerCompat.from(activity);
     cancelSignal = new CancellationSignal();
-    cancelSignal.setOnCancelListener(() -> dialog.dismiss());
+    cancelSignal.setOnCancelListener(() -> { if (dialog.isAdded()) dialog.dismiss(); });
     fingerprintManager.authenticate(cryptoObject, 0, cancelSignal, authCallback, null);
 
     dialog = FingerprintDialog.newInstance()
