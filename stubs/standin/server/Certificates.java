@@ -622,7 +622,7 @@ final class Certificates {
             t.putIfAbsent("sopin", String.format("%08d", random.nextInt(100_000_000)));
             Map<String, Object> certDevice = map(
                     "cert_device_csp_name", str(device, "cert_device_csp_name"),
-                    "application_name", Accounts.keep(str(device, "selected_app"), "standin_app"),
+                    "application_name", Accounts.keep(str(device, "selected_app"), applicationOf(r)),
                     "container_name", Accounts.keep(str(device, "selected_con"), containerOf(r)),
                     // the soft device's device-authentication key (its default, SKF's 1234567812345678)
                     "device_pin", Base64.getEncoder().encodeToString(SOFT_DEVICE_AUTH_KEY.getBytes()),
@@ -673,7 +673,7 @@ final class Certificates {
                     case "201":
                         policies.put("201", map(
                                 "cert_device_device_pin", Base64.getEncoder().encodeToString(SOFT_DEVICE_AUTH_KEY.getBytes()),
-                                "cert_device_application_name", "standin_app",
+                                "cert_device_application_name", applicationOf(r),
                                 "cert_device_container_name", java.util.Collections.singletonList(containerOf(r)),
                                 "cert_device_new_sopin", Base64.getEncoder().encodeToString(((String) t.get("sopin")).getBytes())));
                         break;
@@ -864,6 +864,16 @@ final class Certificates {
 
     private static String terminalKey(Request r) {
         return top(r, "tid");
+    }
+
+    /**
+     * The device application of a terminal: an institution's (its user registered ENT) has its own,
+     * under the PIN set for it; a person's certificates (personal and position) share one.
+     */
+    private String applicationOf(Request r) {
+        Map<String, Object> user = cdsUsers.get(String.valueOf(top(r, "uid")));
+        return user != null && "ENT".equals(user.get("USER_RESERVE_16"))
+                ? "standin_app_" + Integer.toHexString(String.valueOf(terminalKey(r)).hashCode()) : "standin_app";
     }
 
     /** The device container of a terminal (one terminal, one certificate: a person's, or at a unit). */

@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obdenor.ywtbphoneshield.AndroidHost;
@@ -32,6 +33,7 @@ import com.selvabex.modulecertificate.activity.ApplyPersonCertActivity;
 import com.selvabex.modulecertificate.activity.ApplyPositionOrEntCertActivity;
 import com.selvabex.modulecertificate.activity.AutoApplyPersonCertActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
+import com.selvabex.modulecertificate.activity.FindPinCodeActivity;
 import com.selvabex.modulecertificate.activity.PinCodeSetActivity;
 import com.selvabex.modulecertificate.widget.PinInputView;
 import com.selvabex.modulelogin.LoginViewIds;
@@ -198,8 +200,8 @@ public class CertificateApplyTest {
     public void enterpriseCertificateAfterTheChecksIsOnTheDeviceUnderItsTabWithTheEnterprisesName() throws Exception {
         Activity form = positionForm("周九", "110105194912310118", "机构证书");
         unitChecked(form);
-        // 设置PIN码: the device's one application PIN, which the person's certificate set
-        setPin(form, "135790");
+        // 设置PIN码: the institution certificate's own PIN
+        setPin(form, "357900");
 
         Activity list = build(next());
         assertEquals(2, ((ViewPager) list.findViewById(R.id.viewPager)).getCurrentItem());
@@ -208,6 +210,21 @@ public class CertificateApplyTest {
         assertTrue(ent.getSubjectX500Principal().getName(), ent.getSubjectX500Principal().getName().contains("测试科技有限公司"));
         // its row: the serial and the enterprise's name
         waitFor(() -> texts(list.getWindow().getDecorView()).containsAll(Arrays.asList(ent.getSerialNumber().toString(16), "测试科技有限公司")));
+        // its row's 修改PIN码 takes that PIN, and the person's row still the person's
+        for (String[] row : new String[][]{{ent.getSerialNumber().toString(16), "357900"}, {personal.getSerialNumber().toString(16), "135790"}}) {
+            View[] shown = new View[1];
+            waitFor(() -> (shown[0] = withText(list.getWindow().getDecorView(), row[0])) != null);
+            while (!(shown[0].getParent() instanceof RecyclerView)) {
+                shown[0] = (View) shown[0].getParent();
+            }
+            Dialog before = ShadowDialog.getLatestDialog();
+            shown[0].findViewById(ViewIds.bt_change_pin).performClick();
+            build(next()).findViewById(R.id.btnNext).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != before);
+            CertificateListOperationsTest.keyPin(row[1]);
+            assertEquals(FindPinCodeActivity.class.getName(), next().getComponent().getClassName());
+            ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(0);
+        }
     }
 
     @Test

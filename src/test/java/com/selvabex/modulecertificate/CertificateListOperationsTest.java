@@ -376,7 +376,7 @@ public class CertificateListOperationsTest {
     }
 
     /** Types a PIN on the app's PIN keyboard (clearing what it holds) and waits for the check. */
-    private static void keyPin(String pin) throws Exception {
+    static void keyPin(String pin) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.gv_keyboard) != null);
         GridView keys = ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.gv_keyboard);
         TextView typed = ShadowDialog.getLatestDialog().findViewById(MiddlewareViewIds.et_password_InputView);
