@@ -220,6 +220,13 @@ final class Certificates {
         }));
         routes.put("POST site/v1/certBaseinfoService/saveBaseCertInfoMobile", r -> accounts.withAccount(r, a -> {
             Map<String, Object> record = GSON.fromJson(r.json(), Map.class);
+            // saved again under its accountsId (an apply continued from its row): that record is updated
+            for (Map<String, Object> held : recordsOf(a)) {
+                if (!isEmpty(r.param("accountsId")) && r.param("accountsId").equals(held.get("accountsId"))) {
+                    held.putAll(record);
+                    return ok(held.get("id"), "保存成功");
+                }
+            }
             record.put("id", String.format("%08d", random.nextInt(100_000_000)));
             // the id it answers is the record's accountsId (the app keeps it; a record's row opens it by it)
             record.put("accountsId", record.get("id"));

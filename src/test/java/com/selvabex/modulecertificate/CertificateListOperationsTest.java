@@ -330,6 +330,15 @@ public class CertificateListOperationsTest {
         Activity form = app.build(next());
         assertEquals(ApplyPositionOrEntCertActivity.class, form.getClass());
         waitFor(() -> texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("测试科技有限公司", "91520000MA6DK0XX01")));
+
+        // its apply saves the record again under its id: the list still shows it once
+        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\","
+                + "\"publicAccount\":\"6222000011112222\"}");
+        app.unitChecked(form);
+        app.build(next());
+        Activity again = app.tapRow(app.tapEntry(home, "证书申请", CertificateHomeActivity.class), "历史记录办证", Activity.class);
+        waitFor(() -> withText(again.getWindow().getDecorView(), "测试科技有限公司") != null);
+        assertEquals(1, Collections.frequency(texts(again.getWindow().getDecorView()), "测试科技有限公司"));
     }
 
     // ---- the way there ----
