@@ -221,8 +221,9 @@ final class Certificates {
         routes.put("POST site/v1/certBaseinfoService/saveBaseCertInfoMobile", r -> accounts.withAccount(r, a -> {
             Map<String, Object> record = GSON.fromJson(r.json(), Map.class);
             // saved again under its accountsId (an apply continued from its row): that record is updated
+            String accountsId = r.param("accountsId");
             for (Map<String, Object> held : recordsOf(a)) {
-                if (!isEmpty(r.param("accountsId")) && r.param("accountsId").equals(held.get("accountsId"))) {
+                if (!isEmpty(accountsId) && accountsId.equals(held.get("accountsId"))) {
                     held.putAll(record);
                     return ok(held.get("id"), "保存成功");
                 }

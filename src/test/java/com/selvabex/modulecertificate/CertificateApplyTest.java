@@ -4,6 +4,7 @@ import static com.selvabex.modulelogin.LoginTestSupport.fragment;
 import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
 import static com.selvabex.modulelogin.LoginTestSupport.lastToast;
 import static com.selvabex.modulelogin.LoginTestSupport.pictureCode;
+import static com.selvabex.modulelogin.LoginTestSupport.smsStep;
 import static com.selvabex.modulelogin.LoginTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -380,12 +381,7 @@ public class CertificateApplyTest {
         ((EditText) view(passwordPage, LoginViewIds.inputCheckCode)).setText(pictureCode(AppConstants.pictureCodeToken));
         view(passwordPage, LoginViewIds.loginButton).performClick();
         // the SMS step of a new account
-        Activity sms = build(next());
-        sms.findViewById(R.id.tvGetMsgCode).performClick();
-        String[] code = new String[1];
-        waitFor(() -> !(code[0] = lastSmsCode(phone)).equals(registerCode));
-        ((EditText) sms.findViewById(R.id.inputCheckCode)).setText(code[0]);
-        sms.findViewById(R.id.submitButton).performClick();
+        smsStep(phone);
         waitFor(login::isFinishing);
         // the login-way choice, left with back, offers the automatic apply
         build(next()).onBackPressed();
