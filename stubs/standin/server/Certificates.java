@@ -498,7 +498,7 @@ final class Certificates {
         m.put("encryptCertBase64", c.encB64);
         m.put("status", statusOf(c));
         m.put("typeCode", c.certType);
-        m.put("typeCodeChina", "2".equals(c.certType) ? "单位证书" : "个人证书");
+        m.put("typeCodeChina", "2".equals(c.certType) ? "单位证书" : "3".equals(c.certType) ? "机构证书" : "个人证书");
         m.put("validDate", day(c.notAfter));
         m.put("trustNo", c.trustNo);
         m.put("cardNo", c.uid);

@@ -220,7 +220,10 @@ public class CertificateApplyTest {
             }
             Dialog before = ShadowDialog.getLatestDialog();
             shown[0].findViewById(ViewIds.bt_change_pin).performClick();
-            build(next()).findViewById(R.id.btnNext).performClick();
+            Activity change = build(next());
+            // the 机构证书 row's screen names its kind as the tab does
+            assertEquals(row[1].equals("357900"), texts(change.getWindow().getDecorView()).contains("机构证书"));
+            change.findViewById(R.id.btnNext).performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() != before);
             CertificateListOperationsTest.keyPin(row[1]);
             assertEquals(FindPinCodeActivity.class.getName(), next().getComponent().getClassName());
