@@ -881,12 +881,17 @@ final class Certificates {
     private String applicationOf(Request r) {
         Map<String, Object> user = cdsUsers.get(String.valueOf(top(r, "uid")));
         return user != null && "ENT".equals(user.get("USER_RESERVE_16"))
-                ? "standin_app_" + Integer.toHexString(String.valueOf(terminalKey(r)).hashCode()) : "standin_app";
+                ? "standin_app_" + terminalHash(r) : "standin_app";
     }
 
     /** The device container of a terminal (one terminal, one certificate: a person's, or at a unit). */
     private static String containerOf(Request r) {
-        return "standin_con_" + Integer.toHexString(String.valueOf(terminalKey(r)).hashCode());
+        return "standin_con_" + terminalHash(r);
+    }
+
+    /** The terminal's part of the names of its device application and container. */
+    private static String terminalHash(Request r) {
+        return Integer.toHexString(String.valueOf(terminalKey(r)).hashCode());
     }
 
     private static String str(JsonObject o, String key) {
@@ -931,13 +936,14 @@ final class Certificates {
         // unit's group code a position's
         Map<String, Object> user = cdsUsers.get(String.valueOf(o.uid));
         if (user != null && user.get("USER_NAME") != null) {
+            boolean ent = "ENT".equals(user.get("USER_RESERVE_16"));
             X500NameBuilder name = new X500NameBuilder(BCStyle.INSTANCE).addRDN(BCStyle.C, "CN");
-            if ("ENT".equals(user.get("USER_RESERVE_16"))) {
+            if (ent) {
                 name.addRDN(BCStyle.O, String.valueOf(user.get("USER_NAME")));
             }
             subject = name.addRDN(BCStyle.CN, String.valueOf(user.get("USER_NAME"))).build();
             c.unifiedCode = (String) user.get("USER_RESERVE_9");
-            c.certType = "ENT".equals(user.get("USER_RESERVE_16")) ? "3" : c.unifiedCode != null ? "2" : "1";
+            c.certType = ent ? "3" : c.unifiedCode != null ? "2" : "1";
         }
         c.subject = subject.toString();
         RDN[] cn = subject.getRDNs(BCStyle.CN);

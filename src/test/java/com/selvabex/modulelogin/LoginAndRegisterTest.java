@@ -4,6 +4,7 @@ import static com.selvabex.modulelogin.LoginTestSupport.fragment;
 import static com.selvabex.modulelogin.LoginTestSupport.idle;
 import static com.selvabex.modulelogin.LoginTestSupport.lastSmsCode;
 import static com.selvabex.modulelogin.LoginTestSupport.lastToast;
+import static com.selvabex.modulelogin.LoginTestSupport.loggedOut;
 import static com.selvabex.modulelogin.LoginTestSupport.dialog;
 import static com.selvabex.modulelogin.LoginTestSupport.next;
 import static com.selvabex.modulelogin.LoginTestSupport.openRoute;
@@ -218,14 +219,5 @@ public class LoginAndRegisterTest {
         assertTrue(login.isFinishing());
         assertEquals("13655500021", UserSession.userBaseInfo.getPhone());
         assertEquals(AppConstants.pendingUrl, UserSession.userBaseInfo.getToken());
-    }
-
-    private static LoginActivity loggedOut(HomeActivity home) throws Exception {
-        waitFor(() -> text(home.getWindow().getDecorView(), "王*") != null);
-        tap(home, "王*");
-        tap(next(), "退出登录");
-        tap(dialog(), "确认");
-        waitFor(() -> AppConstants.pendingUrl.isEmpty());
-        return (LoginActivity) next();
     }
 }

@@ -183,31 +183,48 @@ public final class LoginTestSupport {
      * check leaves on the server.
      */
     public static void realUserLoggedIn(String phone, String password) throws Exception {
-        post("site/v1/user/sendPhoneCode", "{\"phone\":\"" + phone + "\",\"type\":\"0\"}", null);
-        post("site/v1/user/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
-                + "\",\"verCode\":\"" + lastSmsCode(phone) + "\"}", null);
+        registered(phone, password, "");
         String login = post("site/v1/user/login", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}", null);
         String token = login.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
         post("site/v1/user/face_auth", "{\"name\":\"王五\",\"idCard\":\"11010519491231002X\"}", token);
-        AppConstants.pictureCodeToken = "";
-        LoginActivity activity = start(LoginActivity.class, openRoute("module_login/LoginActivity"));
-        passwordLogin(fragment(activity, PasswordLoginFragment.class), phone, password);
-        waitFor(activity::isFinishing);
-        // the login-way set screen it opens is skipped
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        loggedInOnTheScreen(phone, password, false);
     }
 
     /** A registered user (name and ID card, no face check) whom each login sends through the SMS step. */
     public static void smsUserLoggedIn(String phone, String password) throws Exception {
+        registered(phone, password, "\"name\":\"王五\",\"idCard\":\"11010519491231002X\",");
+        loggedInOnTheScreen(phone, password, true);
+    }
+
+    /** Registers the phone with the code the server sent, the given fields (JSON members, each followed by a comma) too. */
+    private static void registered(String phone, String password, String fields) throws Exception {
         post("site/v1/user/sendPhoneCode", "{\"phone\":\"" + phone + "\",\"type\":\"0\"}", null);
         post("site/v1/user/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
-                + "\",\"name\":\"王五\",\"idCard\":\"11010519491231002X\",\"verCode\":\"" + lastSmsCode(phone) + "\"}", null);
+                + "\"," + fields + "\"verCode\":\"" + lastSmsCode(phone) + "\"}", null);
+    }
+
+    /** The password login on the login screen (with the picture code), through the SMS step where the server asks for it. */
+    private static void loggedInOnTheScreen(String phone, String password, boolean smsStep) throws Exception {
         AppConstants.pictureCodeToken = "";
         LoginActivity activity = start(LoginActivity.class, openRoute("module_login/LoginActivity"));
         passwordLogin(fragment(activity, PasswordLoginFragment.class), phone, password);
-        smsStep(phone);
+        if (smsStep) {
+            smsStep(phone);
+        } else {
+            waitFor(activity::isFinishing);
+        }
         // the login-way set screen it opens is skipped
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** 我的's user row → 退出登录 → 确认: the session gone, the login screen it opens. */
+    public static LoginActivity loggedOut(Activity home) throws Exception {
+        waitFor(() -> text(home.getWindow().getDecorView(), "王*") != null);
+        tap(home, "王*");
+        tap(next(), "退出登录");
+        tap(dialog(), "确认");
+        waitFor(() -> AppConstants.pendingUrl.isEmpty());
+        return (LoginActivity) next();
     }
 
     /** The SMS step a login goes on to: 获取验证码, the code the server sent, 提交. */

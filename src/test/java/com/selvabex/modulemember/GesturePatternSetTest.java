@@ -2,6 +2,7 @@ package com.selvabex.modulemember;
 
 import static com.selvabex.modulelogin.LoginTestSupport.dialog;
 import static com.selvabex.modulelogin.LoginTestSupport.fragment;
+import static com.selvabex.modulelogin.LoginTestSupport.loggedOut;
 import static com.selvabex.modulelogin.LoginTestSupport.next;
 import static com.selvabex.modulelogin.LoginTestSupport.realUserLoggedIn;
 import static com.selvabex.modulelogin.LoginTestSupport.start;
@@ -95,11 +96,7 @@ public class GesturePatternSetTest {
         // out shows the gesture login on
         assertTrue(ShadowToast.showedCustomToast("手势密码设置成功", ViewIdConstants.tvToast));
 
-        tap(home, "王*");
-        tap(next(), "退出登录");
-        tap(dialog(), "确认");
-        waitFor(() -> AppConstants.pendingUrl.isEmpty());
-        LoginActivity login = (LoginActivity) next();
+        LoginActivity login = loggedOut(home);
         GestureLockView pattern = fragment(login, LockPatternLoginFragment.class).getView().findViewById(ViewIds.lockPattern);
         pattern.finishPattern("7896");
         assertNotNull(text(dialog(), "手势密码错误，还可以尝试4次"));
