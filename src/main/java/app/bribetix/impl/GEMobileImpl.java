@@ -902,7 +902,7 @@ public class GEMobileImpl implements CertService {
         types[0] = "register_user";
         mapParams.put("biz_type", types);
 
-        String info = new Gson().toJson(mapParams);
+        String info = toLogJson(mapParams, mapUserInfo);
         LogUtil.log("GEMobileImpl\t机构证书用户注册信息", info);
         CallbackBean<String> bean = new CallbackBean<>();
         Result user = sdk.SMF_AutoRegisterUser(mapParams, serverUrl);
@@ -1078,9 +1078,9 @@ public class GEMobileImpl implements CertService {
         mapParams.put("biz_type", strings);
 
         if (!StringUtil.isEmpty(groupCode))
-            LogUtil.log("GEMobileImpl\t个人职位证书用户注册信息", new Gson().toJson(mapParams));
+            LogUtil.log("GEMobileImpl\t个人职位证书用户注册信息", toLogJson(mapParams, mapUserInfo));
         else
-            LogUtil.log("GEMobileImpl\t个人证书用户注册信息", new Gson().toJson(mapParams));
+            LogUtil.log("GEMobileImpl\t个人证书用户注册信息", toLogJson(mapParams, mapUserInfo));
 
         bean = new CallbackBean<>();
         Result user = sdk.SMF_AutoRegisterUser(mapParams, serverUrl);
@@ -1096,6 +1096,16 @@ public class GEMobileImpl implements CertService {
 
     private boolean isUpdateCert(String appcode) {
         return "UPDATE_CERT".equals(appcode);
+    }
+
+    private String toLogJson(Map<String, Object> mapParams, Map<String, Object> mapUserInfo) {
+        Map<String, Object> logUserInfo = new HashMap<>(mapUserInfo);
+        logUserInfo.remove("USER_PASSWORD");
+        Map<String, Object> logBody = new HashMap<>();
+        logBody.put("user_info", logUserInfo);
+        Map<String, Object> logParams = new HashMap<>(mapParams);
+        logParams.put("biz_body", logBody);
+        return new Gson().toJson(logParams);
     }
 
     @Override
