@@ -73,11 +73,11 @@ public class DateUtil {
             int minute = Integer.valueOf(dataArr[4]);
             int second = Integer.valueOf(dataArr[5]);
 
-            // Without the date shown, only the date part is set and the time of day stays at the
-            // current time.
+            // Without the date shown, the date and the time of day are both taken from the
+            // timestamp.
             if (!isShowDate) {
                 // 不展示日期
-                calendar.set(year, month, day);
+                calendar.set(year, month, day, hour, minute, second);
             } else if (!isShowS) {
                 // 不展示秒
                 calendar.set(year, month, day, hour, minute);
