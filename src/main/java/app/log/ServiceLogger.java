@@ -11,14 +11,14 @@ import app.sso.model.ApiResult;
 
 public class ServiceLogger {
     /**
-     * Finds the frame just below the first method whose name contains "LogVector", taken as the
+     * Finds the frame just below the first method whose name contains "logServiceCall", taken as the
      * logging caller.
      */
     private static StackTraceElement findCallerFrame() {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         for (int i = 0; i < stackTrace.length; i++) {
             StackTraceElement stack = stackTrace[i];
-            if (stack.getMethodName().contains("LogVector")) {
+            if (stack.getMethodName().contains("logServiceCall")) {
                 // If the match is the last frame this index goes past the array and throws.
                 return stackTrace[i + 1];
             }
