@@ -56,14 +56,14 @@ public class HttpTransportClient implements Transport {
             case HTTPS:
                 HttpsURLConnection httpsConnection = (HttpsURLConnection) url.openConnection();
                 connection = httpsConnection;
-                // 创建SSLContext对象，并使用我们指定的信任管理器初始化
-                TrustManager[] tm = { new TrustAllX509Manager(this) };
+                // 创建SSLContext对象，并使用系统默认的信任管理器初始化
+                TrustManager[] tm = null;
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(null, tm, new SecureRandom());
                 // 从上述SSLContext对象中得到SSLSocketFactory对象
                 SSLSocketFactory sf = sslContext.getSocketFactory();
                 httpsConnection.setSSLSocketFactory(sf);
-                httpsConnection.setHostnameVerifier(new AcceptAllHostnameVerifier(this));
+                httpsConnection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                 break;
             default:
                 throw CommonErrorCode.UNSUPPORTED_PROTOCOL.withDetail("protocol:" + config.getServiceProtocol().name());
