@@ -60,11 +60,11 @@ public class PublicHttpTransportClient implements Transport {
                 HttpsURLConnection httpsConnection = (HttpsURLConnection) url.openConnection();
                 connection = httpsConnection;
                 SSLContext sslContext = SSLContext.getInstance("TLS");
-                TrustManager[] tm = { new TrustAllX509ManagerI(this) };
+                TrustManager[] tm = null; // 使用系统默认的证书信任管理
                 sslContext.init(null, tm, new SecureRandom());
                 SSLSocketFactory sf = sslContext.getSocketFactory();
                 httpsConnection.setSSLSocketFactory(sf);
-                httpsConnection.setHostnameVerifier(new AcceptAllHostnameVerifierI(this));
+                httpsConnection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                 break;
             default:
                 throw CommonErrorCode.UNSUPPORTED_PROTOCOL.withDetail("protocol:" + config.getPublicServiceProtocol().name());
