@@ -26,7 +26,7 @@ public class Asn1Choice extends AbstractStructuredObject
   }
 
   /**
-   * Finds the component whose tag number equals the parsed tag number.
+   * Finds the component whose tag class and tag number equal the parsed ones.
    */
   protected Asn1Object findMatchingComponent(Tlv tlv, DecodeInputStream istream) {
     
@@ -34,9 +34,9 @@ public class Asn1Choice extends AbstractStructuredObject
 	  {
 
 	      Asn1Object comp = getComponent(i);
-	      // Only the tag number is compared, ignoring the tag class, and the first alternative
-	      // with that number wins.
-	      if ((comp.getTagNumber() == tlv.getTagNumber())){
+	      // Both the tag class and the tag number are compared, and the first alternative that
+	      // matches wins.
+	      if (comp.getTagClass() == tlv.getTagClass() && comp.getTagNumber() == tlv.getTagNumber()){
 		  return comp;
 	      }
 	  }
