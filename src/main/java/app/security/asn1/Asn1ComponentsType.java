@@ -127,7 +127,7 @@ public abstract class Asn1ComponentsType extends BaseAsn1Type
       for (int i=0; i<getComponentCount(); i++)
       {
         // Compares identity, not equals.
-        if (pComponent == getComponent(i))
+        if (pComponent == mComponents.elementAt(i))
           return i;
       }
       return -1;
@@ -150,11 +150,16 @@ public abstract class Asn1ComponentsType extends BaseAsn1Type
 
       for (int i=0; i<getComponentCount(); i++)
       {
+        // Raw byte entries carry explicit content and count as set.
+        if (!(mComponents.elementAt(i) instanceof Asn1Object))
+          return true;
         Asn1Object comp = getComponent(i);
-        // The first nested constructed component decides the result; later components are not
-        // checked.
+        // Every component is checked; any set component, nested or not, makes the result true.
         if ( (comp instanceof Asn1ComponentsType))
-          return ((Asn1ComponentsType)comp).isValueSetted();
+        {
+          if (((Asn1ComponentsType)comp).isValueSetted())
+            return true;
+        }
         else
         if (!comp.isDefaultValue())
           return true;
