@@ -3,6 +3,7 @@ package app.security.asn1;
 import java.io.UnsupportedEncodingException;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -65,7 +66,7 @@ public class Asn1GeneralizedTime extends Asn1PrimitiveType
 	altDateFormat.setLenient(false);
 
 	String dstring = s.substring(0, ndx);
-	value = dateFormat.parse(dstring);
+	value = dateFormat.parse(dstring, new ParsePosition(0));
 	if (null == value) {
 	  value = altDateFormat.parse(dstring);
 	}
