@@ -65,9 +65,19 @@ public class DispatchHandler implements InvocationHandler
             // empty holder, which then matches every request.
             HandlerRegistry.getInstance().register(config);
         }
-        // Exceptions from the target arrive wrapped in InvocationTargetException rather than
-        // rethrown as they are.
-        Object result = method.invoke(target, objects);
+        // Exceptions from the target are unwrapped from InvocationTargetException and rethrown
+        // as they are.
+        Object result;
+        try {
+            result = method.invoke(target, objects);
+        } catch (InvocationTargetException e) {
+            throw DispatchHandler.<RuntimeException>rethrow(e.getCause());
+        }
         return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
