@@ -171,6 +171,7 @@ public class SmfError {
         mDataList.add(SSO_JW_ERROR_DATA);
         mDataList.add(SSO_JW_OK);
         mDataList.add(SSO_JW_SSO_SERVER_ERROR);
+        mDataList.add(SSO_JW_SSO_SERVER_SYSTEM_ERROR);
         mDataList.add(SSO_JW_TOBE_ACTIVED);
         mDataList.add(SSO_JW_INIT_FAILED);
         mDataList.add(SSO_JW_VERIFYPIN_FAILED);
@@ -178,12 +179,16 @@ public class SmfError {
         mDataList.add(SSO_JW_FAILED_CDS_SERVER_CONNECT_FAILED);
         mDataList.add(SSO_JW_INIT_CDS_NO_USERINFO_FAILED);
         mDataList.add(SSO_JW_INIT_CDS_SERVER_ERROR_FAILED);
+        mDataList.add(SSO_JW_INIT_INVALIDATE_APP_CONTEXT_ERROR);
         mDataList.add(SSO_JW_AUTHCODE_SEND_FAILED);
         mDataList.add(SSO_JW_AUTHCODE_SEND_FAILED_USER_INFO_ERROR);
         mDataList.add(SSO_JW_AUTHCODE_SEND_FAILED_USER_NANE_NULL);
         mDataList.add(SSO_JW_AUTHCODE_SMS_AUTH_FAILED);
         mDataList.add(SSO_JW_AUTHCODE_SMS_FAILED_USER_ACTIVED);
+        mDataList.add(SSO_JW_AUTHCODE_SMS_FAILED_SESSION_EXPIRED);
         mDataList.add(SSO_JW_ACTIVE_FAILED);
+        mDataList.add(SSO_JW_ISSUE_CERT_FAILED);
+        mDataList.add(SSO_JW_ISSUE_CERT_FAILED_WRONG_CERT_STATE);
         mDataList.add(SSO_JW_AUTH_PWD_SUCCESS_NEED_NEXT_AUTH);
         mDataList.add(SSO_JW_AUTH_PWD_FAILED_WRONG_USERINFO);
         mDataList.add(SSO_JW_AUTH_PWD_FAILE_USER_UN_ACTIVE);
@@ -191,6 +196,7 @@ public class SmfError {
         mDataList.add(SSO_JW_AUTH_PWD_FAILED_NOCERT_LOCAL_HASCERT_OTHER_TERM);
         mDataList.add(SSO_JW_AUTH_PWD_FAILED_USER_BLOCK);
         mDataList.add(SSO_JW_AUTH_PWD_FAILD);
+        mDataList.add(SSO_JW_AUTH_PWD_FAILD_HAS_CERT_LOCAL_NO_PIN_SERVER);
         mDataList.add(SSO_JW_AUTH_PWD_SESSION_ID_INVALIDATE);
         mDataList.add(SSO_JW_SET_PWD_FAILED_ACTIVED_BY_OTHER_PWD);
         mDataList.add(SSO_JW_SET_PWD_FAILED_ACTIVED);
@@ -198,6 +204,11 @@ public class SmfError {
         mDataList.add(SSO_JW_UNLOCK_PWD_FAILED);
         mDataList.add(SSO_JW_UNLOCK_PWD_SUCCESS_LOCAL_NO_CERT);
         mDataList.add(SSO_JW_UNLOCK_PWD_FAILED_NO_PIN);
+        mDataList.add(SSO_JW_SET_FACE_DETECTION_FAILD);
+        mDataList.add(SSO_JW_SET_FACE_DETECTION_FAILD_WITHOUT_CERT);
+        mDataList.add(SSO_JW_AUTH_FACE_DETECTION_FAILD);
+        mDataList.add(SSO_JW_FACE_DETECTION_SERVER_FAILED);
+        mDataList.add(SSO_JW_FACE_DETECTION_AUTH_FAILED_NO_FACE_DATA_IN_SERVER);
         mDataList.add(SSO_JW_CERT_LOGIN_FAILED);
         mDataList.add(SSO_JW_PWD_LOGIN_FAILED);
         mDataList.add(SSO_JW_QRCODE_SEARCH_FAILED);
