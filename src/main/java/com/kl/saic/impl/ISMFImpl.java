@@ -1617,6 +1617,10 @@ public class ISMFImpl extends AbstractISMFImpl {
             X509Cert x509Cert = jDeviceEnroll.exportCertificate(signCert);
             ObjectIdentifier oid = new ObjectIdentifier(b64OIDName);
             oid.setArcsFromString(b64OIDName);
+            if (x509Cert.getExtension(oid) == null) {
+                logErrStr("extension not found:" + b64OIDName, result, SmfError.SMF_FAILED.getId());
+                return result;
+            }
             result.setErrorCode(SmfError.SMF_OK.getId());
             result.setObject(x509Cert.getExtension(oid).toString());
             OctetString octetString = x509Cert.getExtension(oid);
@@ -1641,7 +1645,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             return result;
         }
         try {
-            String cid = IDHelper.generateCid(new JDeviceEnroll(sdk.devStub.getJDevice()).exportPublicKey(true)
+            String cid = IDHelper.generateCid(new JDeviceEnroll(ctx.jDevice).exportPublicKey(true)
                     .getEncoded());
             result.setErrorCode(SmfError.SMF_OK.getId());
             result.setObject(cid);
@@ -1755,6 +1759,7 @@ public class ISMFImpl extends AbstractISMFImpl {
         } catch (CdsSdkException e) {
             e.printStackTrace();
             logErr(e, "SMF_InitializeOffline.failed", result);
+            return result;
         }
         InitPinInputCallback callBack = new InitPinInputCallback(this);
         try {
