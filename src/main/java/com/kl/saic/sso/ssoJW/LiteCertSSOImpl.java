@@ -551,6 +551,8 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             ismf.sdk.auth(TypeAuth.AUTH_SMS, authData);
             //保存验证码
             SMSTokenHelper.SetToken(smsCode);
+            result.setObject(true);
+            result.setErrorCode(SmfError.SSO_JW_OK.getId());
         } catch (Exception e) {
             //error
             logErrStr(e.getMessage(), result, JWServerStatusCode.getCDSError(e.getMessage(), SmfError.SSO_JW_AUTHCODE_SMS_AUTH_FAILED));
@@ -584,6 +586,8 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             ismf.sdk.auth(TypeAuth.AUTH_SMS, authData);
             //保存验证码
             SMSTokenHelper.SetToken(smsCode);
+            result.setObject(true);
+            result.setErrorCode(SmfError.SSO_JW_OK.getId());
         } catch (Exception e) {
             //error
             logErrStr(CheckKit.getStringFromThrow(e), result, JWServerStatusCode.getCDSError(e.getMessage(), SmfError.SSO_JW_ACTIVE_FAILED));
@@ -701,8 +705,8 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             CheckKit.checkNotOkStop(verifyPin);
             //用当前的时间戳进行签名
             String signData = String.valueOf(System.currentTimeMillis() / 1000);
-            ismf.SMF_SignMessage(smfCtx, true, signData.getBytes());
-            CheckKit.checkNotOkStop(verifyPin);
+            Result signResult = ismf.SMF_SignMessage(smfCtx, true, signData.getBytes());
+            CheckKit.checkNotOkStop(signResult);
             //获取大票
             mTGTmanager.getTGT_TypePkcs7(pinCode, contactId, paramMap);
             result.setObject(true);
