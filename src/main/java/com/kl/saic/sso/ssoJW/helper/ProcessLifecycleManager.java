@@ -233,20 +233,19 @@ public class ProcessLifecycleManager {
             sb.append("ProcessLifecycleManager,get proxy start result error,task interupted:");
             sb.append(CheckKit.getStringFromThrow(e));
             Log2.debug(sb.toString());
-            executor.shutdownNow();
+            submit.cancel(true);
         } catch (ExecutionException e2) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("ProcessLifecycleManager,get proxy start result error,excute error:");
             sb2.append(CheckKit.getStringFromThrow(e2));
             Log2.debug(sb2.toString());
-            executor.shutdownNow();
+            submit.cancel(true);
         } catch (TimeoutException e3) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("ProcessLifecycleManager,get proxy start result error,time out:");
             sb3.append(CheckKit.getStringFromThrow(e3));
             Log2.debug(sb3.toString());
             submit.cancel(true);
-            executor.shutdownNow();
         }
         return z;
     }
