@@ -282,17 +282,20 @@ public class ProxyStatusManager{
         {
             Log2.debug("get proxy start result error,task interupted:"+CheckKit.getStringFromThrow(e));
             executor.shutdownNow();
+            executor = Executors.newCachedThreadPool();
         }
         catch (ExecutionException e)
         {
             Log2.debug("get proxy start result error,excute error:"+CheckKit.getStringFromThrow(e));
             executor.shutdownNow();
+            executor = Executors.newCachedThreadPool();
         }
         catch (TimeoutException e)
         {
             Log2.debug("get proxy start result error,time out:"+CheckKit.getStringFromThrow(e));
             res.cancel(true);
             executor.shutdownNow();
+            executor = Executors.newCachedThreadPool();
         }
         return sslStatus;
     }
