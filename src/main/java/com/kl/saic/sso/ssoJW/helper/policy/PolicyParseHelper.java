@@ -163,7 +163,7 @@ public class PolicyParseHelper {
             certApp.appAddress = String.format("http://%s", params[4]);
 
             // 证书应用策略
-            certApp.certUsed = params[8];
+            certApp.certUsed = params.length > 8 ? params[8] : "";
 
             if (certApp.serverType.equals("SSL")) {
                 certApp.appIP = params[5];
@@ -505,7 +505,7 @@ public class PolicyParseHelper {
             String displayname = prop.getProperty(keyBegin + ".displayname");
             String clientport = prop.getProperty(keyBegin + ".local.port");
             // 随机分配端口22000（包含） 至 25000（独占）
-            if (clientport.equals("0")) {
+            if ("0".equals(clientport)) {
                 Random ra = new Random();
                 // nextInt(3000) gives 0 to 2999, so the port falls in 22000 to 24999.
                 clientport = String.valueOf(ra.nextInt(3000) + 22000);
