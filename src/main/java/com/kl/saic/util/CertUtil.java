@@ -44,8 +44,7 @@ public class CertUtil {
     }
 
     /**
-     * validDays is not used. Validity is always 7 days from now: 7 * 24 * 3600 * 1000L = 604800000
-     * ms.
+     * Validity runs from now for validDays days: validDays * 24L * 3600 * 1000 ms.
      */
     public static X509Cert generateSelfSignedCert(KeyPair keyPair, String subjectAlialName, String issuerAlialName, int validDays) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
         X509Cert cert = generateCertificate(B64_CERT);
@@ -61,9 +60,8 @@ public class CertUtil {
         cert.getPublicKeyInfo().decode(keyPair.getPublic().getEncoded());
 
         cert.getValidity().getNotBefore().setValue(new Date(System.currentTimeMillis()));
-        // The L suffix makes the product a long. Here 604800000 would also fit in an int, but
-        // larger day counts would overflow.
-        cert.getValidity().getNotAfter().setValue(new Date(System.currentTimeMillis() + 7 * 24 * 3600 * 1000L));
+        // The L suffix makes the product a long, so larger day counts do not overflow an int.
+        cert.getValidity().getNotAfter().setValue(new Date(System.currentTimeMillis() + validDays * 24L * 3600 * 1000));
 
         // The TBS part must be encoded after every field is set, because the signature covers
         // exactly these bytes.
