@@ -41,7 +41,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         StatusBarUtils.setTransparentStatusBar(this);
         wxApi = WXAPIFactory.createWXAPI(this, AppConstants.wechatAppId, false);
         wxApi.registerApp(AppConstants.wechatAppId);
-        wxApi.handleIntent(getIntent(), this);
         try {
             wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
