@@ -23,6 +23,9 @@ public class UdpReceiver
     public UdpReceiver(String ServerIP, int server_port, Context context) throws SocketException
     {
         address = new InetSocketAddress(ServerIP, server_port);
+        if (socket != null) {
+            socket.close();
+        }
         socket = new DatagramSocket(address);
         this.context = context;
     }
