@@ -64,7 +64,7 @@ public class PermissionHelper {
                 sb.append("|");
             }
         }
-        // With showDialog false nothing is shown and no denied callback fires.
+        // With showDialog false nothing is shown and the denied callback fires directly.
         if (showDialog) {
             BaseDialog.Builder builder = new BaseDialog.Builder(activity);
             builder.setContentView(R.layout.dialog_permission_notify);
@@ -84,6 +84,8 @@ public class PermissionHelper {
                 openAppSettings(activity, host);
             });
             baseDialog.show();
+        } else {
+            invokeDeniedMethod(host, permissions, requestCode);
         }
     }
 
