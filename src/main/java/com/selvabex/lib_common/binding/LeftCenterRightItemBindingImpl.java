@@ -73,6 +73,24 @@ public class LeftCenterRightItemBindingImpl extends LeftCenterRightItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (AppConstants.DEFAULT_FLAG == variableId) {
+            setModel((InfoItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so there is nothing to handle here.
+        return false;
+    }
+
+    @Override
     public void setModel(InfoItem Model) {
         // The field is assigned before the flag is set, so the rebind it schedules reads the new
         // model.
