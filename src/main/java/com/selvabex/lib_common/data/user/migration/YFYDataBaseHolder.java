@@ -21,9 +21,9 @@ public class YFYDataBaseHolder {
         RoomDatabase.Builder builder;
         builder = Room.databaseBuilder(appContext, YFYDataBase.class, "my_yfy_data_base");
         builder.fallbackToDestructiveMigration();
-        // Only the 2 to 3 step is registered, so an install still at version 1 finds no path
-        // through MIGRATION_1_2.
-        builder.addMigrations(MIGRATION_2_3);
+        // Both the 1 to 2 and 2 to 3 steps are registered, so an install still at version 1
+        // migrates through MIGRATION_1_2.
+        builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3);
         database = (YFYDataBase) builder.build();
         // getInstance returns null until a holder is built; building another replaces it.
         instance = this;
