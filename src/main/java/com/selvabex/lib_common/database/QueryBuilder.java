@@ -107,9 +107,9 @@ public class QueryBuilder<T> {
                     e.printStackTrace();
                 }
             } while (cursor.moveToNext());
-            // The cursor is closed only when it has rows, so an empty cursor is left open.
-            cursor.close();
         }
+        // The cursor is closed whether or not it has rows.
+        if (cursor != null) cursor.close();
         return list;
     }
 
