@@ -109,6 +109,9 @@ public abstract class PageObserver<T> extends BaseObserver<T> implements PageLoa
      */
     private ArrayList getList(List datas, List<Class<?>> dTypes) {
         ArrayList arrayList = new ArrayList();
+        if (datas == null) {
+            return arrayList;
+        }
         Class<?> clazz2 = dTypes.get(1);
         for (Object obj : datas) {
             String json1 = GsonUtil.toJson(obj);
@@ -171,8 +174,10 @@ public abstract class PageObserver<T> extends BaseObserver<T> implements PageLoa
             switch (simpleName) {
                 case "ActionResult":
                     ActionResult pageBean = GsonUtil.fromJson(GsonUtil.toJson(result.getData()), ActionResult.class);
-                    ArrayList arrayList = getList(pageBean.getList(), dTypes);
-                    pageBean.setList(arrayList);
+                    if (pageBean != null) {
+                        ArrayList arrayList = getList(pageBean.getList(), dTypes);
+                        pageBean.setList(arrayList);
+                    }
                     t = (T) pageBean;
                     break;
                 case "List":
