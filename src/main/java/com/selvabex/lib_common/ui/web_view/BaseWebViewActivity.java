@@ -112,9 +112,9 @@ public abstract class BaseWebViewActivity
         webSettings.setDefaultTextEncodingName("utf-8");
         webView.getSettings().setBlockNetworkImage(false);
 
-        //允许https页面加载http资源
+        //https页面仅兼容加载http被动资源(如图片)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //自适应所有屏幕
