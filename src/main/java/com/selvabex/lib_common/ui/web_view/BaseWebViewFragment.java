@@ -96,9 +96,9 @@ public abstract class BaseWebViewFragment
         webSettings.setDefaultTextEncodingName("utf-8");
         webView.getSettings().setBlockNetworkImage(false);
 
-        //允许https页面加载http资源
+        //https页面仅兼容加载http被动资源(如图片)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //自适应所有屏幕
