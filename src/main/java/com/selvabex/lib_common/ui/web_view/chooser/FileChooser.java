@@ -100,6 +100,7 @@ public class FileChooser {
         }
 
         if(uri == null) {
+            resetFilePathCallback();
             return;
         }
 
@@ -137,5 +138,6 @@ public class FileChooser {
                 }
             }
         }
+        resetFilePathCallback();
     }
 }
