@@ -95,8 +95,8 @@ public abstract class BaseViewModel<T, V extends ViewDataBinding> extends ViewMo
 
     protected RequestBody buildRequestBody(Map<String, Object> map) {
         String json = GsonUtil.toJson(map);
-        // The content type string appends AppConstants.pendingUrl after the charset.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8," + AppConstants.pendingUrl), json);
+        // The content type is JSON with a UTF-8 charset.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         return body;
     }
 
