@@ -107,7 +107,7 @@ public class BesselPathView extends View {
         }
 
 		/* 根据公式计算贝塞尔曲线 4 个拐弯点的坐标 */
-        double angle = distanceY / distanceX;
+        double angle = Math.atan(distanceY / distanceX);
         float p1X = (float) (startPoint.x + currentRadius * Math.sin(angle));
         float p1Y = (float) (startPoint.y - currentRadius * Math.cos(angle));
 
