@@ -31,14 +31,13 @@ public class SvgPathParser {
     }
 
     private String[] parseArgs(int index) {
-        // Arguments run from after the letter up to the next command, split on commas only; a
-        // space-separated pair gives one argument.
+        // Arguments run from after the letter up to the next command, split on commas or
+        // whitespace.
         int position = commandIndices.get(index);
-        // There must be a later command, so a path has to end with one such as Z or the last
-        // command throws.
-        int next = commandIndices.get(index + 1);
+        // The last command's arguments run to the end of the string.
+        int next = index + 1 < commandIndices.size() ? commandIndices.get(index + 1) : length;
         String argString = pathData.substring(position + 1, next);
-        return argString.split(",");
+        return argString.trim().split("[,\\s]+");
     }
 
     public Path parsePath(String inData) {
