@@ -66,7 +66,7 @@ public class LetterSearchView extends View {
     }
 
     private int convertToPx(int sp) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, sp, getResources().getDisplayMetrics()));
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics()));
     }
 
     /**
@@ -85,7 +85,7 @@ public class LetterSearchView extends View {
             float x = getWidth() / 2 - textPaint.measureText(letters[i]) / 2;
             // Baseline that centres the glyph in its slice: the slice middle plus half the font
             // height, minus the descent.
-            float y = i * itemHeight + itemHeight / 2 + (metrics.bottom - metrics.top) / 2 - metrics.bottom;
+            float y = getPaddingTop() + i * itemHeight + itemHeight / 2 + (metrics.bottom - metrics.top) / 2 - metrics.bottom;
 
             // 绘制
             if (currentLetter.equals(letters[i])) {
@@ -119,7 +119,7 @@ public class LetterSearchView extends View {
                 setBackgroundColor(Color.parseColor("#33000000"));
                 // Slice index from the touch position. Values outside the bar are clamped to the
                 // first or last letter, so dragging past either end still reports a letter.
-                int index = (int) (event.getY() / itemHeight);
+                int index = (int) ((event.getY() - getPaddingTop()) / itemHeight);
                 if (index < 0) {
                     index = 0;
                 } else if (index > letters.length - 1) {
