@@ -79,9 +79,9 @@ public class NavigationTitleView extends FrameLayout implements View.OnClickList
 
     //按像素单位换算尺寸
     private int toPx(int px) {
-        // With the pixel unit the value comes back unchanged, so 16 stays 16; it only supplies the
-        // fallback for getDimension.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, px, getResources().getDisplayMetrics());
+        // The plain number is read as sp and converted to pixels, so it matches what getDimension
+        // returns; it only supplies the fallback for getDimension.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
     }
 
     /**
@@ -99,10 +99,10 @@ public class NavigationTitleView extends FrameLayout implements View.OnClickList
             moreButton.setVisibility(GONE);
         }
         titleText.setTextColor(titleTextColor);
-        titleText.setTextSize(titleTextSize);
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
 
         rightText.setTextColor(rightTextColor);
-        rightText.setTextSize(rightTextSize);
+        rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
 
         if (showBottomLine) {
             bottomLine.setVisibility(VISIBLE);
