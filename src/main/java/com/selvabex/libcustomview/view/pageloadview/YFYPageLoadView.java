@@ -311,14 +311,17 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      * @param <D>  data类型
      */
     public <D> void setData(ArrayList<D> mData, ArrayList<D> data) {
-        // During a load or refresh the list is replaced. An empty first page only disables load
-        // more, leaving the old items shown.
+        // During a load or refresh the list is replaced. An empty first page clears the old items
+        // and disables load more.
         if (loading || refreshing) {
             //更新数据 只处理当前页 有效数据事件
             //数据处理：数据为空
             if (currentPageNum == 1 && data.isEmpty()) {
                 //告知无数据，不需要再次加载数据
                 setEnableLoadMore(false);
+                mData.clear();
+                setNewData(mData);
+                notifyDataChanged();
             } else {
                 //下拉刷新，重置数据
                 mData.clear();
@@ -342,7 +345,9 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
             // animation.
             if (isNextPage) {
                 //关闭动画
-                stopLoadAnimation();
+                if (hasPullRefreshView) {
+                    refreshLayout.finishLoadMore();
+                }
             } else {
                 showEmptyView();
             }
