@@ -108,7 +108,7 @@ public class CustomerKeyboard extends LinearLayout implements View.OnClickListen
                     keyLayoutParams.weight = 1;
 
                     TextView keyTextView = new TextView(context);
-                    keyTextView.setTextSize(keyItemTextSize);
+                    keyTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, keyItemTextSize);
                     keyTextView.setGravity(Gravity.CENTER);
                     keyTextView.setBackground(context.getDrawable(DrawableIds.customer_password_keyboard_number));
                     // The default label is row * 3 + column + 1, giving 1..9 for rows 0..2; in the
@@ -180,8 +180,9 @@ public class CustomerKeyboard extends LinearLayout implements View.OnClickListen
 
         keyItemPadding = (int) typedArray.getDimension(StyleableIds.CustomerKeyboard_keyItemPadding, dpToPx(keyItemPadding));
 
-        // The size is read in pixels, but setTextSize treats its argument as sp.
-        keyItemTextSize = (int) typedArray.getDimension(StyleableIds.CustomerKeyboard_keyItemTextSize, dpToPx(keyItemTextSize));
+        // The size is read in pixels and applied to the keys as pixels; the default is given in sp.
+        keyItemTextSize = (int) typedArray.getDimension(StyleableIds.CustomerKeyboard_keyItemTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, keyItemTextSize, getResources().getDisplayMetrics()));
 
         passwordKey = typedArray.getBoolean(StyleableIds.CustomerKeyboard_isPasswordKey, passwordKey);
 
