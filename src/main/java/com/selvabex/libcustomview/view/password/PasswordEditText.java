@@ -95,11 +95,11 @@ public class PasswordEditText extends androidx.appcompat.widget.AppCompatEditTex
     }
 
     /**
-     * @描述：按像素单位转换尺寸
+     * @描述：将dp单位转换为像素
      */
     private int dpToPx(int dp) {
-        // COMPLEX_UNIT_PX returns the value unchanged, so the defaults are plain pixels.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dp, getResources().getDisplayMetrics());
+        // COMPLEX_UNIT_DIP scales the value by the screen density, so the defaults are in dp.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     /**
