@@ -74,6 +74,7 @@ public class CertSelectPresenter extends BaseViewModel implements OnItemChildCli
             item.setShowRenewButton(certItemResponseBean.isShowRenewButton());
             if (initialLoad && list.size() == 1) {
                 selectedCert = certItemResponseBean;
+                selectedIndex = items.size() + ii;
                 item.setChecked(true);
             } else {
                 item.setChecked(false);
