@@ -112,8 +112,8 @@ public class LoginWayDialog extends BaseDialog implements g_2, DialogInterface.O
 
     @Override
     public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Tapping cancel or any unmapped text dismisses with selectedWay unchanged, so no callback
-        // fires unless a way was chosen earlier.
+        // Tapping cancel or any unmapped text dismisses with no way chosen (a reported way is
+        // cleared), so no callback fires.
         if (items.get(position) instanceof SizedTextItem) {
             SizedTextItem sizedTextItem = (SizedTextItem) items.get(position);
             switch (sizedTextItem.getText()) {
@@ -156,8 +156,10 @@ public class LoginWayDialog extends BaseDialog implements g_2, DialogInterface.O
     public void onDismiss(DialogInterface dialog) {
         // Nothing is reported when no way was chosen or no callback was given.
         if(EmptyUtil.isEmpty(selectedWay)) return;
+        String way = selectedWay;
+        selectedWay = null;
         if (EmptyUtil.isEmpty(callback)) return;
-        callback.onStep(selectedWay);
+        callback.onStep(way);
     }
 
     public static class LoginWayDialogBuilder extends Builder {
