@@ -214,8 +214,8 @@ public abstract class GZCAScanMiddleObserver extends BaseGZCAScanMiddleObserver<
         if (e instanceof UnknownHostException) {
             if (EmptyUtil.isNullOrEmptyString(mScanQRCallBackUrl)) {
                 // mLastScanResponseBody is null when the PageLoadManager constructor was used, so
-                // this line then throws.
-                errorMessage = mLastScanResponseBody.getActionName() + "完成";
+                // the given message is kept then.
+                errorMessage = mLastScanResponseBody == null ? errorMessage : mLastScanResponseBody.getActionName() + "完成";
                 ToastUtils.getInstance().show(errorMessage);
             } else {
                 onPostFailure(ErrorMessages.networkError(e.getMessage()),null);
@@ -224,7 +224,7 @@ public abstract class GZCAScanMiddleObserver extends BaseGZCAScanMiddleObserver<
             if (!EmptyUtil.isNullOrEmptyString(mScanQRCallBackUrl)) {
                 errorMessage = "二维码响应数据格式异常";
             } else {
-                errorMessage = mLastScanResponseBody.getActionName() + "完成";
+                errorMessage = mLastScanResponseBody == null ? errorMessage : mLastScanResponseBody.getActionName() + "完成";
             }
             ToastUtils.getInstance().show(errorMessage);
         } else {
