@@ -43,8 +43,8 @@ public class BaseOrderResBean {
 	 * 返回订单状态名称
 	 */
 	public String getOrderStateName() {
-		// state must be non-null for the switch. State "33" (unbind) has no case here, so it shows
-		// as "未知" even though isUnBindOrder recognises it.
+		// state must be non-null for the switch. State "33" (unbind) shows as "解绑", in line
+		// with isUnBindOrder.
 		switch (state) {
 		case "0":
 			return "作废";
@@ -54,6 +54,8 @@ public class BaseOrderResBean {
 			return "完成";
 		case "10":
 			return "待支付";
+		case "33":
+			return "解绑";
 		}
 		return "未知";
 	}
