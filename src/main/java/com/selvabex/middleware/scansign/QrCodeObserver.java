@@ -55,6 +55,9 @@ class QrCodeObserver extends ScanMiddleObserver<QRcode> {
                 presenter.rawData = presenter.qrCode.getData();
                 break;
             default:
+                presenter.dismissLoading();
+                presenter.resetState();
+                presenter.showError(msg);
                 return;
         }
         presenter.sendSign();
