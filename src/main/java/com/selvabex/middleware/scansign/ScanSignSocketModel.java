@@ -48,6 +48,7 @@ public class ScanSignSocketModel {
 	private PageLoadManager progressDialog;
 
 	private boolean running;
+	private boolean readFailed;
 
 	public ScanSignSocketModel(BaseActivity activity) {
 		this.activity = activity;
@@ -165,6 +166,7 @@ public class ScanSignSocketModel {
 	private void connectSocket(LJQRCode data) throws IOException, JSONException {
 		ScanSignSocketModel.this.socket = new Socket(data.getArray().getIP(), Integer.parseInt(data.getArray().getPORT()));
 		socket.setSoTimeout(3000000);
+		readFailed = false;
 		for (int i = 0; i != 5; i++) {
 			sendInt(0x14);
 			byte[] responseBytes = readBytes(4);
@@ -221,7 +223,9 @@ public class ScanSignSocketModel {
 				break;
 			}
 		}
-		if (result == -2) {
+		if (readFailed) {
+			status = "服务异常";
+		} else if (result == -2) {
 			status = "签名失败";
 		} else if (result == -3) {
 			status = "服务器响应数据异常";
@@ -274,6 +278,9 @@ public class ScanSignSocketModel {
 			status="登录成功";
 		} else if (certValue.equals("1")) {
 			String cert = readSignedCert(signer);
+			if (cert == null) {
+				return;
+			}
 			byte[] certBytes = cert.getBytes(Charset.forName("GBK"));
 			int certLength = certBytes.length;
 			byte[] certLengthBytes = StringUtil.intToBytes(certLength);
@@ -387,7 +394,7 @@ public class ScanSignSocketModel {
 	public void sendString(String str) {
 		byte[] bytes;
 		byte[] lengthBytes;
-		int length = str.length();
+		int length = str.getBytes().length;
 		lengthBytes = intToBytes(length);
 		bytes = str.getBytes();
 		writeBytes(lengthBytes);
@@ -452,9 +459,17 @@ public class ScanSignSocketModel {
 		try {
 			InputStream inputStream = socket.getInputStream();
 
-			inputStream.read(bytes, 0, bytes.length);
+			int offset = 0;
+			while (offset < bytes.length) {
+				int n = inputStream.read(bytes, offset, bytes.length - offset);
+				if (n < 0) {
+					throw new IOException("连接已断开");
+				}
+				offset += n;
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			readFailed = true;
 		}
 
 		return bytes;
