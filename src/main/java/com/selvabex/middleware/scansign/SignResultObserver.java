@@ -42,7 +42,7 @@ class SignResultObserver extends ScanMiddleObserver<QRcode> {
                 break;
             case "SIGN_P1_WITH_CERT":
             case "UAM_LOGIN":   //uam登录的签名也是一样的
-                presenter.callbackUrl = presenter.qrCode.getCallbackURL();
+                presenter.callbackUrl = EmptyUtil.isNullOrEmptyString(tempUrl) ? defaultCallbackUrl : tempUrl;
                 presenter.dataBytes = Base64.decode(presenter.qrCode.getDataBase64(), Base64.DEFAULT);
                 break;
             case "CREATE_FACE_QRCODE":   //创建基于人脸的二维码
