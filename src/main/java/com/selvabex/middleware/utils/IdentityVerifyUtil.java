@@ -42,7 +42,7 @@ public class IdentityVerifyUtil {
                     byte[] bytes = FileUtils2.readFileBytes(result);
                     idCardBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
                     idCardBase64 = StringUtil.removeNewlines(idCardBase64);
-                    LogUtil.logError("IdentityVerifyUtil", "idCardBase64String::" + idCardBase64);
+                    LogUtil.logError("IdentityVerifyUtil", "idCardBase64String length::" + (idCardBase64 == null ? 0 : idCardBase64.length()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
