@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
+import com.selvabex.modulecertificate.BR;
 import com.selvabex.modulecertificate.CertificateConstants;
 import com.selvabex.modulecertificate.ViewIds;
 
@@ -114,6 +115,20 @@ public class CertItemBinding4 extends CertItemBinding3  {
             TextViewBindingAdapter.setText(this.certIssuerText, serialNumberGetSerialNumber);
             TextViewBindingAdapter.setText(this.serverNumText, typeCodeChinaGetTypeCodeChina);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.certItem == variableId) {
+            setCertItem((CertItemResponseBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     @Override
     public boolean hasPendingBindings() {
