@@ -82,6 +82,17 @@ public class GestureLoginBinding extends GestureLoginBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // Slots must be unique and run from 1 without gaps.
         viewsWithIds = new SparseIntArray();
