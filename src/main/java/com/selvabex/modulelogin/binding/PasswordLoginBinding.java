@@ -96,6 +96,18 @@ public class PasswordLoginBinding extends PasswordLoginBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so nothing is ever set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields exist in this layout.
+        return false;
+    }
+
     static {
         // Slots must be unique and contiguous from 1 to 18 to match the count of 19.
         viewsWithIds = new SparseIntArray();
