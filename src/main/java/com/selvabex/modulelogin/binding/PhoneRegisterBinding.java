@@ -91,6 +91,17 @@ public class PhoneRegisterBinding extends PhoneRegisterBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // Slots must be unique and contiguous from 1 to 16 to match the count of 17.
         viewsWithIds = new SparseIntArray();
