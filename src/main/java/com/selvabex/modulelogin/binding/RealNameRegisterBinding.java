@@ -106,6 +106,17 @@ public class RealNameRegisterBinding extends RealNameRegisterBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // Slots must be unique and contiguous from 1 to 27 to match the count of 28.
         viewsWithIds = new SparseIntArray();
