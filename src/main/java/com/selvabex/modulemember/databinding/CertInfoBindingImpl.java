@@ -75,6 +75,25 @@ public class CertInfoBindingImpl extends CertInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setCertInfo((com.selvabex.middleware.responsemodel.seal.SealListResBean.CertInfoBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setCertInfo(@Nullable com.selvabex.middleware.responsemodel.seal.SealListResBean.CertInfoBean CertInfo) {
         this.mCertInfo = CertInfo;
         synchronized(this) {
