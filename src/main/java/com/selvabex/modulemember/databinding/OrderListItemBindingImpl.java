@@ -165,6 +165,22 @@ public class OrderListItemBindingImpl extends OrderListItemBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (ModuleTypeConstants.MODULE_TYPE_THIRD == variableId) {
+      setOrderItem((OrderListItemResBean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
       // Full invalidate sets bit 2, which passes the mask 3 test, so the first execution binds
