@@ -64,4 +64,14 @@ public class PageLoadBindingImpl extends PageLoadBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }
