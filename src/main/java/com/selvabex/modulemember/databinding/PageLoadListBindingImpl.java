@@ -35,6 +35,16 @@ public class PageLoadListBindingImpl extends PageLoadListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Resets the dirty bits under the lock.
         synchronized(this) {
