@@ -35,6 +35,16 @@ public class PageLoadRetryBindingImpl extends PageLoadRetryBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Resets dirtyFlags to 0 under the lock.
         synchronized(this) {
