@@ -44,6 +44,16 @@ public class PageLoadSimpleBindingImpl extends PageLoadSimpleBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
