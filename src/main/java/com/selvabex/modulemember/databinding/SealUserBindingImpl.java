@@ -63,6 +63,23 @@ public class SealUserBindingImpl extends SealUserBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.userInfo == variableId) {
+            setUserInfo((com.selvabex.modulemember.bean.member.MemberInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setUserInfo(@Nullable com.selvabex.modulemember.bean.member.MemberInfo UserInfo) {
         this.mUserInfo = UserInfo;
         synchronized(this) {
