@@ -136,10 +136,11 @@ public abstract class AbstractStructuredObject extends AsnConstructed {
 		TlvHeader header = new TlvHeader();
 
 		// Loop while we're not at the end and we haven't exceeded the explicit length of this object.
-		for (int index = 0; index < getComponentCount() && !decoder.isAtEnd(explicitLength);) {
+		int index = 0;
+		for (; index < getComponentCount() && !decoder.isAtEnd(explicitLength);) {
 			// The loop ends at whichever comes first: the last declared component or the end of
-			// the contents. Components left over after the data ends are not checked for being
-			// optional.
+			// the contents. Components left over after the data ends are checked for being
+			// optional below.
 			Asn1Object component = getComponent(index);
 
 			// Decode the next TLV Header.
@@ -182,6 +183,13 @@ public abstract class AbstractStructuredObject extends AsnConstructed {
 
 			// Increment our component index.
 			index++;
+		}
+
+		for (; index < getComponentCount(); index++) {
+			Asn1Object component = getComponent(index);
+			if ((!component.isDefaultValue() || bIncludeDefaultValueComponent()) && !component.isOptional()) {
+				throw new DecodeException("missing non-optional component " + component.getIdentifier() + " of " + getIdentifier());
+			}
 		}
 
 		// This also consumes the two end-of-contents bytes when the length is indefinite.
