@@ -53,16 +53,16 @@ public class AbstractTime extends AsnPrimitive {
 				} else {
 					// The time zone is specified in the last five characters.
 					String offsetString = contents.substring(contents.length() - 5, contents.length());
-					// This takes the first four characters of a five-character offset, so "+0530"
-					// splits into "+053" and "0".
-					String hour = offsetString.substring(0, 4);
-					String min = offsetString.substring(4);
+					// This takes the sign and two hour digits of a five-character offset, so "+0530"
+					// splits into "+05" and "30".
+					String hour = offsetString.substring(0, 3);
+					String min = offsetString.substring(3);
 
 					int hours = Integer.parseInt(hour);
 					int minutes = Integer.parseInt(min);
 
 					// Set the offset from UTC in milliseconds.
-					int offsetMillis = (60 * hours + (hours < 0 ? 0 - minutes : minutes)) * 60 * 100;
+					int offsetMillis = (60 * hours + (hours < 0 ? 0 - minutes : minutes)) * 60 * 1000;
 
 					// Extract the date string from the contents.  The contents are everything
 					// but the last five characters.
@@ -79,9 +79,13 @@ public class AbstractTime extends AsnPrimitive {
 				formatWithoutSeconds.setLenient(false);
 
 				// Try to parse the time with seconds then without seconds.
-				date = formatWithSeconds.parse(dateString);
+				try {
+					date = formatWithSeconds.parse(dateString);
+				} catch (ParseException e) {
+					date = null;
+				}
 				// DateFormat.parse throws on failure rather than returning null, so a failed
-				// seconds parse leaves through the catch instead of falling back.
+				// seconds parse is caught here and falls back to the format without seconds.
 				if (date == null) {
 					date = formatWithoutSeconds.parse(dateString);
 				}
