@@ -7,6 +7,8 @@ package com.zentafen.security.asn1;
  */
 public class BitString extends AsnBytesBase {
 
+	private int mUnusedBits = 0;
+
 	public BitString() {
 		super();
 
@@ -37,8 +39,9 @@ public class BitString extends AsnBytesBase {
 		// The first byte of the contents is the number of
 		// padding bits, so we have to truncate the array.
 		byte[] contents = mDecodeTag.getData();
-		// The unused-bits count byte is dropped, so any padding in the last byte is counted as
+		// The unused-bits count byte is kept aside so padding in the last byte is not counted as
 		// data bits.
+		mUnusedBits = contents[mDecodeTag.getContentStart()] & 0xff;
 		int start = mDecodeTag.getContentStart() + 1;
 		int len = mDecodeTag.getContentLength() - 1;
 		byte[] bytes = new byte[len];
@@ -51,20 +54,20 @@ public class BitString extends AsnBytesBase {
 		if (array == null) {
 			return 0;
 		} else {
-			// Unused trailing bits are not subtracted; this is always a multiple of 8.
-			return array.length * 8;
+			// Unused trailing bits in the last byte are subtracted.
+			return array.length * 8 - (array.length > 0 ? mUnusedBits : 0);
 		}
 	}
 
 	/**
 	 * Get the contents array with one prepended byte
-	 * indicating zero unused bits.
+	 * indicating the number of unused bits.
 	 */
 	@Override
 	protected byte[] makeContentsOctets() {
 		byte[] contents = (byte[]) getValue();
 		byte[] encoded = new byte[contents.length + 1];
-		encoded[0] = (byte) 0;
+		encoded[0] = (byte) (contents.length > 0 ? mUnusedBits : 0);
 		System.arraycopy(getValue(), 0, encoded, 1, contents.length);
 		return encoded;
 	}
