@@ -116,7 +116,7 @@ public class ObjectIdentifier extends AsnPrimitive {
        // A null value equals only another null value.
        if(a == null)
            return b==null;
-       if(a.length!=b.length)
+       if(b == null || a.length!=b.length)
            return false;
        for(int i=0;i<a.length;i++)
            if(a[i]!=b[i])
