@@ -153,7 +153,7 @@ public class X500AttributeTypes
     	USER_PASSWORD.setDottedArcs("2.5.4.35");
     	
     	// A later register call for an OID already in namesByType replaces its printable name.
-    	NAME.setDottedArcs("2.5.4.1");
+    	NAME.setDottedArcs("2.5.4.41");
     	GIVEN_NAME.setDottedArcs("2.5.4.42");
     	INITIALS.setDottedArcs("2.5.4.43");
     	PSEUDONYM.setDottedArcs("2.5.4.65");
