@@ -243,8 +243,8 @@ public class Sm3Digest {
 
 	// Builds the padded tail: buffered bytes, 0x80, zero fill and the 64-bit message bit length
 	byte[] finalizeBlock() {
-		// No buffered bytes means no input was given, so an empty message cannot be digested.
-		if (bufferOffset == 0)
+		// Non-empty input always leaves buffered bytes, so an empty buffer is valid only for an empty message.
+		if (bufferOffset == 0 && byteCount != 0)
 			throw new RuntimeException("r_len must not be zero when dofinal");
 		long bitLength = byteCount * 8L;
 		int r = (int) (bitLength % 512L);
