@@ -55,7 +55,7 @@ public class GmOids {
 	public static final ObjectIdentifier CN_GMJ_ALGO_SM9_ENC = new ObjectIdentifier("id_cn_gmj_algo_sm9_enc");
 	public static final ObjectIdentifier CN_GMJ_ALGO_RSA = new ObjectIdentifier("id_cn_gmj_algo_rsa");
 	
-	//1.2.156.10197.1000.8
+	//1.2.156.197.1.1000.8, the value of GmBaseOids.CN_GMJ_PM_ECC
 	public static final ObjectIdentifier CN_GMJ_PM_ECC = new ObjectIdentifier("id_cn_gmj_pm_ecc");
 	//1.2.156.10197.1.400~411
 	public static final ObjectIdentifier CN_GMJ_ALGO_MD = new ObjectIdentifier("id_cn_gmj_algo_md");
@@ -161,9 +161,10 @@ public class GmOids {
 		
 		//public-key parameters OID
 		CN_GMJ_PM_ECC.appendArcs(CN_GMJ_PM, "8");
-		// Links this OID to its counterpart in GmBaseOids; touching GmBaseOids here triggers that
-		// class's initialisation, which in turn reads GmOids.CN.
-		CN_GMJ_PM_ECC.copyArcs(GmBaseOids.CN_GMJ_PM_ECC);
+		// Takes the value of its counterpart GmBaseOids.CN_GMJ_PM_ECC (CN, 197, 1, 1000, 8), built
+		// here from CN rather than copied: GmBaseOids reads GmOids.CN while it initialises, so a copy
+		// taken during that cycle would be empty.
+		CN_GMJ_PM_ECC.appendArcs(CN, "197.1.1000.8");
 		//path oids
 		CN_GMJ_ALGO_MD.appendArcs(CN_GMJ_ALGO, "400");
 		CN_GMJ_ALGO_SM3.appendArcs(CN_GMJ_ALGO, "401");
