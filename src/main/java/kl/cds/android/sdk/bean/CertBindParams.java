@@ -100,8 +100,8 @@ public class CertBindParams {
     @Override
     public String toString() {
         return "CertBindParams{" +
-                "certEntity=" + certEntity.toString() +
-                ", deviceInfo=" + deviceInfo.toString() +
+                "certEntity=" + certEntity +
+                ", deviceInfo=" + deviceInfo +
                 ", cspName='" + cspName + '\'' +
                 ", certType='" + certType + '\'' +
                 ", devName='" + devName + '\'' +
