@@ -58,6 +58,10 @@ public abstract class AbstractHttpBody<T> {
 
             return new HashMap<>();
 
+        } else if (map == null) {
+
+            throw CommonErrorCode.BAD_SERVER_RESPONSE.toException();
+
         } else if (map.isEmpty()) {
 
             return new HashMap<>();
