@@ -397,6 +397,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         StatusRemoteCert statusRemoteCert = StatusRemoteCert.valueOf(((Number) respParams.get("cert_status")).intValue());
         String p_cert_sign = (String) respParams.get("cert_sign");
         String p_cert_enc = (String) respParams.get("cert_enc");
+        String p_cert_enc_key = (String) respParams.get("cert_enc_key");
 
         // The signing certificate must be non-blank before any import starts.
         CdsApiUtil.notBlank(p_cert_sign, "签名证书");
@@ -407,7 +408,7 @@ public class CertStub extends AbstractApi implements Api.ICert {
         // Otherwise cert_enc is ignored, even if it is present.
         if (cdsSdkEx.getInitParams().cert_type_is_dual_cert) {
             CdsApiUtil.notBlank(p_cert_enc, "加密证书");
-            jDeviceEnroll.importCertificate(false, org.apache.commons.codec.binary.Base64.decodeBase64(p_cert_enc.getBytes()));
+            cdsSdkEx.certFunctionStub.importCert(p_cert_sign, p_cert_enc, p_cert_enc_key);
         }
 
         return statusRemoteCert;
