@@ -101,9 +101,10 @@ public class PublicApiStub extends AbstractApi implements Api.IPublicApi{
 
     @Override
     public List<UpgradeInfo> getSoftwareSkinPackageInfoList() throws ParamsInValidException {
-        // Unlike the other methods, there is no null or empty check on the response here. A null
-        // result fails in the String constructor.
+        // A null or empty response yields an empty list.
         byte[] result = networkOperator.sendForBytes(new HashMap(), ApisURI.SOFT_PACKAGE_UPDATE);
+        if(result == null || result.length == 0)
+            return new ArrayList<>();
         IniParser reader = new IniParser();
         try{
             //utf-8
