@@ -140,7 +140,7 @@ public class CertFunctionStub extends AbstractCert implements Cert.CertFunction 
 	public PublicKey exportPublicKey(boolean is_sign) throws CdsSdkException, DeviceException {
 		JDeviceEnroll enroll = new JDeviceEnroll(cdsSdkEx.getJDevice());
 		// The key is read through the JDevice currently held by the SDK.
-		return enroll.exportPublicKey(true);
+		return enroll.exportPublicKey(is_sign);
 	}
 
 	@Override
@@ -220,7 +220,7 @@ public class CertFunctionStub extends AbstractCert implements Cert.CertFunction 
 
 		// When no device holds the configured application and container, both are created on the
 		// first enumerated device. That device then becomes the SDK's current device.
-		if (devList.isEmpty()) {// 本地无密钥容器
+		if (devList.isEmpty() && !deviceList.isEmpty()) {// 本地无密钥容器
 			// 创建应用
 			JDeviceMgr.createApplication(deviceList.get(0), appName, pinParam.devicePin.getBytes(), pinParam.soPin,
 					pinParam.userPin);
