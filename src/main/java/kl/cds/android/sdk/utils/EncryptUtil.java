@@ -55,13 +55,10 @@ public class EncryptUtil {
             // The ciphertext bytes are read as a Base64 string in the platform default charset.
             return new String(CryptoUtils.decryptBase64(CryptoUtils.deriveAesKey(SEED), mKey, new String(cryptString)));
         } catch (GeneralSecurityException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        // On decryption failure the input is returned unchanged as a string rather than throwing,
-        // unlike the encrypt method.
-        return new String(cryptString);
     }
 
     /**
