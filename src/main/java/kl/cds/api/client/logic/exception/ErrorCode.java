@@ -26,9 +26,10 @@ public abstract class ErrorCode {
      * @return 错误码异常对象
      */
     public CdsApiException withDetail(String details) {
-        message += "（额外描述：" + details + ")";
+        ErrorCode detailed = new ErrorCode(errorCode, message + "（额外描述：" + details + ")") {
+        };
 
-        return new CdsApiException(this);
+        return new CdsApiException(detailed);
     }
 
     public String getMessage() {
