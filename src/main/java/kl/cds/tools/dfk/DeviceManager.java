@@ -229,6 +229,7 @@ public class DeviceManager {
         File f = new File(FILEPATH);
         if (!new File(FILEPATH).exists()) {
             Log.w("[FS]", "Create ini file at path=" + FILEPATH);
+            f.getParentFile().mkdirs();
             f.createNewFile();
         }
         FileInputStream fis = new FileInputStream(f);
