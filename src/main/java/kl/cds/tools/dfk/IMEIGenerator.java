@@ -10,8 +10,7 @@ public class IMEIGenerator implements IDFKGenerator {
     public byte[] generator() {
         DeviceManager dm = new DeviceManager();
         String imei = dm.getIMEI();
-        // getIMEI can return null, which throws NullPointerException here rather than returning
-        // null.
-        return imei.getBytes();
+        // getIMEI can return null, in which case null is returned here.
+        return imei == null ? null : imei.getBytes();
     }
 }
