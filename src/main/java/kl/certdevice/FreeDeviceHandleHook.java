@@ -30,11 +30,18 @@ public class FreeDeviceHandleHook extends Thread
             if (!DEVICES.contains(device))
             {
                 DEVICES.add(device);
-                // The hook is registered only when the list goes from empty to one entry, so it is
-                // never added twice.
+                // The hook is registered when the list goes from empty to one entry; a hook that
+                // is still registered is kept as it is.
                 if (DEVICES.size() == 1)
                 {
-                    Runtime.getRuntime().addShutdownHook(HOOK);
+                    try
+                    {
+                        Runtime.getRuntime().addShutdownHook(HOOK);
+                    }
+                    catch (IllegalArgumentException e)
+                    {
+                        // already registered
+                    }
                 }
             }
         }
@@ -46,7 +53,7 @@ public class FreeDeviceHandleHook extends Thread
     }
 
     /**
-     * A null provider frees every device. Each visited device is removed from the list even if
+     * A null provider frees every device. Each matching device is removed from the list even if
      * freeing it throws, because a failed handle is not retried.
      */
     public static synchronized void freeHandleImmediatly(Provider provider)
@@ -76,7 +83,10 @@ public class FreeDeviceHandleHook extends Thread
             {
                 e.printStackTrace();
             }
-            iterator.remove();
+            if (null == provider || jDevice.getProvider().equals(provider))
+            {
+                iterator.remove();
+            }
         }
         System.out.println("free device end");
     }
