@@ -16,6 +16,7 @@ public class FreeProviderHandleHook extends Thread
 {
     private static final List<Provider> PROVIDERS = Collections.synchronizedList(new ArrayList<Provider>());
     private static final FreeProviderHandleHook HOOK = new FreeProviderHandleHook();
+    private static boolean hookRegistered = false;
 
     private FreeProviderHandleHook()
     {
@@ -29,10 +30,11 @@ public class FreeProviderHandleHook extends Thread
             if (!PROVIDERS.contains(p))
             {
                 PROVIDERS.add(p);
-                // The shutdown hook is registered only on the first add.
-                if (PROVIDERS.size() == 1)
+                // The shutdown hook is registered only while it is not yet registered.
+                if (!hookRegistered)
                 {
                     Runtime.getRuntime().addShutdownHook(HOOK);
+                    hookRegistered = true;
                 }
             }
         }
@@ -73,6 +75,7 @@ public class FreeProviderHandleHook extends Thread
         if (PROVIDERS.isEmpty())
         {
             Runtime.getRuntime().removeShutdownHook(HOOK);
+            hookRegistered = false;
         }
     }
 
