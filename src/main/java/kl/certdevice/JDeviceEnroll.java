@@ -1058,7 +1058,6 @@ public class JDeviceEnroll {
                                 symHandle);
                 return org.apache.commons.lang3.ArrayUtils.addAll(results, lastResults);
             } finally {
-                ProviderLoader.disConnect(getDevice().getProvider().getHandle(), getDevice().getHandle().getDevHandle());
                 JDeviceUtil.closeCryptoHandleQuietly(getDevice().getProvider().getHandle(), symHandle);
             }
         }
