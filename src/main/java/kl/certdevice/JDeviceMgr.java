@@ -191,6 +191,7 @@ public class JDeviceMgr
 				LogSKFJNI.i(String.format("enumDevice = %s", "step4 dev name|connect dev start："+devName));
 				// The connection is closed in finally, even if enumeration throws. Applications
 				// opened inside the loop are closed only on the normal path.
+				connHandle = 0l;
 				connHandle = ProviderLoader.connect(provider.getHandle(), devName);
 				LogSKFJNI.i(String.format("enumDevice = %s", "step4 dev handle|connect dev complete|enumApplication start："+connHandle));
 				String[]  appNamelist =ProviderLoader.enumApplication(provider.getHandle(), connHandle);
@@ -348,8 +349,8 @@ public class JDeviceMgr
 	}
 
 	/**
-	 * Opens the application if needed, then sends the PIN to the token. The verified flag is set
-	 * only if verifyPIN does not throw.
+	 * Opens the application if needed, then sends the PIN to the token. The user-verified flag is
+	 * set only for the user PIN, and only if verifyPIN does not throw.
 	 */
 	public synchronized static void verifyPIN(JDevice device, PINType pinType, String pin) throws DeviceException
 	{
@@ -361,6 +362,7 @@ public class JDeviceMgr
 		}
 		
 		ProviderLoader.verifyPIN(device.getProvider().getHandle(), device.getHandle().getAppHandle(), pinType, pin);
-		device.setUserVerified(true);
+		if (pinType == PINType.USER)
+			device.setUserVerified(true);
 	}
 }
