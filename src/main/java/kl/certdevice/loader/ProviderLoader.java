@@ -592,9 +592,9 @@ public class ProviderLoader {
 	public static void importPFX(long pprovHandle, long pconHandle, byte[] pwdBytes, boolean bSignFlag, byte[] pfxBytes) throws DeviceException{
 		int result = JNISKFProviderLoader.SKF_ImportPFX(pprovHandle, pconHandle, pwdBytes, bSignFlag, pfxBytes);
 		if(result != 0){
-			// The log labels bSignFlag as toBeSignedData, and it writes the full PFX bytes as
-			// Base64. The password bytes are not logged.
-			SKFLogUtilsForAndroid.error("Providerloader.importPFX|provHandle=" + pprovHandle + ";conHandle=" + pconHandle + ";toBeSignedData=" + bSignFlag + ";p12Data=" + Base64Encoder.encode(pfxBytes));
+			// The log labels bSignFlag as toBeSignedData. Neither the PFX bytes nor the
+			// password bytes are logged.
+			SKFLogUtilsForAndroid.error("Providerloader.importPFX|provHandle=" + pprovHandle + ";conHandle=" + pconHandle + ";toBeSignedData=" + bSignFlag);
 			throw new DeviceException(result);
 		}
 	}
@@ -908,10 +908,10 @@ public class ProviderLoader {
 	@Rights(RightsType.SECURE_ANYONE_ACCOUNT)
 	public static byte[] symEncryptUpdate(long pprovHandle, long pkeyHandle, byte[] pdata) throws DeviceException {
 		ReturnBytes encryptedBytes = new ReturnBytes();
-		// The full plaintext goes into the error log as Base64 on failure.
+		// The plaintext is kept out of the error log on failure.
 		int result = JNISKFProviderLoader.SKF_EncryptUpdate(pprovHandle, pkeyHandle, pdata, encryptedBytes);
 		if(result != 0){
-			SKFLogUtilsForAndroid.error("Providerloader.symEncryptUpdate|provHandle=" + pprovHandle + ";keyHandle=" + pkeyHandle + ";data=" + Base64Encoder.encode(pdata));
+			SKFLogUtilsForAndroid.error("Providerloader.symEncryptUpdate|provHandle=" + pprovHandle + ";keyHandle=" + pkeyHandle);
 			throw new DeviceException(result);
 		}
 		return encryptedBytes.getValue();
