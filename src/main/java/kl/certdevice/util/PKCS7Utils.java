@@ -418,7 +418,7 @@ public class PKCS7Utils
 		byte[] plainText2Verify = null;
 		
 		plainText2Verify = (byte[]) ((OctetString)signedData.getContentInfo().getContent().getActual()).getValue();//可空
-		if(plainText2Verify == null)
+		if(plainText != null)
 		{
 			plainText2Verify = plainText.getBytes();
 		}
@@ -462,7 +462,7 @@ public class PKCS7Utils
 		byte[] bt = null;
 		byte[] sign2Verify = null;
 		plainText2Verify = (byte[]) ((OctetString)signedData.getContentInfo().getContent().getActual()).getValue();//可空
-		if(plainText2Verify == null)
+		if(plainText != null)
 		{
 			plainText2Verify = plainText.getBytes();
 		}
@@ -504,7 +504,7 @@ public class PKCS7Utils
 		byte[] plainText2Verify = null;
 		
 		plainText2Verify = (byte[]) ((OctetString)signedData.getContentInfo().getContent().getActual()).getValue();//可空
-		if(plainText2Verify == null)
+		if(plainText != null)
 		{
 			plainText2Verify = plainText;
 		}
