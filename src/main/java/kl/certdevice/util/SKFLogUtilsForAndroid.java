@@ -33,7 +33,9 @@ public class SKFLogUtilsForAndroid {
 			NowLine = -1;
 		} finally {
 			try {
-				reader.close();
+				if (reader != null) {
+					reader.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
