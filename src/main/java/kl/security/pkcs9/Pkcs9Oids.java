@@ -57,7 +57,7 @@ public class Pkcs9Oids {
 		friendlyName.appendArcs(idPkcs9, "20");
 		localKeyId.appendArcs(idPkcs9, "21");
 		// Set from a full string rather than appended, as it is not under the PKCS#9 arc.
-		localMachineKeySet.setArcsFromString("1.3.6.1.4.1.311.17.1");
+		localMachineKeySet.setArcsFromString("1.3.6.1.4.1.311.17.2");
 		idPkcs9Sime.appendArcs(idPkcs9, "16");
 		idPkcs9SimeCt.appendArcs(idPkcs9Sime, "1");
 		// Results in 1.2.840.113549.1.9.16.1.4.
