@@ -64,8 +64,8 @@ public class ResponseCodec {
         if(uri == ApisURI.LOG_UPLOAD){
         	CdsLog.info("上传日志打印信息已过滤");
         } else {
-        	// A null input throws NullPointerException here.
-        	CdsLog.info(new String(input, "UTF-8"));
+        	// A null input throws NullPointerException here. A registration's USER_PASSWORD is masked.
+        	CdsLog.info(new String(input, "UTF-8").replaceAll("(\"USER_PASSWORD\"\\s*:\\s*\")(?:[^\"\\\\]|\\\\.)*", "$1******"));
         }
     }
 
