@@ -7,10 +7,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obdenor.ywtbphoneshield.App;
+import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -39,6 +41,10 @@ public class WXEntryActivityTest {
     private final List<Intent> received = new ArrayList<>();
 
     private WXEntryActivity start() {
+        return start(new Intent());
+    }
+
+    private WXEntryActivity start(Intent launch) {
         Context context = RuntimeEnvironment.getApplication();
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -49,7 +55,7 @@ public class WXEntryActivityTest {
         IntentFilter filter = new IntentFilter("we_chat_login");
         filter.addAction("we_chat_share");
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
-        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class, new Intent());
+        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class, launch);
         return controller.setup().get();
     }
 
@@ -66,6 +72,29 @@ public class WXEntryActivityTest {
         assertEquals(1, received.size());
         assertEquals("we_chat_login", received.get(0).getAction());
         assertEquals("auth-code-1", received.get(0).getStringExtra("code"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loginThatWeChatOpensTheScreenWithIsBroadcastOnce() {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "auth-code-2";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        // as WeChat sends it: its token, sender and checksum beside the answer
+        Intent launch = new Intent().putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", 0)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", a.a(null, 0, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
+
+        WXEntryActivity activity = start(launch);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, received.size());
+        assertEquals("auth-code-2", received.get(0).getStringExtra("code"));
         assertTrue(activity.isFinishing());
     }
 
