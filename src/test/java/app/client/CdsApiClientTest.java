@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.util.HashMap;
@@ -95,6 +98,36 @@ public class CdsApiClientTest {
 
         Map<?, ?> body = (Map<?, ?>) rsp.get("biz_body");
         assertEquals(10101.0, ((Number) body.get("result_code")).doubleValue(), 0);
+    }
+
+    @Test
+    public void eachErrorStatusTellsOnlyItsOwnBody() throws Exception {
+        String plain = CommonErrorCode.NETWORK_CONNECT_FAILED.getMessage();
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        busy.createContext("/", ex -> {
+            byte[] b = "busy".getBytes();
+            ex.sendResponseHeaders(503, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        busy.start();
+        String[] messages = new String[2];
+        try {
+            CdsApiClient client = ClientFactory.create(config("127.0.0.1", busy.getAddress().getPort()));
+            for (int i = 0; i < 2; i++) {
+                try {
+                    client.sendJson(request("user-1", new HashMap<String, Object>()), ApisURI.AUTH_APPLY);
+                    fail("expected a CdsApiException");
+                } catch (CdsApiException e) {
+                    messages[i] = e.getMessage();
+                }
+            }
+        } finally {
+            busy.stop(0);
+        }
+        assertTrue(messages[0].contains("busy"));
+        assertEquals(messages[0], messages[1]);
+        assertEquals(plain, CommonErrorCode.NETWORK_CONNECT_FAILED.getMessage());
     }
 
     @Test
