@@ -31,12 +31,11 @@ public abstract class CdsSdkErrorCode {
 	}
 	
 	/**
-	 * Appends to msg on this shared instance, so each call grows the message of every later use of
-	 * the same constant.
+	 * The detail goes on a copy of this code, so the shared constant keeps its message.
 	 */
 	public CdsSdkException toException(String extendMsg) {
-		msg += "（额外描述：" + extendMsg + ")";
-		return new CdsSdkException(this);
+		return new CdsSdkException(new CdsSdkErrorCode(code, msg + "（额外描述：" + extendMsg + ")") {
+		});
 	}
 	
 	@Override

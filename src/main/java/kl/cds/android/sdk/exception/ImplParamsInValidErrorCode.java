@@ -13,10 +13,6 @@ public class ImplParamsInValidErrorCode extends CdsSdkErrorCode {
 	}
 	
 	public static final ImplParamsInValidErrorCode LOCAL_PARSE_SKIN_INFO_ERROR = new ImplParamsInValidErrorCode(BASE_LOCAL_ERROR_CODE - 1, "解析皮肤包信息异常");
-	/**
-	 * Each constant is one shared instance, so adding detail through toException(String) changes
-	 * its message for every later throw.
-	 */
 	public static final ImplParamsInValidErrorCode LOCAL_EMPTY_CERT_TYPE_POLICY_ERROR = new ImplParamsInValidErrorCode(BASE_LOCAL_ERROR_CODE - 2, "服务器证书类型策略为空,请联系管理员");
 	public static final ImplParamsInValidErrorCode LOCAL_EMPTY_CSP_MANAGE_POLICY_ERROR = new ImplParamsInValidErrorCode(BASE_LOCAL_ERROR_CODE - 3, "服务器介质管理策略为空,请联系管理员");
 	public static final ImplParamsInValidErrorCode LOCAL_EMPTY_DEV_PIN_CSP_MANAGE_POLICY_ERROR = new ImplParamsInValidErrorCode(BASE_LOCAL_ERROR_CODE - 4, "服务器介质管理策略dev_pin为空,请联系管理员");
