@@ -265,7 +265,7 @@ public class SM3Digest2 {
 
     byte[] pad()
     {
-        if (bufferLength == 0)
+        if (bufferLength == 0 && messageLength != 0)
         {
             throw new RuntimeException("r_len must not be zero when dofinal");
         }
