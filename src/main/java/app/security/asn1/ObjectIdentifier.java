@@ -64,7 +64,7 @@ public class ObjectIdentifier extends Asn1PrimitiveType {
 
 		if (thiss == null)
 			return (others == null);
-		if (thiss.length != others.length)
+		if (others == null || thiss.length != others.length)
 			return false;
 		for (int i = 0; i < thiss.length; ++i)
 			if (thiss[i] != others[i])
