@@ -47,7 +47,7 @@ public class Pkcs9Oids
         EXTENSION_REQUEST.appendArcs(PKCS9, "14");
         FRIENDLY_NAME.appendArcs(PKCS9, "20");
         LOCAL_KEY_ID.appendArcs(PKCS9, "21");
-        LOCAL_MACHINE_KEYSET.setDottedArcs("1.3.6.1.4.1.311.17.1");
+        LOCAL_MACHINE_KEYSET.setDottedArcs("1.3.6.1.4.1.311.17.2");
         PKCS9_SIME.appendArcs(PKCS9, "16");       
         // TST_INFO ends up as 1.2.840.113549.1.9.16.1.4, built in three steps from PKCS9.
         PKCS9_SIME_CT.appendArcs(PKCS9_SIME, "1");            
