@@ -5,6 +5,7 @@ package app.security.asn1;
  */
 public class Asn1BitString extends Asn1BytesType
 {
+  private int unusedBits = 0;
 
   public Asn1BitString()
   {
@@ -35,9 +36,11 @@ public class Asn1BitString extends Asn1BytesType
   {
     byte[] data = mDecodeTag.getData();
 
-    // The first contents octet counts the unused trailing bits and is skipped; the length is
+    // The first contents octet counts the unused trailing bits and is kept aside; the length is
     // clamped so a truncated buffer cannot overrun the copy.
     int pos = mDecodeTag.getContentStart() + 1;
+    if (mDecodeTag.getContentLength() > 0 && pos <= data.length)
+      unusedBits = data[pos - 1] & 0xff;
     int len = mDecodeTag.getContentLength() - 1;
     if (len < 0 || pos > data.length)
       len = 0;
@@ -56,21 +59,21 @@ public class Asn1BitString extends Asn1BytesType
   public int getBitLength()
   {
     byte[] octets = (byte[])getValue();
-    // The count includes any unused trailing bits, so it is always a multiple of 8.
-    return (octets == null ? 0 : octets.length * 8);
+    // Unused trailing bits in the last octet are subtracted.
+    return (octets == null ? 0 : octets.length * 8 - (octets.length > 0 ? unusedBits : 0));
   }
 
   /**
    * Makes an encoding of the object's contents, forming what
    * ASN.1 calls contents octets.  This method
    * is used when encoding with any definite-length method.
-   * The unused-bits octet is always written as zero.
+   * The unused-bits octet gives the number of unused bits in the last octet.
    */
   protected byte[] makeContentsOctets()
   {
 	  byte[] octets = (byte[])getValue();
 	  byte[] octets2 = new byte[octets.length + 1];
-	  octets2[0] = 0;
+	  octets2[0] = (byte)(octets.length > 0 ? unusedBits : 0);
 	  System.arraycopy(getValue(), 0, octets2, 1, octets.length);
 
     return octets2;
