@@ -142,12 +142,17 @@ abstract public class AbstractStructuredObject extends Asn1ComponentsType
     Tlv tlv = new Tlv();
     for (int i = 0; i < getComponentCount(); i++)
     {
-      // When the contents run out early, the remaining components are not checked, so missing
-      // required trailing components are not reported here.
-      if (istream.isAtLimit(expectedLength))
-        break;
-
       Asn1Object comp = getComponent(i);
+
+      // When the contents run out early, each remaining component must be OPTIONAL, or hold a
+      // default value while default values may be left out.
+      if (istream.isAtLimit(expectedLength))
+      {
+        if ((!comp.isDefaultValue() || bIncludeDefaultValueComponent()) && !comp.isOptional())
+          throw new DecodeException("missing non-optional component " +
+            comp.getIdentifier() + " of " + getIdentifier());
+        continue;
+      }
 
       // try to parse the next TLV
       istream.mark(0);
