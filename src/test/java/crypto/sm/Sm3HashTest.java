@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 
+import crypto.digest.block.Sm3Digest;
 import crypto.sm3.SM3Digest2;
 import crypto.sm4.SM4Cipher;
 
@@ -30,6 +31,18 @@ public class Sm3HashTest {
         digest.reset();
         digest.update("abcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcd".getBytes());
         assertEquals("debe9ff92275b8a138604889c18e5a4d6fdb70e5387e5765293dcba39c0c5732", Hex.toHexString(digest.doFinal()));
+    }
+
+    @Test
+    public void bothSm3DigestsHashTheEmptyMessage() {
+        String empty = "1ab21d8355cfa17f8e61194831e81a8f22bec8c728fefb747ed035eb5082aa2b";
+        SM3Digest2 digest = new SM3Digest2();
+        digest.reset();
+        assertEquals(empty, Hex.toHexString(digest.doFinal()));
+        Sm3Digest block = new Sm3Digest();
+        block.reset();
+        block.update(new byte[0]);
+        assertEquals(empty, Hex.toHexString(block.digest()));
     }
 
     @Test

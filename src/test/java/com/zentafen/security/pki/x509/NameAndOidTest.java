@@ -43,6 +43,24 @@ public class NameAndOidTest {
     }
 
     @Test
+    public void utcTimeWithAZoneOffsetOrWithoutSecondsDecodesToItsInstant() throws Exception {
+        // 2023-11-15 03:43:20 at +05:30 and 2023-11-14 22:13 GMT
+        assertEquals(new java.util.Date(1_700_000_000_000L), utcTime("231115034320+0530").getValue());
+        assertEquals(new java.util.Date(1_699_999_980_000L), utcTime("2311142213Z").getValue());
+    }
+
+    private static AsnUtcTime utcTime(String text) throws Exception {
+        byte[] contents = text.getBytes("US-ASCII");
+        byte[] der = new byte[contents.length + 2];
+        der[0] = 0x17;
+        der[1] = (byte) contents.length;
+        System.arraycopy(contents, 0, der, 2, contents.length);
+        AsnUtcTime time = new AsnUtcTime("time");
+        time.decode(der);
+        return time;
+    }
+
+    @Test
     public void gmObjectIdentifiersHaveTheirStandardArcs() {
         assertEquals("1.2.156.10197.1.301", GmOids.CN_GMJ_ALGO_SM2.toString());
         assertEquals("1.2.156.10197.1.301.1", GmOids.CN_GMJ_ALGO_SM2_SIGN.toString());
