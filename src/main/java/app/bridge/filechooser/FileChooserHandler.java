@@ -125,6 +125,8 @@ public class FileChooserHandler {
                     }
                 }
             }
+            // Every path that did not answer above answers that nothing was picked.
+            this.cancel();
         }
     }
 }
