@@ -103,8 +103,8 @@ public class BaseWebViewActivity extends AppCompatActivity implements View.OnCli
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许http和https混合使用，表示以https作为主页面，内部的资源可以是http也可以是https
-            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // https主页面仅兼容加载http被动资源(如图片)，http脚本不能运行并接触桥接
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 需要根据 KITKAT 来判断
