@@ -2,11 +2,13 @@ package com.selvabex.moduleapply.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.obdenor.ywtbphoneshield.AndroidHost;
@@ -128,5 +130,22 @@ public class ApplyJsBridgeTest {
         String reply = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("cb_2"));
         assertTrue(reply, reply.contains("500"));
+    }
+
+    @Test
+    public void fileInputIsAnsweredWhenNoPictureComesBack() {
+        boolean[] answered = {false};
+        Uri[][] picked = {new Uri[0]};
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, value -> {
+            answered[0] = true;
+            picked[0] = value;
+        }, null);
+        Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+
+        // the camera closes without taking a picture
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, null);
+
+        assertTrue(answered[0]);
+        assertNull(picked[0]);
     }
 }

@@ -83,4 +83,22 @@ public class UserInfoDaoTest {
         assertEquals("li", users.get(0).getName());
         assertEquals(30, users.get(0).getAge());
     }
+
+    @Test
+    public void versionOneDatabaseIsMigratedKeepingItsRows() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the table as version 1 left it (before 1 -> 2 added the score column)
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("my_yfy_data_base"), null);
+        old.execSQL("CREATE TABLE UserInfoEntity (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT, age INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO UserInfoEntity (name, age) VALUES (?, ?)", new Object[]{"zhao", 41});
+        old.setVersion(1);
+        old.close();
+
+        UserInfoDaoImpl dao = (UserInfoDaoImpl) new YFYDataBaseHolder(app).getUserDao();
+        List<UserInfoEntity> users = dao.loadAllUsers().getValue();
+
+        assertEquals(1, users.size());
+        assertEquals("zhao", users.get(0).getName());
+        assertEquals(41, users.get(0).getAge());
+    }
 }
