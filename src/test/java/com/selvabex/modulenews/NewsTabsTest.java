@@ -1,5 +1,6 @@
 package com.selvabex.modulenews;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.obdenor.ywtbphoneshield.App;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obdenor.ywtbphoneshield.AndroidHost;
+import com.obdenor.ywtbphoneshield.App;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
+import com.selvabex.modulenews.test.RestaurantListActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,9 +42,35 @@ import standin.server.StandInServer;
 @Config(application = App.class)
 public class NewsTabsTest {
 
+    private static String base;
+
     @BeforeClass
     public static void server() {
-        StandInServer.start();
+        base = StandInServer.start();
+    }
+
+    private static void put(String kind, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "standin/content/" + kind).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getResponseCode();
+        c.disconnect();
+    }
+
+    private static int rows(YFYPageLoadView page) {
+        RecyclerView list = page.findViewById(app.res.ViewIds.yfyRecyclerView);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static void idleUntilRows(YFYPageLoadView page, int rows) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; rows(page) < rows && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static void texts(View v, List<String> out) {
@@ -57,5 +95,25 @@ public class NewsTabsTest {
         assertTrue(shown.toString(), shown.contains("资讯table41"));
         assertTrue(shown.toString(), shown.contains("资讯test01"));
         assertTrue(shown.toString(), shown.contains("资讯test41"));
+    }
+
+    /** The news module's restaurant list: each pull-up that the server has a next page for appends one. */
+    @Test
+    public void restaurantListAppendsAPageOnEachPullUp() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            put("restaurants", "{}");
+        }
+        AndroidHost.runStartedServices();
+        RestaurantListActivity list = Robolectric.buildActivity(RestaurantListActivity.class).setup().get();
+        YFYPageLoadView page = list.findViewById(R.id.pageLoadView);
+        SmartRefreshLayout pull = page.findViewById(app.res.ViewIds.smartRefreshLayout);
+        idleUntilRows(page, 10);
+        assertEquals(10, rows(page));
+
+        assertTrue("first pull-up loads more", pull.autoLoadMore());
+        idleUntilRows(page, 20);
+        assertEquals(20, rows(page));
+        // the appended page closes the load-more footer, so the next pull-up loads again
+        assertTrue("second pull-up loads more", pull.autoLoadMore());
     }
 }
