@@ -42,16 +42,21 @@ public final class AndroidHost {
     // the start or a test opens Home, whose version check then finds the app current.
     static {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + "standin/content/versions").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream os = c.getOutputStream()) {
-                os.write("{\"version\":\"2.0.6\"}".getBytes(StandardCharsets.UTF_8));
-            }
-            c.getResponseCode();
+            putContent("versions", "{\"version\":\"2.0.6\"}");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Adds one record (JSON) to a content list that the stand-in server serves (news, help, apps, ...). */
+    public static void putContent(String kind, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + "standin/content/" + kind).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getResponseCode();
     }
 
     /** Creates each service that the app has started so far and hands it its intent, as Android would. */

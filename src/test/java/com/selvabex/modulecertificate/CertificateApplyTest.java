@@ -60,10 +60,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -93,7 +89,7 @@ public class CertificateApplyTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
-        put("templates", "{\"name\":\"个人证书模板\"}");
+        AndroidHost.putContent("templates", "{\"name\":\"个人证书模板\"}");
     }
 
     @Before
@@ -278,7 +274,7 @@ public class CertificateApplyTest {
         build(next());
         personal = onDevice().get(0);
         // the enterprise registry the checks ask
-        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\","
+        AndroidHost.putContent("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\","
                 + "\"publicAccount\":\"6222000011112222\"}");
         return tapRow(tapEntry(home, "证书申请", CertificateHomeActivity.class), row, ApplyPositionOrEntCertActivity.class);
     }
@@ -428,16 +424,6 @@ public class CertificateApplyTest {
     }
 
     // ---- host helpers ----
-
-    static void put(String kind, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.start() + "standin/content/" + kind).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        c.getResponseCode();
-    }
 
     /** The next screen the app starts (waiting for it while the server answers). */
     static Intent next() throws Exception {

@@ -1,12 +1,12 @@
 package com.selvabex.modulecertificate;
 
+import static com.obdenor.ywtbphoneshield.AndroidHost.putContent;
 import static com.selvabex.modulecertificate.CertificateApplyTest.enterPin;
 import static com.selvabex.modulecertificate.CertificateApplyTest.fill;
 import static com.selvabex.modulecertificate.CertificateApplyTest.grantLicence;
 import static com.selvabex.modulecertificate.CertificateApplyTest.idle;
 import static com.selvabex.modulecertificate.CertificateApplyTest.next;
 import static com.selvabex.modulecertificate.CertificateApplyTest.onDevice;
-import static com.selvabex.modulecertificate.CertificateApplyTest.put;
 import static com.selvabex.modulecertificate.CertificateApplyTest.texts;
 import static com.selvabex.modulecertificate.CertificateApplyTest.waitFor;
 import static com.selvabex.modulecertificate.CertificateApplyTest.waitForView;
@@ -143,9 +143,9 @@ public class CertificateListOperationsTest {
 
     @Test
     public void renewReplacesTheCertificateNearItsEndOnTheDeviceAndInTheList() throws Exception {
-        put("validityDays", "20");
+        putContent("validityDays", "20");
         Activity list = applied("110105199001011064");
-        put("validityDays", "365");
+        putContent("validityDays", "365");
         String old = onDevice().get(0).getSerialNumber().toString(16);
 
         // near its end: the row offers the renewal
@@ -332,7 +332,7 @@ public class CertificateListOperationsTest {
         waitFor(() -> texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("测试科技有限公司", "91520000MA6DK0XX01")));
 
         // its apply saves the record again under its id: the list still shows it once
-        put("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\","
+        putContent("enterprises", "{\"cardNo\":\"91520000MA6DK0XX01\",\"orgName\":\"测试科技有限公司\",\"faren\":\"赵六\","
                 + "\"publicAccount\":\"6222000011112222\"}");
         app.unitChecked(form);
         app.build(next());

@@ -20,10 +20,6 @@ import com.selvabex.middleware.StandInAccount;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.responsemodel.member.UserBaseInfoBean;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,26 +51,14 @@ public class HomeTabTest {
     @BeforeClass
     public static void server() throws Exception {
         base = StandInServer.start();
-        put("apps", "{\"appgroupid\":\"7\",\"appgroupname\":\"电子证照\",\"pictureid\":\"\"}");
+        AndroidHost.putContent("apps", "{\"appgroupid\":\"7\",\"appgroupname\":\"电子证照\",\"pictureid\":\"\"}");
         for (int i = 2; i <= 8; i++) {
-            put("apps", "{\"appgroupid\":\"" + (20 + i) + "\",\"appgroupname\":\"应用" + i + "\",\"pictureid\":\"\"}");
+            AndroidHost.putContent("apps", "{\"appgroupid\":\"" + (20 + i) + "\",\"appgroupname\":\"应用" + i + "\",\"pictureid\":\"\"}");
         }
-        put("news", "{\"id\":3,\"title\":\"数字证书办理指南\",\"createTime\":\"2026-12-01\"}");
-        put("news", "{\"id\":5,\"title\":\"证书续期通知\",\"createTime\":\"2026-12-03\"}");
-        put("help", "{\"id\":4,\"title\":\"如何找回PIN码\",\"createTime\":\"2026-12-02\"}");
-        put("help", "{\"id\":6,\"title\":\"如何更新证书\",\"menuCode\":\"cert\",\"createTime\":\"2026-12-04\"}");
-    }
-
-    private static void put(String kind, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "standin/content/" + kind).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        c.getResponseCode();
-        c.disconnect();
+        AndroidHost.putContent("news", "{\"id\":3,\"title\":\"数字证书办理指南\",\"createTime\":\"2026-12-01\"}");
+        AndroidHost.putContent("news", "{\"id\":5,\"title\":\"证书续期通知\",\"createTime\":\"2026-12-03\"}");
+        AndroidHost.putContent("help", "{\"id\":4,\"title\":\"如何找回PIN码\",\"createTime\":\"2026-12-02\"}");
+        AndroidHost.putContent("help", "{\"id\":6,\"title\":\"如何更新证书\",\"menuCode\":\"cert\",\"createTime\":\"2026-12-04\"}");
     }
 
     private static void texts(View v, List<String> out) {

@@ -18,10 +18,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
 import com.selvabex.modulenews.test.RestaurantListActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,23 +38,9 @@ import standin.server.StandInServer;
 @Config(application = App.class)
 public class NewsTabsTest {
 
-    private static String base;
-
     @BeforeClass
     public static void server() {
-        base = StandInServer.start();
-    }
-
-    private static void put(String kind, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "standin/content/" + kind).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        c.getResponseCode();
-        c.disconnect();
+        StandInServer.start();
     }
 
     private static int rows(YFYPageLoadView page) {
@@ -101,7 +83,7 @@ public class NewsTabsTest {
     @Test
     public void restaurantListAppendsAPageOnEachPullUp() throws Exception {
         for (int i = 0; i < 30; i++) {
-            put("restaurants", "{}");
+            AndroidHost.putContent("restaurants", "{}");
         }
         AndroidHost.runStartedServices();
         RestaurantListActivity list = Robolectric.buildActivity(RestaurantListActivity.class).setup().get();
