@@ -66,9 +66,9 @@ public class RoundedAvatarBindingImpl extends RoundedAvatarBinding  {
         int promptConfigBackground = 0;
         boolean promptConfigIsShowDes = false;
         boolean promptConfigShowIcon = false;
-        boolean promptConfigShowAvatar = false;
+        boolean notPromptConfigShowIcon = false;
         int[] promptConfigPadding = null;
-        boolean promptConfigIsHideAvatar = false;
+        boolean promptConfigIsShowAvatar = false;
         com.selvabex.middleware.prompt.PromptConfig promptConfig = this.promptConfig;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -87,28 +87,28 @@ public class RoundedAvatarBindingImpl extends RoundedAvatarBinding  {
                     promptConfigPadding = promptConfig.getPadding();
                     // read promptConfig.descriptionText
                     promptConfigDescriptionText = promptConfig.getDescriptionText();
-                    // read promptConfig.isHideAvatar
-                    promptConfigIsHideAvatar = promptConfig.isHideAvatar();
+                    // read promptConfig.isShowAvatar
+                    promptConfigIsShowAvatar = promptConfig.isShowAvatar();
                     // read promptConfig.showIcon
                     promptConfigShowIcon = promptConfig.isShowIcon();
                 }
 
 
                 // read !promptConfig.showIcon
-                promptConfigShowAvatar = !promptConfigShowIcon;
+                notPromptConfigShowIcon = !promptConfigShowIcon;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.selvabex.lib_common.viewutil.ViewBindings.setBackgroundRes(this.rootLayout, promptConfigBackground);
             com.selvabex.lib_common.viewutil.ViewBindings.setPadding(this.rootLayout, promptConfigPadding);
             com.selvabex.lib_common.viewutil.ViewBindings.loadImage(this.avatar, promptConfigAvatar);
-            // Avatar visibility follows isHideAvatar as passed; setVisible receives the value
+            // Avatar visibility follows isShowAvatar as passed; setVisible receives the value
             // unchanged.
-            com.selvabex.lib_common.viewutil.ViewBindings.setVisible(this.avatar, promptConfigIsHideAvatar);
+            com.selvabex.lib_common.viewutil.ViewBindings.setVisible(this.avatar, promptConfigIsShowAvatar);
             com.selvabex.lib_common.viewutil.ViewBindings.setVisible(this.icon, promptConfigIsShowDes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, promptConfigDescriptionText);
             // The description visibility follows the inverse of showIcon, not isShowDes.
-            com.selvabex.lib_common.viewutil.ViewBindings.setVisible((View) this.descriptionText, promptConfigShowAvatar);
+            com.selvabex.lib_common.viewutil.ViewBindings.setVisible(this.descriptionText, notPromptConfigShowIcon);
         }
     }
 

@@ -145,7 +145,7 @@ public class PromptConfig extends ThemeConfig {
         return description;
     }
 
-    public boolean isHideAvatar() {
+    public boolean isShowAvatar() {
         return dismissOnTouch;
     }
 }
