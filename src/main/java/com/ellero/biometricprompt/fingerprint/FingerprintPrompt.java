@@ -23,7 +23,7 @@ public class FingerprintPrompt {
         fingerprintSettings.setState(builder.cancelColor);
         fingerprintSettings.setAttempts(builder.usePwdColor);
         fingerprintSettings.setTimeout(builder.iconTint);
-        fingerprintSettings.setEnabled(builder.hideUsePwd);
+        fingerprintSettings.setEnabled(builder.showUsePwd);
         fingerprintSettings.setTitle(builder.titleText);
         fingerprintSettings.setSubtitle(builder.cancelText);
         fingerprintSettings.setNegativeButtonText(builder.usePwdText);
@@ -38,7 +38,7 @@ public class FingerprintPrompt {
         private int cancelColor;
         private int iconTint;
 
-        private boolean hideUsePwd;
+        private boolean showUsePwd;
 
         private String usePwdText;
         private String titleText;
