@@ -19,9 +19,9 @@ public class FindLoginPsdActivity extends BaseActivity<ResetPasswordFragment, Da
     @Override
     protected void initView() {
         // All three views route through onClick below, which dispatches on view id.
-        mViewDataBinding.submitButton.setOnClickListener(this);
-        mViewDataBinding.tipText2.setOnClickListener(this);
-        mViewDataBinding.avatarImage.setOnClickListener(this);
+        mViewDataBinding.findPsdButton.setOnClickListener(this);
+        mViewDataBinding.tvGetMsgCode.setOnClickListener(this);
+        mViewDataBinding.ivShowPwd.setOnClickListener(this);
     }
 
     @Override

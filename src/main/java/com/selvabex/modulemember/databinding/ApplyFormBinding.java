@@ -12,37 +12,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ApplyFormBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View v0;
+    public final android.view.View divider1;
     @NonNull
-    public final android.view.View v1;
+    public final android.view.View divider2;
     @NonNull
-    public final android.view.View v2;
+    public final android.view.View divider3;
     @NonNull
-    public final android.view.View v3;
+    public final android.view.View divider4;
     @NonNull
-    public final com.selvabex.libcustomview.view.button.YFYButton submitButton;
+    public final com.selvabex.libcustomview.view.button.YFYButton findPsdButton;
     @NonNull
-    public final android.widget.EditText nameInput;
+    public final android.widget.EditText inputAgainNewPsd;
     @NonNull
-    public final android.widget.EditText phoneInput;
+    public final android.widget.EditText inputCheckCode;
     @NonNull
-    public final android.widget.EditText addressInput;
+    public final android.widget.EditText inputNewPsd;
     @NonNull
-    public final android.widget.EditText remarkInput;
+    public final android.widget.EditText inputPhone;
     @NonNull
-    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView ivShowPwd;
     @NonNull
-    public final android.widget.TextView tvSubmitTip1;
+    public final android.widget.TextView passwordTip;
     @NonNull
-    public final android.widget.TextView tvSubmitTip2;
+    public final android.widget.TextView tvAgainPsdTip;
     @NonNull
-    public final android.widget.TextView tipText2;
+    public final android.widget.TextView tvGetMsgCode;
     @NonNull
-    public final android.widget.TextView tvSubmitTip4;
+    public final android.widget.TextView tvLoginPsdTip;
     @NonNull
-    public final android.widget.TextView tvSubmitTip5;
+    public final android.widget.TextView tvPhoneCodeTip;
     @NonNull
-    public final android.widget.TextView tvSubmitTip6;
+    public final android.widget.TextView tvPhoneTip;
     @NonNull
     public final com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout formLayout;
     /**
@@ -50,41 +50,41 @@ public abstract class ApplyFormBinding extends ViewDataBinding {
      * swapped or fail to cast.
      */
     protected ApplyFormBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , android.view.View v0
-        , android.view.View v1
-        , android.view.View v2
-        , android.view.View v3
-        , com.selvabex.libcustomview.view.button.YFYButton submitButton
-        , android.widget.EditText nameInput
-        , android.widget.EditText phoneInput
-        , android.widget.EditText addressInput
-        , android.widget.EditText remarkInput
-        , android.widget.ImageView avatarImage
-        , android.widget.TextView tvSubmitTip1
-        , android.widget.TextView tvSubmitTip2
-        , android.widget.TextView tipText2
-        , android.widget.TextView tvSubmitTip4
-        , android.widget.TextView tvSubmitTip5
-        , android.widget.TextView tvSubmitTip6
+        , android.view.View divider1
+        , android.view.View divider2
+        , android.view.View divider3
+        , android.view.View divider4
+        , com.selvabex.libcustomview.view.button.YFYButton findPsdButton
+        , android.widget.EditText inputAgainNewPsd
+        , android.widget.EditText inputCheckCode
+        , android.widget.EditText inputNewPsd
+        , android.widget.EditText inputPhone
+        , android.widget.ImageView ivShowPwd
+        , android.widget.TextView passwordTip
+        , android.widget.TextView tvAgainPsdTip
+        , android.widget.TextView tvGetMsgCode
+        , android.widget.TextView tvLoginPsdTip
+        , android.widget.TextView tvPhoneCodeTip
+        , android.widget.TextView tvPhoneTip
         , com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout formLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.v0 = v0;
-        this.v1 = v1;
-        this.v2 = v2;
-        this.v3 = v3;
-        this.submitButton = submitButton;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.remarkInput = remarkInput;
-        this.avatarImage = avatarImage;
-        this.tvSubmitTip1 = tvSubmitTip1;
-        this.tvSubmitTip2 = tvSubmitTip2;
-        this.tipText2 = tipText2;
-        this.tvSubmitTip4 = tvSubmitTip4;
-        this.tvSubmitTip5 = tvSubmitTip5;
-        this.tvSubmitTip6 = tvSubmitTip6;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+        this.divider4 = divider4;
+        this.findPsdButton = findPsdButton;
+        this.inputAgainNewPsd = inputAgainNewPsd;
+        this.inputCheckCode = inputCheckCode;
+        this.inputNewPsd = inputNewPsd;
+        this.inputPhone = inputPhone;
+        this.ivShowPwd = ivShowPwd;
+        this.passwordTip = passwordTip;
+        this.tvAgainPsdTip = tvAgainPsdTip;
+        this.tvGetMsgCode = tvGetMsgCode;
+        this.tvLoginPsdTip = tvLoginPsdTip;
+        this.tvPhoneCodeTip = tvPhoneCodeTip;
+        this.tvPhoneTip = tvPhoneTip;
         this.formLayout = formLayout;
     }
 }

@@ -12,7 +12,7 @@ import com.selvabex.modulemember.databinding.ApplyFormBinding;
 import com.selvabex.modulemember.di.ModuleMemberComponent;
 
 /**
- * Reset-password form. A verification code is sent to the phone number in remarkInput, and the
+ * Reset-password form. A verification code is sent to the phone number in inputPhone, and the
  * form then submits the reset.
  */
 public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBinding> {
@@ -37,11 +37,11 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
 
     private void resetPassword() {
         // Leading and trailing spaces are trimmed, so " 138… " is sent without them.
-        String phone = binding.remarkInput.getText().toString().trim();
+        String phone = binding.inputPhone.getText().toString().trim();
 
         // Type "1" is passed to the code request, matching the type set on the reset request.
         CertRequests.sendVerifyCodeAgain(appComponent, phone, "1",
-                binding.tipText2, loader, new VerifyCodeDisposableCallback(this));
+                binding.tvGetMsgCode, loader, new VerifyCodeDisposableCallback(this));
 
     }
 
@@ -91,7 +91,7 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
 
             // All four fields must pass validation before the reset is sent; the first failure's
             // message is shown instead.
-            validateInputs(binding.remarkInput,binding.phoneInput,binding.addressInput,binding.nameInput);
+            validateInputs(binding.inputPhone,binding.inputCheckCode,binding.inputNewPsd,binding.inputAgainNewPsd);
 
             requestReset();
 
@@ -105,7 +105,7 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
         try {
 
             // Only the phone field is checked before a code is sent.
-            validateInputs(binding.remarkInput);
+            validateInputs(binding.inputPhone);
 
             resetPassword();
 
@@ -117,6 +117,6 @@ public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBindin
     public void bindErrorHint() {
 
         // One toggle switches both password fields together.
-        ViewUtils.togglePasswordVisibility(binding.avatarImage,binding.addressInput,binding.nameInput);
+        ViewUtils.togglePasswordVisibility(binding.ivShowPwd,binding.inputNewPsd,binding.inputAgainNewPsd);
     }
 }
