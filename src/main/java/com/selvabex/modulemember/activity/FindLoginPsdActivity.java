@@ -5,11 +5,11 @@ import android.view.View;
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulemember.R;
-import com.selvabex.modulemember.databinding.ApplyFormBinding;
+import com.selvabex.modulemember.databinding.FindPsdLayoutBinding;
 import com.selvabex.modulemember.member.ResetPasswordFragment;
 
 public class FindLoginPsdActivity extends BaseActivity<ResetPasswordFragment, DataObserver,
-        ApplyFormBinding>{
+        FindPsdLayoutBinding>{
 
     @Override
     protected int getLayoutResID() {

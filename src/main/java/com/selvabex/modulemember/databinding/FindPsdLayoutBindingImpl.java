@@ -11,7 +11,7 @@ import com.selvabex.modulemember.ViewIds;
  * Binding for the find-password form layout. It holds no variables, so the only state it tracks is
  * the single dirty bit set in h().
  */
-public class FindPsdLayoutBindingImpl extends ApplyFormBinding  {
+public class FindPsdLayoutBindingImpl extends FindPsdLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     // view id -> index in the bindings array

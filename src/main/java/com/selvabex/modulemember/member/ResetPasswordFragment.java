@@ -8,14 +8,14 @@ import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.middleware.api.UserApi;
 import com.selvabex.middleware.certificate2.CertRequests;
 import com.selvabex.middleware.di.AppComponentHolder;
-import com.selvabex.modulemember.databinding.ApplyFormBinding;
+import com.selvabex.modulemember.databinding.FindPsdLayoutBinding;
 import com.selvabex.modulemember.di.ModuleMemberComponent;
 
 /**
  * Reset-password form. A verification code is sent to the phone number in inputPhone, and the
  * form then submits the reset.
  */
-public class ResetPasswordFragment extends BaseViewModel<Object, ApplyFormBinding> {
+public class ResetPasswordFragment extends BaseViewModel<Object, FindPsdLayoutBinding> {
 
     UserApi appComponent;
 

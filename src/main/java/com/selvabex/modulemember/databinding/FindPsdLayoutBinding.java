@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This holds the views of the apply form: four plain views, the submit button and background, four
- * edit texts, six tip texts and the content layout. No variables are bound.
+ * This holds the views of the find-password form: four dividers, the submit button, the
+ * show-password icon, four edit texts, six tip texts and the root layout. No variables are bound.
  */
-public abstract class ApplyFormBinding extends ViewDataBinding {
+public abstract class FindPsdLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View divider1;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ApplyFormBinding extends ViewDataBinding {
      * The parameter order must match the casts in the subclass constructor, or the views will be
      * swapped or fail to cast.
      */
-    protected ApplyFormBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    protected FindPsdLayoutBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , android.view.View divider1
         , android.view.View divider2
         , android.view.View divider3
