@@ -26,7 +26,7 @@ class AccountIdCallback implements ResultCallback<String> {
         // operation's setPushAccountsId goes on with the operation, which the check page's answer
         // (event 114) starts.
         presenter.saveBody.setAccountsId(accountId);
-        presenter.enterpriseInfo.setCertPolicy(accountId);
+        presenter.enterpriseInfo.setAccountsId(accountId);
         presenter.pushBody.setAccountsId(accountId);
         presenter.openPublicAccountCheck();
     }

@@ -221,7 +221,7 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
     }
 
     void fillEnterpriseInfo(UndoneTransferDetailBean record) {
-        enterpriseInfo.setCertPolicy(record.getAccountsId());
+        enterpriseInfo.setAccountsId(record.getAccountsId());
         enterpriseInfo.setEnterpriseName(record.getOrgRealName());
         enterpriseInfo.setEnterpriseSocialCreditCode(record.getOrgSocialCode());
         enterpriseInfo.setLegalPersonName(record.getFaren());

@@ -140,9 +140,9 @@ public class EnterpriseCheckPresenter extends BaseViewModel<Object, ButtonRecycl
         // in it.
         params.put("orgName", enterpriseInfo.getEnterpriseName());  //单位名称
         params.put("publicAccount", enterpriseInfo.getEnterprisePublicAccounts());
-        // The accountsId field is filled from the certificate policy of the entered enterprise
-        // info, not from an account number.
-        params.put("accountsId", enterpriseInfo.getCertPolicy());
+        // The accountsId is the one the entered enterprise info carries (set by AccountIdCallback
+        // or fillEnterpriseInfo).
+        params.put("accountsId", enterpriseInfo.getAccountsId());
         params.put("systemType", "android");  //设备类型
 
         // The transformer from SchedulerTransformer is applied before subscribing, and the loading

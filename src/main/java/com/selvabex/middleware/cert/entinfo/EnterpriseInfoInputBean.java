@@ -41,8 +41,8 @@ public class EnterpriseInfoInputBean  implements Parcelable {
     //备注
     private String certApplyReason;
 
-    //证书模版名称
-    private String certPolicy;
+    //账户id (accountsId)
+    private String accountsId;
     private String certReserved;
 
     public EnterpriseInfoInputBean(String operationCertAction){
@@ -75,7 +75,7 @@ public class EnterpriseInfoInputBean  implements Parcelable {
         this.certType = in.readInt();
         this.certSerialNumber = in.readString();
         this.certApplyReason = in.readString();
-        this.certPolicy = in.readString();
+        this.accountsId = in.readString();
         this.certReserved = in.readString();
         this.operationCertAction = in.readString();
     }
@@ -99,13 +99,13 @@ public class EnterpriseInfoInputBean  implements Parcelable {
         dest.writeInt(this.certType);
         dest.writeString(this.certSerialNumber);
         dest.writeString(this.certApplyReason);
-        dest.writeString(this.certPolicy);
+        dest.writeString(this.accountsId);
         dest.writeString(this.certReserved);
         dest.writeString(this.operationCertAction);
     }
 
     /**
-     * Only a subset of fields is sent. Address, phone, agent, remark, policy and reserved stay
+     * Only a subset of fields is sent. Address, phone, agent, remark, accounts id and reserved stay
      * local. operationTime is stamped when this runs, so two calls can give different JSON.
      */
     private String toJson() {
@@ -140,13 +140,13 @@ public class EnterpriseInfoInputBean  implements Parcelable {
         return this;
     }
 
-    public EnterpriseInfoInputBean setCertPolicy(String certPolicy) {
-        this.certPolicy = certPolicy;
+    public EnterpriseInfoInputBean setAccountsId(String accountsId) {
+        this.accountsId = accountsId;
         return this;
     }
 
-    public String getCertPolicy() {
-        return certPolicy;
+    public String getAccountsId() {
+        return accountsId;
     }
 
     public EnterpriseInfoInputBean setCertSerialNumber(String certSerialNumber) {
