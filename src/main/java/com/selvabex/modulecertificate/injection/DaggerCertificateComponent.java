@@ -18,7 +18,7 @@ import com.selvabex.modulecertificate.apply.AuthorizePresenterMembersInjector;
 import com.selvabex.modulecertificate.apply.CertBasePresenter;
 import com.selvabex.modulecertificate.apply.CertBasePresenterMembersInjector;
 import com.selvabex.modulecertificate.apply.CertDetailPresenter;
-import com.selvabex.modulecertificate.apply.CertDetailPresenter_MembersInjector;
+import com.selvabex.modulecertificate.apply.ChangePinCodeActivity_MembersInjector;
 import com.selvabex.modulecertificate.apply.CertListFragment;
 import com.selvabex.modulecertificate.apply.CertListFragmentInjector;
 import com.selvabex.modulecertificate.apply.CertListPresenter;
@@ -168,9 +168,9 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         this.certRevokeActivity2Injector = CertRevokeActivity_MembersInjector.create(certApiProvider, scanApiProvider);
         this.supplementCertPresenterInjector = SupplementCertMembersInjector.create(certSignApiProvider, scanApiProvider, certApiProvider);
         this.certListFragmentInjector = CertListFragmentInjector.create(certApiProvider);
-        // The ChangePinCodeActivity injector is built from CertDetailPresenter_MembersInjector
+        // The ChangePinCodeActivity injector is built from ChangePinCodeActivity_MembersInjector
         // with the scan and cert APIs. Changes to that injector affect this activity.
-        this.changePinCodeActivityInjector = CertDetailPresenter_MembersInjector.create(scanApiProvider, certApiProvider);
+        this.changePinCodeActivityInjector = ChangePinCodeActivity_MembersInjector.create(scanApiProvider, certApiProvider);
         this.undoneTransferPresenterInjector = UndoneTransferPresenter_MembersInjector.create(certApiProvider);
         this.authorizePresenterInjector = AuthorizePresenterMembersInjector.create(certSignApiProvider, certApiProvider);
         this.findPinCodeActivityInjector = FindPinCodeActivityMembersInjector.create(certApiProvider, scanApiProvider);

@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Injects into ChangePinCodeActivity, setting requestHolder from ScanApi and apiRepository from
  * CertApi.
  */
-public final class CertDetailPresenter_MembersInjector implements MembersInjector<ChangePinCodeActivity> {
+public final class ChangePinCodeActivity_MembersInjector implements MembersInjector<ChangePinCodeActivity> {
     private final Provider<ScanApi> apiProvider;
     private final Provider<CertApi> appProvider;
 
-    public CertDetailPresenter_MembersInjector(Provider<ScanApi> apiProvider, Provider<CertApi> appProvider) {
+    public ChangePinCodeActivity_MembersInjector(Provider<ScanApi> apiProvider, Provider<CertApi> appProvider) {
         this.apiProvider = apiProvider;
         this.appProvider = appProvider;
     }
 
     public static MembersInjector<ChangePinCodeActivity> create(Provider<ScanApi> apiProvider, Provider<CertApi> appProvider) {
-        return new CertDetailPresenter_MembersInjector(apiProvider, appProvider);
+        return new ChangePinCodeActivity_MembersInjector(apiProvider, appProvider);
     }
 
     public void injectMembers(ChangePinCodeActivity instance) {
