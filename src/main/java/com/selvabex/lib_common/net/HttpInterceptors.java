@@ -39,7 +39,7 @@ public class HttpInterceptors {
      * Each call returns a new manager, and each one builds its own system trust lookup.
      */
     public static X509TrustManager getTrustManager() {
-        return new TrustAllManager();
+        return new SystemTrustManager();
     }
 
     /**

@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * 证书校验交给系统默认的信任库
  */
- final class TrustAllManager implements X509TrustManager {
+ final class SystemTrustManager implements X509TrustManager {
     /**
      * Built once per instance; construction throws IllegalStateException if the platform offers no
      * X509 trust manager.
