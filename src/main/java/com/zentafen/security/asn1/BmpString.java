@@ -3,7 +3,7 @@ package com.zentafen.security.asn1;
 /**
  * ASN.1 Basic Multi-lingual Plane (BMP) character string, a.k.a. Universal Character Set 2
  *
- * @see Utf8String
+ * @see IA5String
  */
 public class BmpString extends AsnStringBase {
 

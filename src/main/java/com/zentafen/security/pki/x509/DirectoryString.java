@@ -8,7 +8,7 @@ public class DirectoryString extends com.zentafen.security.asn1.Choice
 {
     private com.zentafen.security.asn1.AsnUtf8String utf8String = new com.zentafen.security.asn1.AsnUtf8String("utf8String");
     private com.zentafen.security.asn1.GbkString printableString;
-    private com.zentafen.security.asn1.Utf8String ia5String;
+    private com.zentafen.security.asn1.IA5String ia5String;
     private com.zentafen.security.asn1.AsnT61String t61String;
     private com.zentafen.security.asn1.BmpString bmpString;
 
@@ -17,7 +17,7 @@ public class DirectoryString extends com.zentafen.security.asn1.Choice
         addComponent(this.utf8String);
         this.printableString = new com.zentafen.security.asn1.GbkString("printableString");
         addComponent(this.printableString);
-        this.ia5String = new com.zentafen.security.asn1.Utf8String("ia5String");
+        this.ia5String = new com.zentafen.security.asn1.IA5String("ia5String");
         addComponent(this.ia5String);
         this.t61String = new com.zentafen.security.asn1.AsnT61String("t61String");
         addComponent(this.t61String);
@@ -38,7 +38,7 @@ public class DirectoryString extends com.zentafen.security.asn1.Choice
         return this.bmpString;
     }
 
-    public com.zentafen.security.asn1.Utf8String getIa5String()
+    public com.zentafen.security.asn1.IA5String getIa5String()
     {
         return this.ia5String;
     }

@@ -1,23 +1,22 @@
 package com.zentafen.security.asn1;
 
 /**
- * ASN.1 UTF-8 character string
+ * ASN.1 IA5 (ASCII) character string
  *
  * @see BmpString
  */
-public class Utf8String extends AsnStringBase {
+public class IA5String extends AsnStringBase {
 
-	public Utf8String() {
+	public IA5String() {
 		super();
-		// Type 22 is used for UTF-8 here. The charset comes from getEncodingName, not from the
-		// tag.
+		// Type 22 is IA5String. The charset comes from getEncodingName, not from the tag.
 		setType(22);
 	}
 
 	/**
 	 * Construct an object with an identifier.
 	 */
-	public Utf8String(String identifier) {
+	public IA5String(String identifier) {
 		this();
 		setIdentifier(identifier);
 	}
