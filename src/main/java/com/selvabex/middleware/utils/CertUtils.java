@@ -333,7 +333,7 @@ public class CertUtils {
         return String.valueOf(CertType.ENTERPRISE.getCode()).equals(typeCode);
     }
 
-    public static boolean hasCertNo(CertItemResponseBean resultAfterValid) {
+    public static boolean hasLockRecord(CertItemResponseBean resultAfterValid) {
         String displayCardNoOf = getDisplayCardNoOf(resultAfterValid);
         List<?> lockedCertItems = CertLockedDao.queryLockedCerts(displayCardNoOf);
         return !EmptyUtil.isEmptyList(lockedCertItems);

@@ -557,9 +557,9 @@ public class DialogUtils {
 
         AppCompatActivity activity = ActivityStack.getInstance().getTopActivity();
 
-        // A lock record is stored only when the bean has no certificate number according to
-        // CertUtils.hasCertNo.
-        if(!CertUtils.hasCertNo(certItemResponseBean)) {
+        // A lock record is stored only when CertUtils.hasLockRecord finds none for this
+        // certificate yet.
+        if(!CertUtils.hasLockRecord(certItemResponseBean)) {
             CertLockedDao.lockCert(certItemResponseBean);
         }
 

@@ -801,9 +801,9 @@ public class CertOperationManager implements CertCallbackMarker {
     }
 
     public void updateCertInteractive(CertService certService, Context context, CertItemResponseBean mCertItemResponseBean, boolean isCheck, SimpleCertCallback<String, CertService> simpleCertCallback) {
-        // When CertUtils.hasCertNo holds, only the locked-PIN dialog is shown. The callback is
+        // When CertUtils.hasLockRecord holds, only the locked-PIN dialog is shown. The callback is
         // never called in that case.
-        if (CertUtils.hasCertNo(mCertItemResponseBean)) {
+        if (CertUtils.hasLockRecord(mCertItemResponseBean)) {
             DialogUtils.showPinLockedDialog(mCertItemResponseBean, false);
             return;
         }

@@ -65,9 +65,9 @@ public class PinDialog extends BaseDialog implements View.OnClickListener {
 
         //获取对应的证书数据
         certItem = CertUtils.toResponseBean(personCert? CertListDao.getPersonCert(): (CertListItem) CertListDao.getPositionCerts().get(0));
-        // When hasCertNo holds, entry is replaced by an unlock button and tip; cardNo and
+        // When hasLockRecord holds, entry is replaced by an unlock button and tip; cardNo and
         // offlinePolicy then stay null.
-        if (CertUtils.hasCertNo(certItem))
+        if (CertUtils.hasLockRecord(certItem))
         {
             findView(MiddlewareViewIds.bt_open_lock).setVisibility(View.VISIBLE);
             findView(MiddlewareViewIds.bt_submit).setVisibility(View.INVISIBLE);
