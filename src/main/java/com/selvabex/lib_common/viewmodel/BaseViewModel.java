@@ -69,7 +69,7 @@ public abstract class BaseViewModel<T, V extends ViewDataBinding> extends ViewMo
 
     protected boolean isRefresh;//刷新
 
-    protected boolean isLoadMore;//加载更多
+    protected boolean isPullRefresh;//下拉刷新
 
     protected boolean isSilent;//静默加载
 
@@ -373,7 +373,7 @@ public abstract class BaseViewModel<T, V extends ViewDataBinding> extends ViewMo
                 layout);
     }
 
-    public void loadSilently(YFYPageLoadView layout) {
+    public void loadNextPage(YFYPageLoadView layout) {
         loadPage(
                 false,
                 false,
@@ -381,7 +381,7 @@ public abstract class BaseViewModel<T, V extends ViewDataBinding> extends ViewMo
                 layout);
     }
 
-    public void loadMore(YFYPageLoadView layout) {
+    public void pullRefreshPage(YFYPageLoadView layout) {
         loadPage(
                 false,
                 true,
@@ -431,13 +431,13 @@ public abstract class BaseViewModel<T, V extends ViewDataBinding> extends ViewMo
     /**
      * 设置状态，绑定布局，进入请求流程
      *
-     * @param isRefresh  下拉刷新
-     * @param isLoadMore 加载更多
+     * @param isRefresh  刷新
+     * @param isPullRefresh 下拉刷新
      * @param isSilent   静默加载
      */
-    public void loadLayout(boolean isRefresh, boolean isLoadMore, boolean isSilent, YFYConstraintLayout layout) {
+    public void loadLayout(boolean isRefresh, boolean isPullRefresh, boolean isSilent, YFYConstraintLayout layout) {
         this.isRefresh = isRefresh;
-        this.isLoadMore = isLoadMore;
+        this.isPullRefresh = isPullRefresh;
         this.isSilent = isSilent;
 
         if (loader != null) {
@@ -450,21 +450,21 @@ public abstract class BaseViewModel<T, V extends ViewDataBinding> extends ViewMo
      * 设置分页参数和状态
      * 进入请求流程
      *
-     * @param isRefresh 下拉刷新
-     * @param isLoadMore 加载更多
+     * @param isRefresh 刷新
+     * @param isPullRefresh 下拉刷新
      * @param isSilent 静默加载
      */
-    public void loadPage(boolean isRefresh, boolean isLoadMore, boolean isSilent, YFYPageLoadView rv) {
-        // Fixed page size of 10; refresh and load-more both reset pageNo to 1, and other modes
+    public void loadPage(boolean isRefresh, boolean isPullRefresh, boolean isSilent, YFYPageLoadView rv) {
+        // Fixed page size of 10; refresh and pull-refresh both reset pageNo to 1, and other modes
         // reuse the view's current page.
         params.put("size", 10);
-        int pageNum = isRefresh || isLoadMore ? 1 : rv.getCurrentPageNum();
+        int pageNum = isRefresh || isPullRefresh ? 1 : rv.getCurrentPageNum();
         params.put("pageNo", pageNum);
-        // Flags are passed across as given, e.g. isLoadMore goes to setRefreshFlag and isSilent to
-        // setEmptyEnabled.
-        rv.setLoading(isRefresh).setRefreshFlag(isLoadMore).setEmptyEnabled(isSilent);
+        // Flags are passed across as given, e.g. isPullRefresh goes to setRefreshFlag and isSilent
+        // to setEmptyEnabled.
+        rv.setLoading(isRefresh).setRefreshFlag(isPullRefresh).setEmptyEnabled(isSilent);
         this.isRefresh = isRefresh;
-        this.isLoadMore = isLoadMore;
+        this.isPullRefresh = isPullRefresh;
         this.isSilent = isSilent;
         if (loader != null) {
             loader.bindPageLoadView(rv);
@@ -481,8 +481,8 @@ public abstract class BaseViewModel<T, V extends ViewDataBinding> extends ViewMo
         return isRefresh;
     }
 
-    public boolean isLoadingMore() {
-        return isLoadMore;
+    public boolean isPullRefreshing() {
+        return isPullRefresh;
     }
 
     /**

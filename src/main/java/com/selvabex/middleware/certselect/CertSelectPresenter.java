@@ -154,7 +154,7 @@ public class CertSelectPresenter extends BaseViewModel implements OnItemChildCli
 
     @Override
     public void onRefresh() {
-        loadMore(pageLoadView);
+        pullRefreshPage(pageLoadView);
     }
 
     public void handleButtonClick(View v, TwoStepListener listener, CertSelectDialog dialog) {
@@ -237,7 +237,7 @@ public class CertSelectPresenter extends BaseViewModel implements OnItemChildCli
 
     @Override
     public void onLoadMore() {
-        loadSilently(pageLoadView);
+        loadNextPage(pageLoadView);
     }
 
     // Must run before loadData: it creates the lists, the loader and the adapter that share the

@@ -37,7 +37,7 @@ class CertActionCallback implements ResultCallback<Boolean> {
                 owner.reissueCert(bean);
             }else {
                 if (aBoolean) {
-                    owner.loadMore(((PageLoadViewBinding)owner.binding).pageLoadView);
+                    owner.pullRefreshPage(((PageLoadViewBinding)owner.binding).pageLoadView);
                 } else {
                     owner.dispatchButtonClick(view, bean, position);
                 }
@@ -46,7 +46,7 @@ class CertActionCallback implements ResultCallback<Boolean> {
             // For non-personal certs, true means the list is reloaded and a reminder dialog is
             // shown instead of running the action.
             if (aBoolean) {
-                owner.loadMore(((PageLoadViewBinding)owner.binding).pageLoadView);
+                owner.pullRefreshPage(((PageLoadViewBinding)owner.binding).pageLoadView);
                 DialogUtils.showReminderDialog(owner.activity);
             } else {
                // With a false result, reissue goes through dispatchCert so that enterprise certs

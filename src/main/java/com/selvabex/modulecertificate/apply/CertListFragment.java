@@ -124,7 +124,7 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
     public void onRefresh() {
         // Pull-to-refresh reloads from the start; onLoadMore loads the next page without the
         // loading indicator.
-        loadMore(binding.pageLoadView);
+        pullRefreshPage(binding.pageLoadView);
     }
 
     public void confirmReissue(final View view, final CertItemResponseBean bean, final int position) {
@@ -133,7 +133,7 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
 
     @Override
     public void onLoadMore() {
-        loadSilently(binding.pageLoadView);
+        loadNextPage(binding.pageLoadView);
     }
     /**
      * Views with an id not listed here are ignored.

@@ -130,7 +130,7 @@ public class CertListPresenter
     public void onRefresh() {
         // Pull-to-refresh and load-more use different loader calls; refresh shows the page loading
         // state, load-more loads silently.
-        loadMore(binding.pageLoadView);
+        pullRefreshPage(binding.pageLoadView);
     }
 
     public void showReissueDialog(View view, CertItemResponseBean certItemResponseBean, int position) {
@@ -141,7 +141,7 @@ public class CertListPresenter
 
     @Override
     public void onLoadMore() {
-        loadSilently(binding.pageLoadView);
+        loadNextPage(binding.pageLoadView);
     }
 
     /**

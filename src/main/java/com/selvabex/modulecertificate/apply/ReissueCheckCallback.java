@@ -37,7 +37,7 @@ class ReissueCheckCallback implements ResultCallback<Boolean> {
                 presenter.deleteCert(certItem);
             } else {
                 if (needProcess) {
-                    presenter.loadMore(presenter.binding.pageLoadView);
+                    presenter.pullRefreshPage(presenter.binding.pageLoadView);
                 } else {
                     presenter.onItemButtonClick(view, certItem, position);
                 }
@@ -47,7 +47,7 @@ class ReissueCheckCallback implements ResultCallback<Boolean> {
             // otherwise reissue dispatches the certificate action and other buttons are handled
             // normally.
             if (needProcess) {
-                presenter.loadMore(presenter.binding.pageLoadView);
+                presenter.pullRefreshPage(presenter.binding.pageLoadView);
                 DialogUtils.showReminderDialog(presenter.activity);
             } else {
                 if (view.getId() == ViewIds.bt_cert_reissue) {

@@ -46,14 +46,14 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
 
     @Override
     public void onRefresh() {
-        // Refresh calls loadMore and load-more calls loadSilently; these two must stay paired this
-        // way with the base class.
-        loadMore(binding.pageLoadView);
+        // Refresh calls pullRefreshPage and load-more calls loadNextPage; these two must stay
+        // paired this way with the base class.
+        pullRefreshPage(binding.pageLoadView);
     }
 
     @Override
     public void onLoadMore() {
-        loadSilently(binding.pageLoadView);
+        loadNextPage(binding.pageLoadView);
     }
 
     @Override

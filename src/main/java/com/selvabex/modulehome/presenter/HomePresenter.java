@@ -284,7 +284,7 @@ public class HomePresenter extends BaseViewModel<CountBean, PageLoadViewBinding>
     @Override
     public void onRefresh() {
         // A pull-to-refresh goes through the base loader rather than calling loadData directly.
-        loadMore(binding.pageLoadView);
+        pullRefreshPage(binding.pageLoadView);
     }
 
     @Override

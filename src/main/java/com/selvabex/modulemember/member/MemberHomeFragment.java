@@ -282,7 +282,7 @@ public class MemberHomeFragment extends BaseViewModel<Object, PageLoadBinding>
 
     @Override
     public void onRefresh() {
-        loadMore(binding.pageLoadView);
+        pullRefreshPage(binding.pageLoadView);
     }
 
     @Override

@@ -43,12 +43,12 @@ public class OrderListFragment extends BaseViewModel<Object, PageLoadErrorBindin
      */
     @Override
     public void onRefresh() {
-        loadMore(((PageLoadErrorBinding) this.binding).pageLoadView);
+        pullRefreshPage(((PageLoadErrorBinding) this.binding).pageLoadView);
     }
 
     @Override
     public void onLoadMore() {
-        loadSilently(((PageLoadErrorBinding) this.binding).pageLoadView);
+        loadNextPage(((PageLoadErrorBinding) this.binding).pageLoadView);
     }
 
     /**

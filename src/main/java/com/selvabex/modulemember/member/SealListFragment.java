@@ -52,7 +52,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
 
     @Override
     public void onRefresh() {
-        loadMore(((PageLoadListBinding) this.binding).pageLoadView);
+        pullRefreshPage(((PageLoadListBinding) this.binding).pageLoadView);
     }
 
     /**
@@ -81,7 +81,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
 
     @Override
     public void onLoadMore() {
-        loadSilently(((PageLoadListBinding) this.binding).pageLoadView);
+        loadNextPage(((PageLoadListBinding) this.binding).pageLoadView);
     }
 
     /**

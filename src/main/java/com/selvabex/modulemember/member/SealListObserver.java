@@ -28,8 +28,8 @@ class SealListObserver extends WangBanNewObserver<BaseWangBanNewMorePage<SealIte
         ArrayList<Object> sectionList = new ArrayList<>();
         ArrayList<SealItemResBean> dataList = response.getList();
         // Only the bare seal list is added when there is no serial number, or when the fragment is
-        // neither refreshing nor loading more.
-        if (EmptyUtil.isNullOrEmptyString(this.owner.serialNumber) || !(this.owner.isRefreshing() || this.owner.isLoadingMore())) {
+        // neither refreshing nor pull-refreshing.
+        if (EmptyUtil.isNullOrEmptyString(this.owner.serialNumber) || !(this.owner.isRefreshing() || this.owner.isPullRefreshing())) {
             sectionList.addAll(dataList);
         } else {
             // The header holds a title, a cert info card built from the intent values, and a seal

@@ -66,14 +66,14 @@ public class RestaurantListActivity extends BaseActivity<NewsListViewModel, Data
 
     @Override
     public void onRefresh() {
-        // Pull to refresh is wired to loadMore on the view model.
-        mMVVMMode.loadMore(pageLoadView);
+        // Pull to refresh is wired to pullRefreshPage on the view model.
+        mMVVMMode.pullRefreshPage(pageLoadView);
     }
 
     @Override
     public void onLoadMore() {
-        // Load more is wired to loadSilently on the view model.
-        mMVVMMode.loadSilently(pageLoadView);
+        // Load more is wired to loadNextPage on the view model.
+        mMVVMMode.loadNextPage(pageLoadView);
     }
 
     @Override

@@ -66,8 +66,9 @@ public class NewsListFragment extends BaseFragment<NewsDetailViewModel, DataObse
     @Override
     public void onRefresh() {
 
-        // Pull-to-refresh delegates to the presenter's loadMore, passing the page view to fill.
-        presenter.loadMore(curRecyclerView);
+        // Pull-to-refresh delegates to the presenter's pullRefreshPage, passing the page view to
+        // fill.
+        presenter.pullRefreshPage(curRecyclerView);
 
     }
 
@@ -94,8 +95,8 @@ public class NewsListFragment extends BaseFragment<NewsDetailViewModel, DataObse
     @Override
     public void onLoadMore() {
 
-        // Next-page loading goes through loadSilently, without a visible refresh state.
-        presenter.loadSilently(curRecyclerView);
+        // Next-page loading goes through loadNextPage, without a visible refresh state.
+        presenter.loadNextPage(curRecyclerView);
 
     }
 

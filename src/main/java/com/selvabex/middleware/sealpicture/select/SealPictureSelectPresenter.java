@@ -121,7 +121,7 @@ public class SealPictureSelectPresenter extends BaseViewModel implements g_2, Pa
 
     @Override
     public void onRefresh() {
-        loadMore(pageLoadView);
+        pullRefreshPage(pageLoadView);
     }
 
     /**
@@ -183,7 +183,7 @@ public class SealPictureSelectPresenter extends BaseViewModel implements g_2, Pa
 
     @Override
     public void onLoadMore() {
-        loadSilently(pageLoadView);
+        loadNextPage(pageLoadView);
     }
 
     /**
