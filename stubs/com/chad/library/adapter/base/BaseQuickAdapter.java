@@ -2,7 +2,7 @@
 // Maven Central): a RecyclerView adapter over a list, creating BaseViewHolders from a layout and
 // handing each item to convert(); item and child-view clicks go to the listeners; an adapter that
 // is a LoadMoreModule (d.h_2) gets a load-more row last. The listener types are the library's own,
-// as the first commit holds them (c.e_2 item click, c.g_2 child click, c.h_2 long click); an
+// as the first commit holds them (c.OnItemClickListener item click, c.g_2 child click, c.h_2 long click); an
 // adapter's registered child views go to the item-click listener when it has no child-click one.
 package com.chad.library.adapter.base;
 
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.c.e_2;
+import com.chad.library.adapter.base.c.OnItemClickListener;
 import com.chad.library.adapter.base.c.g_2;
 import com.chad.library.adapter.base.c.h_2;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -35,7 +35,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     private final int layoutResId;
     private List<T> data;
-    private e_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private g_2 onItemChildClickListener;
     private h_2 onItemLongClickListener;
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
@@ -162,11 +162,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         animationFirstOnly = firstOnly;
     }
 
-    public void setOnItemClickListener(e_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
-    public e_2 getOnItemClickListener() {
+    public OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
     }
 
@@ -306,7 +306,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     protected void setOnItemClick(View v, int position) {
-        onItemClickListener.b(this, v, position);
+        onItemClickListener.onItemClick(this, v, position);
     }
 
     protected void setOnItemChildClick(View v, int position) {

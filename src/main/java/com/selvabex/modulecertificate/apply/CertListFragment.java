@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.e_2;
+import com.chad.library.adapter.base.c.OnItemClickListener;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 /**
  * Item click handler b and the page-load listener are both routed to this fragment.
  */
-public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding> implements e_2, PageLoadListener {
+public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding> implements OnItemClickListener, PageLoadListener {
     ArrayList<CertItemResponseBean> certList;
     private CertItemAdapter listAdapter;
 
@@ -157,7 +157,7 @@ public class CertListFragment extends BaseViewModel<Object, PageLoadViewBinding>
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes certList, which must stay in step with the adapter's data.
         CertItemResponseBean bean = certList.get(position);
         // Only the reissue button on a non-personal cert first queries for a personal cert; every

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.e_2;
+import com.chad.library.adapter.base.c.OnItemClickListener;
 import com.selvabex.lib_common.config.AppConstants;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public class CertListPresenter
         extends BaseViewModel<Object, PageLoadViewBinding>
-        implements e_2, PageLoadListener {
+        implements OnItemClickListener, PageLoadListener {
 
     CertApi service;
 
@@ -170,7 +170,7 @@ public class CertListPresenter
      * backing certAdapter.
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CertItemResponseBean certItemResponseBean = certList.get(position);
         // Only a reissue on a non-person certificate needs the extra check; every other button
         // goes straight to its action.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.e_2;
+import com.chad.library.adapter.base.c.OnItemClickListener;
 import com.selvabex.lib_common.binding.PageLoadBinding;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Lists undone transfer records for one cert type, with refresh, load more and item-click
  * navigation.
  */
-public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBinding> implements e_2, PageLoadListener {
+public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBinding> implements OnItemClickListener, PageLoadListener {
     CertApi certApi;
     private UndoneTransferAccountAdapter adapter;
     ArrayList<UndoneTransferAccountBean> transferList;
@@ -57,7 +57,7 @@ public class UndoneTransferPresenter extends BaseViewModel<Object, PageLoadBindi
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The click position indexes transferList, which the adapter shares, so both stay in step.
         UndoneTransferAccountBean accountInfo = transferList.get(position);
         openTransferDetail(accountInfo);

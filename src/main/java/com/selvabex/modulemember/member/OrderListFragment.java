@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.e_2;
+import com.chad.library.adapter.base.c.OnItemClickListener;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Paged order list. Tapping a row opens that order's detail by id.
  */
-public class OrderListFragment extends BaseViewModel<Object, PageLoadErrorBinding> implements e_2, PageLoadListener {
+public class OrderListFragment extends BaseViewModel<Object, PageLoadErrorBinding> implements OnItemClickListener, PageLoadListener {
     UserApi dataManager;
     private OrderListAdapter adapter;
     ArrayList<OrderListItemResBean> orderList;
@@ -56,7 +56,7 @@ public class OrderListFragment extends BaseViewModel<Object, PageLoadErrorBindin
      * header rows.
      */
     @Override
-    public void b(BaseQuickAdapter quickAdapter, View view, int index) {
+    public void onItemClick(BaseQuickAdapter quickAdapter, View view, int index) {
         Bundle bundle = new Bundle();
         // The "orderId" key must match the key OrderDetailFragment reads.
         bundle.putString("orderId", this.orderList.get(index).getId());
@@ -95,7 +95,7 @@ public class OrderListFragment extends BaseViewModel<Object, PageLoadErrorBindin
     }
 
     /**
-     * orderList must exist before the adapter and before any tap, because b() indexes into it.
+     * orderList must exist before the adapter and before any tap, because onItemClick() indexes into it.
      */
     public void initList() {
         this.orderList = new ArrayList<>();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.e_2;
+import com.chad.library.adapter.base.c.OnItemClickListener;
 import com.selvabex.lib_common.model.StyledTextItem;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.net.PageLoadManager;
@@ -28,7 +28,7 @@ import app.ui.navbar.TitleNavBar;
  * Seal list screen. It shows the user's seals, or, when a certificate serial number is passed in,
  * that certificate's seals under a header.
  */
-public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding> implements e_2, PageLoadListener {
+public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding> implements OnItemClickListener, PageLoadListener {
     UserApi dataManager;
     private SealListAdapter adapter;
     ArrayList<Object> sealList;
@@ -88,7 +88,7 @@ public class SealListFragment extends BaseViewModel<Object, PageLoadListBinding>
      * Taps on seal rows do nothing.
      */
     @Override
-    public void b(BaseQuickAdapter quickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter quickAdapter, View view, int i) {
     }
 
     /**

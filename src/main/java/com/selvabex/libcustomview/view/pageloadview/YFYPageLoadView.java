@@ -18,7 +18,7 @@ import app.res.StyleableIds;
 import app.res.ViewIds;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.e_2;
+import com.chad.library.adapter.base.c.OnItemClickListener;
 import com.chad.library.adapter.base.c.g_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -277,7 +277,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      * @param onItemClick
      * @return
      */
-    public YFYPageLoadView addOnItemClickListener(e_2 onItemClick) {
+    public YFYPageLoadView addOnItemClickListener(OnItemClickListener onItemClick) {
         recyclerView.withOnItemClick(onItemClick);
         return this;
     }

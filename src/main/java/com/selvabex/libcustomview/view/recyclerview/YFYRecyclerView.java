@@ -85,7 +85,7 @@ public class YFYRecyclerView extends RecyclerView {
         return this;
     }
 
-    public YFYRecyclerView withOnItemClick(com.chad.library.adapter.base.c.e_2 listener) {
+    public YFYRecyclerView withOnItemClick(com.chad.library.adapter.base.c.OnItemClickListener listener) {
         adapter.setOnItemClickListener(listener);
         return this;
     }

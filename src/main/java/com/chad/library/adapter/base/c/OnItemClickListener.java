@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface e_2 {
+public interface OnItemClickListener {
 
     /**
      * Receives the adapter, the view that fired and the adapter position of its item.
      */
-    void b(BaseQuickAdapter adapter, View view, int position);
+    void onItemClick(BaseQuickAdapter adapter, View view, int position);
 }
