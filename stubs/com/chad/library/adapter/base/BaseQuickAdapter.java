@@ -2,7 +2,7 @@
 // Maven Central): a RecyclerView adapter over a list, creating BaseViewHolders from a layout and
 // handing each item to convert(); item and child-view clicks go to the listeners; an adapter that
 // is a LoadMoreModule (d.h_2) gets a load-more row last. The listener types are the library's own,
-// as the first commit holds them (c.OnItemClickListener item click, c.g_2 child click, c.h_2 long click); an
+// as the first commit holds them (c.OnItemClickListener item click, c.OnItemChildClickListener child click, c.h_2 long click); an
 // adapter's registered child views go to the item-click listener when it has no child-click one.
 package com.chad.library.adapter.base;
 
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.c.OnItemClickListener;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.chad.library.adapter.base.c.h_2;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -36,7 +36,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private final int layoutResId;
     private List<T> data;
     private OnItemClickListener onItemClickListener;
-    private g_2 onItemChildClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
     private h_2 onItemLongClickListener;
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     private BaseLoadMoreModule loadMoreModule;
@@ -170,11 +170,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return onItemClickListener;
     }
 
-    public void setOnItemChildClickListener(g_2 listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
-    public g_2 getOnItemChildClickListener() {
+    public OnItemChildClickListener getOnItemChildClickListener() {
         return onItemChildClickListener;
     }
 
@@ -310,7 +310,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     protected void setOnItemChildClick(View v, int position) {
-        onItemChildClickListener.a(this, v, position);
+        onItemChildClickListener.onItemChildClick(this, v, position);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.common.util.EmptyUtil;
 import app.ui.navbar.TitleNavBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.callback.impl.BaseCallback;
 import com.selvabex.lib_common.model.GridItem;
 import com.selvabex.lib_common.model.StyledTextItem;
@@ -47,7 +47,7 @@ import java.util.List;
  * <p>
  * 封装证书申请流程中的公共逻辑，子类实现导航栏、列表点击、详情展示和字段校验。
  */
-public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertListBinding> implements g_2 {
+public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertListBinding> implements OnItemChildClickListener {
 
     /**
      * 证书操作类型
@@ -292,7 +292,7 @@ public abstract class BaseCertApplyPresenter extends BaseViewModel<Object, CertL
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         onOptionSelected(position);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.common.util.EmptyUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.common.eum.CertType;
 import com.selvabex.lib_common.model.StyledTextItem;
 import com.selvabex.lib_common.model.ToggleItem;
@@ -31,7 +31,7 @@ import com.selvabex.modulecertificate.navigation.CertNavigator;
 
 import java.util.List;
 
-public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBinding> implements g_2 {
+public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBinding> implements OnItemChildClickListener {
 
     /**
      * These indexes are also the type values passed to ApplyCheckCallback. Type 0 is handled as
@@ -134,7 +134,7 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Object item = items.get(position);
 
         if (!(item instanceof CertApplyMethodBean2)) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.model.TextItem;
 import com.selvabex.lib_common.model.ToggleItem;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 
 public class AboutGZCAActivity extends BaseMiddleActivity<BaseViewModel, DataObserver,
-        PageLoadBinding2> implements g_2 {
+        PageLoadBinding2> implements OnItemChildClickListener {
 
     private List<Object> items;
 
@@ -82,7 +82,7 @@ public class AboutGZCAActivity extends BaseMiddleActivity<BaseViewModel, DataObs
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // This index check comes before the type check because the update row is a TextItem and
         // has no title to switch on.
         if (updateItemIndex == position) {

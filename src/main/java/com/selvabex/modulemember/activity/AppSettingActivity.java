@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.viewmodel.DataObserver;
@@ -21,7 +21,7 @@ import java.util.List;
  * 说明：APP设置功能
  */
 public class AppSettingActivity extends BaseMiddleActivity<BaseViewModel, DataObserver,
-        PageLoadDetailBinding> implements g_2 {
+        PageLoadDetailBinding> implements OnItemChildClickListener {
 
     private List<Object> items;
 
@@ -59,7 +59,7 @@ public class AppSettingActivity extends BaseMiddleActivity<BaseViewModel, DataOb
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only SwitchItem rows with a matching title react. Any other row is ignored.
         if (items.get(position) instanceof SwitchItem) {
             switch (((SwitchItem)items.get(position)).getTitle()) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.viewmodel.DataObserver;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LockPatternManageActivity extends BaseMiddleActivity<BaseViewModel, DataObserver,
-        PageLoadRetryBinding> implements g_2 {
+        PageLoadRetryBinding> implements OnItemChildClickListener {
 
     private List<Object> items;
     private SettingListAdapter adapter;
@@ -73,7 +73,7 @@ public class LockPatternManageActivity extends BaseMiddleActivity<BaseViewModel,
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (items.get(position) instanceof SwitchItem) {
             switch (((SwitchItem)items.get(position)).getTitle()) {
                 case "使用手势密码登录":

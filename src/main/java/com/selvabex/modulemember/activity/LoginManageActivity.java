@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.viewmodel.DataObserver;
@@ -24,7 +24,7 @@ import java.util.List;
  *  登录管理模块、指纹登录、手势登录开关
  */
 public class LoginManageActivity extends BaseMiddleActivity<BaseViewModel, DataObserver,
-        PageLoadNoticeBinding> implements g_2 {
+        PageLoadNoticeBinding> implements OnItemChildClickListener {
 
     private List<Object> items;
     private SettingListAdapter adapter;
@@ -94,7 +94,7 @@ public class LoginManageActivity extends BaseMiddleActivity<BaseViewModel, DataO
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (items.get(position) instanceof SwitchItem) {
             // This stays null for unknown titles, and the null check below then skips navigation.
             Class<? extends Activity> targetPage = null;

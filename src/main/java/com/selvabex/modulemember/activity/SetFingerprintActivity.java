@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.model.StyledTextItem;
 import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.model.ToggleItem;
@@ -32,7 +32,7 @@ import java.util.List;
  * 指纹识别设置页
  */
 public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, DataObserver, PageLoadBinding3>
-        implements g_2 {
+        implements OnItemChildClickListener {
 
     private PageLoadManager pageLoadManager;
     private SettingListAdapter adapter;
@@ -141,7 +141,7 @@ public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, Da
      * @param position 位置
      */
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only the switch item reacts to clicks; the divider and tip rows are ignored.
         if (items.get(position) instanceof SwitchItem) {
             SwitchItem item = (SwitchItem) items.get(position);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.callback.impl.BaseCallback;
 import com.selvabex.lib_common.model.SwitchItem;
 import com.selvabex.lib_common.model.TextItem;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Account settings screen. It builds a fixed list of rows and sends taps on the action rows by
  * their stored list positions.
  */
-public class AccountSettingsFragment extends BaseViewModel<Object, PageLoadStateBinding> implements g_2 {
+public class AccountSettingsFragment extends BaseViewModel<Object, PageLoadStateBinding> implements OnItemChildClickListener {
     private int cancelAccountIndex;
     UserApi dataManager;
     ClickableItemAdapter adapter;
@@ -92,7 +92,7 @@ public class AccountSettingsFragment extends BaseViewModel<Object, PageLoadState
      * does nothing.
      */
     @Override
-    public void a(BaseQuickAdapter<?, ?> quickAdapter, View view, int index) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int index) {
         if (index == this.logoutIndex) {
             showLogoutConfirm();
         } else if (index == this.changePasswordIndex) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.model.InfoItem;
 import com.selvabex.lib_common.model.ToggleItem;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
@@ -29,7 +29,7 @@ import app.common.util.EmptyUtil;
  * Order detail screen. It reads the order id from the intent, fetches that order, and renders it
  * as grouped info rows.
  */
-public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBinding> implements g_2 {
+public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBinding> implements OnItemChildClickListener {
     UserApi dataManager;
     private MemberItemAdapter adapter;
     private List<Object> itemList;
@@ -85,7 +85,7 @@ public class OrderDetailFragment extends BaseViewModel<Object, PageLoadEmptyBind
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> quickAdapter, View view, int index) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int index) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.data.model.restaurant.bean.RestaurantItemBean;
 import com.selvabex.lib_common.base.model.ApiResult;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * click listener.
  */
 public class RestaurantListActivity extends BaseActivity<NewsListViewModel, DataObserver,
-        PageLoadBinding> implements DataObserver<ActionResult<RestaurantItemBean>>, PageLoadListener, g_2 {
+        PageLoadBinding> implements DataObserver<ActionResult<RestaurantItemBean>>, PageLoadListener, OnItemChildClickListener {
 
     private YFYPageLoadView pageLoadView;
     private ArrayList<RestaurantItemBean> dataList;
@@ -83,7 +83,7 @@ public class RestaurantListActivity extends BaseActivity<NewsListViewModel, Data
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Any child click posts a success result with code 1, whatever the position.
         ApiResult apiResult = ApiResult.create();
         apiResult.setCode(1);

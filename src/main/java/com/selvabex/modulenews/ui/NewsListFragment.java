@@ -10,7 +10,7 @@ import app.common.util.GsonUtil;
 import app.common.util.LogUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.base.BaseFragment;
 import com.selvabex.lib_common.item.data.entity.bean.TextBean;
 import com.selvabex.lib_common.net.model.ActionResult;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class NewsListFragment extends BaseFragment<NewsDetailViewModel, DataObserver, PageLoadViewBinding>
         implements PageLoadListener,
-        DataObserver<ActionResult<TextBean>>, g_2 {
+        DataObserver<ActionResult<TextBean>>, OnItemChildClickListener {
 
 
     /*pageView对象*/
@@ -74,7 +74,7 @@ public class NewsListFragment extends BaseFragment<NewsDetailViewModel, DataObse
 
     /*item监听*/
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

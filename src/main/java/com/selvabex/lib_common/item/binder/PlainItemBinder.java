@@ -46,7 +46,7 @@ public class PlainItemBinder extends QuickDataBindingItemBinder<SwitchItem, Left
     @Override
     public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<LeftRightItemBinding> holder, View view, SwitchItem data, int position) {
         if (getAdapter().getOnItemChildClickListener() != null) {
-            getAdapter().getOnItemChildClickListener().a(getAdapter(), view, position);
+            getAdapter().getOnItemChildClickListener().onItemChildClick(getAdapter(), view, position);
         }
     }
 }

@@ -38,7 +38,7 @@ public class SubmitButtonBinder extends BaseDataBindingBinder<TextItem, ButtonIn
     @Override
     public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<ButtonInfoBaseBinding> holder, View view, TextItem data, int position) {
         if (getAdapter().getOnItemChildClickListener() != null) {
-            getAdapter().getOnItemChildClickListener().a(getAdapter(), view, position);
+            getAdapter().getOnItemChildClickListener().onItemChildClick(getAdapter(), view, position);
         }
     }
 }

@@ -19,7 +19,7 @@ import app.res.ViewIds;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.c.OnItemClickListener;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -288,7 +288,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      * @param onItemChildClick
      * @return
      */
-    public YFYPageLoadView addOnItemChildClickListener(g_2 onItemChildClick) {
+    public YFYPageLoadView addOnItemChildClickListener(OnItemChildClickListener onItemChildClick) {
         recyclerView.withOnItemChildClick(onItemChildClick);
         return this;
     }
@@ -392,7 +392,7 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      * @param onItemChildClick
      * @return
      */
-    public YFYPageLoadView addOnItemLongClickListener(g_2 onItemChildClick) {
+    public YFYPageLoadView addOnItemLongClickListener(OnItemChildClickListener onItemChildClick) {
         // Registers the listener through the child-click path, the same as
         // addOnItemChildClickListener.
         recyclerView.withOnItemChildClick(onItemChildClick);

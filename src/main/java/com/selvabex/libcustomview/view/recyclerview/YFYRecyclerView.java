@@ -90,7 +90,7 @@ public class YFYRecyclerView extends RecyclerView {
         return this;
     }
 
-    public YFYRecyclerView withOnItemChildClick(com.chad.library.adapter.base.c.g_2 listener) {
+    public YFYRecyclerView withOnItemChildClick(com.chad.library.adapter.base.c.OnItemChildClickListener listener) {
         adapter.setOnItemChildClickListener(listener);
         return this;
     }

@@ -10,7 +10,7 @@ import app.common.util.EmptyUtil;
 import app.ui.dialog.BaseDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.libcustomview.view.recyclerview.YFYRecyclerView;
 import com.selvabex.lib_common.model.ToggleItem;
 import com.selvabex.middleware.ItemIds;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * desc: 登陆方式选择dialog
  */
-public class LoginWayDialog extends BaseDialog implements g_2, DialogInterface.OnDismissListener {
+public class LoginWayDialog extends BaseDialog implements OnItemChildClickListener, DialogInterface.OnDismissListener {
 
 
     private YFYRecyclerView recyclerView;
@@ -111,7 +111,7 @@ public class LoginWayDialog extends BaseDialog implements g_2, DialogInterface.O
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Tapping cancel or any unmapped text dismisses with no way chosen (a reported way is
         // cleared), so no callback fires.
         if (items.get(position) instanceof SizedTextItem) {

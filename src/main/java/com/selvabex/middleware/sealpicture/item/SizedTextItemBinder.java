@@ -34,7 +34,7 @@ public class SizedTextItemBinder extends QuickDataBindingItemBinder<SizedTextIte
     @Override
     public void onClick(QuickDataBindingItemBinder.BinderDataBindingHolder<LoginWayItemBinding> holder, View view, SizedTextItem data, int position) {
         if (getAdapter().getOnItemChildClickListener() != null) {
-            getAdapter().getOnItemChildClickListener().a(getAdapter(), view, position);
+            getAdapter().getOnItemChildClickListener().onItemChildClick(getAdapter(), view, position);
         }
     }
 }

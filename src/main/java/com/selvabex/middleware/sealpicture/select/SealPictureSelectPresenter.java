@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.g_2;
+import com.chad.library.adapter.base.c.OnItemChildClickListener;
 import com.selvabex.lib_common.net.PageLoadManager;
 import com.selvabex.lib_common.net.http.error.SchedulerTransformer;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
@@ -29,7 +29,7 @@ import java.util.List;
  * Owns the picker list. allItems and items grow in step, so the same position addresses both.
  * selectedIndex is -1 until the first tap.
  */
-public class SealPictureSelectPresenter extends BaseViewModel implements g_2, PageLoadListener {
+public class SealPictureSelectPresenter extends BaseViewModel implements OnItemChildClickListener, PageLoadListener {
     YFYPageLoadView pageLoadView;
     ScanResponseBody responseBody;
     private SealPictureAdapter adapter;
@@ -147,7 +147,7 @@ public class SealPictureSelectPresenter extends BaseViewModel implements g_2, Pa
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         SealPickerConfig selectConfig = items.get(position);
         if (selectedIndex == -1) {
             selectConfig.setSelected(true);
@@ -198,7 +198,7 @@ public class SealPictureSelectPresenter extends BaseViewModel implements g_2, Pa
         adapter = new SealPictureAdapter(items, activity);
         this.pageLoadView.setRecyclerBgColor(ColorResourceIds.colorGry)
                 .setLayoutManager(new GridLayoutManager(activity, 3))
-                .setAdapter(adapter).setPageLoadListener((PageLoadListener) this).addOnItemClickListener(this::a);
+                .setAdapter(adapter).setPageLoadListener((PageLoadListener) this).addOnItemClickListener(this::onItemChildClick);
     }
 
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface g_2 {
+public interface OnItemChildClickListener {
 
     /**
      * Receives the adapter, the clicked view and the adapter position of its item.
      */
-    void a(BaseQuickAdapter<?, ?> adapter, View view, int position);
+    void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }
