@@ -2,7 +2,7 @@
 // Maven Central): a RecyclerView adapter over a list, creating BaseViewHolders from a layout and
 // handing each item to convert(); item and child-view clicks go to the listeners; an adapter that
 // is a LoadMoreModule (d.h_2) gets a load-more row last. The listener types are the library's own,
-// as the first commit holds them (c.OnItemClickListener item click, c.OnItemChildClickListener child click, c.h_2 long click); an
+// as the first commit holds them (c.OnItemClickListener item click, c.OnItemChildClickListener child click, c.OnItemLongClickListener long click); an
 // adapter's registered child views go to the item-click listener when it has no child-click one.
 package com.chad.library.adapter.base;
 
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.c.OnItemClickListener;
 import com.chad.library.adapter.base.c.OnItemChildClickListener;
-import com.chad.library.adapter.base.c.h_2;
+import com.chad.library.adapter.base.c.OnItemLongClickListener;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -37,7 +37,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private List<T> data;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
-    private h_2 onItemLongClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     private BaseLoadMoreModule loadMoreModule;
     private RecyclerView recyclerView;
@@ -178,7 +178,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return onItemChildClickListener;
     }
 
-    public void setOnItemLongClickListener(h_2 listener) {
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         onItemLongClickListener = listener;
     }
 
@@ -273,7 +273,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 @Override
                 public boolean onLongClick(View v) {
                     int position = viewHolder.getAdapterPosition();
-                    return position != RecyclerView.NO_POSITION && onItemLongClickListener.a(BaseQuickAdapter.this, v, position);
+                    return position != RecyclerView.NO_POSITION && onItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
                 }
             });
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface h_2 {
+public interface OnItemLongClickListener {
 
     /**
      * Returns a boolean, so the caller can tell whether the listener handled the event.
      */
-    boolean a(BaseQuickAdapter adapter, View view, int position);
+    boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
 }
