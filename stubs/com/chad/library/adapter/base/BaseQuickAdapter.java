@@ -1,9 +1,10 @@
 // Stand-in for com.chad.library.adapter.base.BaseQuickAdapter (BaseRecyclerViewAdapterHelper, not on
 // Maven Central): a RecyclerView adapter over a list, creating BaseViewHolders from a layout and
 // handing each item to convert(); item and child-view clicks go to the listeners; an adapter that
-// is a LoadMoreModule (d.h_2) gets a load-more row last. The listener types are the library's own,
-// as the first commit holds them (c.OnItemClickListener item click, c.OnItemChildClickListener child click, c.OnItemLongClickListener long click); an
-// adapter's registered child views go to the item-click listener when it has no child-click one.
+// is a LoadMoreModule (d.LoadMoreModule) gets a load-more row last. The listener types are the
+// library's own, in package c as the first commit holds them (OnItemClickListener,
+// OnItemChildClickListener, OnItemLongClickListener); an adapter's registered child views go to the
+// item-click listener when it has no child-click one.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -47,7 +48,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data == null ? new ArrayList<T>() : data;
-        if (this instanceof com.chad.library.adapter.base.d.h_2) {
+        if (this instanceof com.chad.library.adapter.base.d.LoadMoreModule) {
             loadMoreModule = new BaseLoadMoreModule(this);
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.h_2;
+import com.chad.library.adapter.base.d.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Base adapter that fetches the item's data binding before each convert call and exposes it
  * through the binding field.
  */
-abstract public class DataBindingAdapter<T, V extends ViewDataBinding> extends BaseQuickAdapter<T, BaseViewHolder> implements h_2 {
+abstract public class DataBindingAdapter<T, V extends ViewDataBinding> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Shared across all rows and overwritten on each bind, so it only refers to the current row

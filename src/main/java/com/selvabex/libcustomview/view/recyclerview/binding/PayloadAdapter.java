@@ -1,6 +1,6 @@
 package com.selvabex.libcustomview.view.recyclerview.binding;
 
-import com.chad.library.adapter.base.d.h_2;
+import com.chad.library.adapter.base.d.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Multi-type base adapter that sends non-empty payload updates to convertPayloads.
  */
-abstract public class PayloadAdapter extends com.chad.library.adapter.base.BaseBinderAdapter implements h_2 {
+abstract public class PayloadAdapter extends com.chad.library.adapter.base.BaseBinderAdapter implements LoadMoreModule {
 
     public PayloadAdapter(List<Object> data) {
         super(data);

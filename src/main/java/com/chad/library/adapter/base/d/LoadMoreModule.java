@@ -1,4 +1,4 @@
 package com.chad.library.adapter.base.d;
 
-public interface h_2 {
+public interface LoadMoreModule {
 }
