@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 final class b_2 implements Runnable {
 
-    final f_2 a;
-    final RecyclerView.LayoutManager b;
+    final f_2 module;
+    final RecyclerView.LayoutManager layoutManager;
 
     b_2(f_2 module, RecyclerView.LayoutManager layoutManager) {
-        this.a = module;
-        this.b = layoutManager;
+        this.module = module;
+        this.layoutManager = layoutManager;
     }
 
 
@@ -21,8 +21,8 @@ final class b_2 implements Runnable {
     public final void run() {
         // The cast assumes the layout manager really is a LinearLayoutManager; any other type
         // throws ClassCastException here.
-        if (f_2.a(a, (LinearLayoutManager) b)) {
-            f_2.a(a, true);
+        if (f_2.a(module, (LinearLayoutManager) layoutManager)) {
+            f_2.a(module, true);
         }
     }
 

@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  */
 final class c_2 implements Runnable {
 
-    final f_2 a;
-    final RecyclerView.LayoutManager b;
+    final f_2 module;
+    final RecyclerView.LayoutManager layoutManager;
 
     c_2(f_2 module, RecyclerView.LayoutManager layoutManager) {
-        this.a = module;
-        this.b = layoutManager;
+        this.module = module;
+        this.layoutManager = layoutManager;
     }
 
 
     @Override
     public final void run() {
         // one slot per span, filled by the layout manager
-        int[] positions = new int[((StaggeredGridLayoutManager) b).J()];
-        ((StaggeredGridLayoutManager) b).a(positions);
+        int[] positions = new int[((StaggeredGridLayoutManager) layoutManager).J()];
+        ((StaggeredGridLayoutManager) layoutManager).a(positions);
         // f_2.a(positions) yields a zero-based position, so adding 1 gives a count; with 10 items
         // the last position 9 matches and nothing changes.
-        if (f_2.a(a, positions) + 1 != f_2.a(a).a()) {
-            f_2.a(a, true);
+        if (f_2.a(module, positions) + 1 != f_2.a(module).a()) {
+            f_2.a(module, true);
         }
     }
 

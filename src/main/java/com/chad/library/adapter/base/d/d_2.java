@@ -5,10 +5,10 @@ package com.chad.library.adapter.base.d;
  */
 final class d_2 implements Runnable {
 
-    final f_2 a;
+    final f_2 module;
 
     d_2(f_2 module) {
-        this.a = module;
+        this.module = module;
     }
 
 
@@ -16,7 +16,7 @@ final class d_2 implements Runnable {
     public final void run() {
         // The listener is read when the task runs, not when it is posted, so a later change is
         // picked up.
-        com.chad.library.adapter.base.c.i listener = f_2.b(a);
+        com.chad.library.adapter.base.c.i listener = f_2.b(module);
         if (listener != null) {
             listener.a();
         }

@@ -9,29 +9,29 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
  */
 final class e_2 implements View.OnClickListener {
 
-    final f_2 a;
+    final f_2 module;
 
     e_2(f_2 module) {
-        this.a = module;
+        this.module = module;
     }
 
 
     @Override
     public final void onClick(View view) {
         // A click in the Fail state always triggers h(), whatever b() returns.
-        if (a.c() == LoadMoreStatus.Fail) {
-            a.h();
+        if (module.c() == LoadMoreStatus.Fail) {
+            module.h();
             return;
         }
 
-        if (a.c() == LoadMoreStatus.Complete) {
-            a.h();
+        if (module.c() == LoadMoreStatus.Complete) {
+            module.h();
             return;
         }
 
         // End only reacts to clicks when b() allows it
-        if (a.b() && a.c() == LoadMoreStatus.End) {
-            a.h();
+        if (module.b() && module.c() == LoadMoreStatus.End) {
+            module.h();
         }
     }
 
