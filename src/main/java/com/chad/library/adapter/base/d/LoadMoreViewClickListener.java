@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 /**
  * Click handler for the load-more view that decides from the current status whether to call h().
  */
-final class e_2 implements View.OnClickListener {
+final class LoadMoreViewClickListener implements View.OnClickListener {
 
     final f_2 module;
 
-    e_2(f_2 module) {
+    LoadMoreViewClickListener(f_2 module) {
         this.module = module;
     }
 

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Deferred check for a staggered grid layout, comparing the furthest reported position with the
  * adapter's item count.
  */
-final class c_2 implements Runnable {
+final class StaggeredFullPageCheckTask implements Runnable {
 
     final f_2 module;
     final RecyclerView.LayoutManager layoutManager;
 
-    c_2(f_2 module, RecyclerView.LayoutManager layoutManager) {
+    StaggeredFullPageCheckTask(f_2 module, RecyclerView.LayoutManager layoutManager) {
         this.module = module;
         this.layoutManager = layoutManager;
     }

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Deferred check for a linear layout; it only acts when f_2.a reports true for this manager.
  */
-final class b_2 implements Runnable {
+final class LinearFullPageCheckTask implements Runnable {
 
     final f_2 module;
     final RecyclerView.LayoutManager layoutManager;
 
-    b_2(f_2 module, RecyclerView.LayoutManager layoutManager) {
+    LinearFullPageCheckTask(f_2 module, RecyclerView.LayoutManager layoutManager) {
         this.module = module;
         this.layoutManager = layoutManager;
     }

@@ -3,11 +3,11 @@ package com.chad.library.adapter.base.d;
 /**
  * Deferred call to the module's listener, which may be unset at the time it runs.
  */
-final class d_2 implements Runnable {
+final class InvokeLoadMoreListenerTask implements Runnable {
 
     final f_2 module;
 
-    d_2(f_2 module) {
+    InvokeLoadMoreListenerTask(f_2 module) {
         this.module = module;
     }
 
