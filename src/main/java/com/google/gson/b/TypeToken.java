@@ -9,37 +9,37 @@ import java.lang.reflect.Type;
  * Captures a generic type {@code T}, either from the type argument of an anonymous subclass or
  * from a given {@link Type}.
  */
-public class a_2<T> {
+public class TypeToken<T> {
 
   /**
    * The captured type; equality and the string form both come from this field alone.
    */
-  final Type b;
+  final Type type;
 
-  final Class<? super T> a;
+  final Class<? super T> rawType;
 
-  final int c;
+  final int hashCode;
 
   /**
    * Captures the type represented by this instance's type parameter.
    */
   @SuppressWarnings("unchecked")
-  protected a_2() {
+  protected TypeToken() {
     // getClass() is the anonymous subclass, whose generic superclass carries the type argument.
-    b = b(getClass());
-    a = (Class<? super T>) $Gson$Types.getRawType(b);
+    type = getSuperclassTypeParameter(getClass());
+    rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     // Cached because the captured type never changes after construction.
-    c = b.hashCode();
+    hashCode = type.hashCode();
   }
 
   /**
    * Captures the given {@code Type}.
    */
-  a_2(Type type) {
+  TypeToken(Type type) {
     com.google.gson.internal.$Gson$Preconditions.checkNotNull(type);
-    b = $Gson$Types.canonicalize(type);
-    a = (Class<? super T>) $Gson$Types.getRawType(b);
-    c = b.hashCode();
+    this.type = $Gson$Types.canonicalize(type);
+    rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
+    hashCode = this.type.hashCode();
   }
 
   /**
@@ -48,8 +48,8 @@ public class a_2<T> {
    * @param clazz some class
    * @return a type descriptor
    */
-  public static <T> a_2<T> a(Class<T> clazz) {
-    return new a_2<>(clazz);
+  public static <T> TypeToken<T> get(Class<T> clazz) {
+    return new TypeToken<>(clazz);
   }
 
   /**
@@ -58,8 +58,8 @@ public class a_2<T> {
    * @param type some type
    * @return a type descriptor
    */
-  public static a_2<?> a(Type type) {
-    return new a_2<>(type);
+  public static TypeToken<?> get(Type type) {
+    return new TypeToken<>(type);
   }
 
   /**
@@ -67,7 +67,7 @@ public class a_2<T> {
    *
    * Throws a RuntimeException if the superclass is not parameterized.
    */
-  static Type b(Class<?> clazz) {
+  static Type getSuperclassTypeParameter(Class<?> clazz) {
     // The superclass is parameterized only when a subclass supplies the type argument.
     Type superclass = clazz.getGenericSuperclass();
     // A plain Class superclass means no type argument was supplied, as with a raw anonymous
@@ -82,31 +82,31 @@ public class a_2<T> {
   /**
    * Gets the raw type captured by this instance.
    */
-  public final Class<? super T> a() {
-    return a;
+  public final Class<? super T> getRawType() {
+    return rawType;
   }
 
   /**
    * Gets the type represented by this instance.
    */
-  public final Type b() {
-    return b;
+  public final Type getType() {
+    return type;
   }
 
   @Override
   public final boolean equals(Object o) {
     // Compares only the captured type; two instances with equal types are equal regardless of
     // subclass.
-    return o instanceof a_2<?> && $Gson$Types.equals(b, ((a_2<?>) o).b);
+    return o instanceof TypeToken<?> && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   @Override
   public final int hashCode() {
-    return this.c;
+    return this.hashCode;
   }
 
   @Override
   public final String toString() {
-    return $Gson$Types.typeToString(b);
+    return $Gson$Types.typeToString(type);
   }
 }
