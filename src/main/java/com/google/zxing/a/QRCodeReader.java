@@ -20,16 +20,16 @@ import com.google.zxing.qrcode.detector.Detector;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 implements Reader {
+public class QRCodeReader implements Reader {
 
 	/**
 	 * Shared empty result points for the pure-barcode path, which has no detected finder points.
 	 */
-	private static final ResultPoint[] a = new ResultPoint[0];
+	private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-	private final Decoder b = new Decoder();
+	private final Decoder decoder = new Decoder();
 
-	public a_2() {
+	public QRCodeReader() {
 	}
 
 	@Override
@@ -47,13 +47,13 @@ public class a_2 implements Reader {
 		// With PURE_BARCODE the image is taken to be just the code, sampled directly with no
 		// detection step.
 		if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-			BitMatrix bits = a(image.getBlackMatrix());
-			decoderResult = b.decode(bits, hints);
-			points = a;
+			BitMatrix bits = extractPureBits(image.getBlackMatrix());
+			decoderResult = decoder.decode(bits, hints);
+			points = NO_POINTS;
 		} else {
 			DetectorResult detectorResult = new Detector(
 					image.getBlackMatrix()).detect(hints);
-			decoderResult = b.decode(detectorResult.getBits(), hints);
+			decoderResult = decoder.decode(detectorResult.getBits(), hints);
 			points = detectorResult.getPoints();
 		}
 		if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
@@ -89,7 +89,7 @@ public class a_2 implements Reader {
 	public void reset() {
 	}
 
-	private static BitMatrix a(BitMatrix image)
+	private static BitMatrix extractPureBits(BitMatrix image)
 			throws NotFoundException {
 
 		int[] leftTopBlack = image.getTopLeftOnBit();
@@ -98,7 +98,7 @@ public class a_2 implements Reader {
 			throw NotFoundException.getNotFoundInstance();
 		}
 
-		float moduleSize = a(leftTopBlack, image);
+		float moduleSize = moduleSize(leftTopBlack, image);
 
 		int top = leftTopBlack[1];
 		int bottom = rightBottomBlack[1];
@@ -159,7 +159,7 @@ public class a_2 implements Reader {
 		return bits;
 	}
 
-	private static float a(int[] leftTopBlack, BitMatrix image)
+	private static float moduleSize(int[] leftTopBlack, BitMatrix image)
 			throws NotFoundException {
 		int height = image.getHeight();
 		int width = image.getWidth();
