@@ -1,8 +1,7 @@
 // Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout (not on Maven Central): holds its
 // content view; the header and footer are kept but not dragged in; autoRefresh()/autoLoadMore()
-// run the listeners as a pull would, and finish* end the state. It is the library's RefreshLayout,
-// which the first commit holds as a.j (getLayout, a(float) drag rate, a(boolean) enable refresh,
-// b(boolean) enable nested scrolling).
+// run the listeners as a pull would, and finish* end the state. It is the library's RefreshLayout
+// (getLayout, setDragRate, setEnableRefresh, setEnableNestedScroll).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -17,7 +16,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements com.scwang.smartrefresh.layout.a.j {
+public class SmartRefreshLayout extends FrameLayout implements com.scwang.smartrefresh.layout.a.RefreshLayout {
 
     private View refreshHeader;
     private View refreshFooter;
@@ -49,21 +48,12 @@ public class SmartRefreshLayout extends FrameLayout implements com.scwang.smartr
     }
 
     @Override
-    public SmartRefreshLayout a(float rate) {
+    public SmartRefreshLayout setDragRate(float rate) {
         dragRate = rate;
         return this;
     }
 
     @Override
-    public SmartRefreshLayout a(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    @Override
-    public SmartRefreshLayout b(boolean enabled) {
-        return setEnableNestedScroll(enabled);
-    }
-
     public SmartRefreshLayout setEnableNestedScroll(boolean enabled) {
         setNestedScrollingEnabled(enabled);
         return this;
@@ -107,6 +97,7 @@ public class SmartRefreshLayout extends FrameLayout implements com.scwang.smartr
         return this;
     }
 
+    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;

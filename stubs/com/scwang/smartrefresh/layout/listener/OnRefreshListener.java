@@ -1,8 +1,8 @@
 // Stand-in for com.scwang.smartrefresh.layout.listener.OnRefreshListener (SmartRefreshLayout).
 package com.scwang.smartrefresh.layout.listener;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.a.RefreshLayout;
 
 public interface OnRefreshListener {
-    void onRefresh(j refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 }

@@ -10,13 +10,13 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
  */
 public interface h_2 extends com.scwang.smartrefresh.layout.listener.OnStateChangedListener {
 
-    int a(j layout, boolean success);
+    int a(RefreshLayout layout, boolean success);
 
     void a(i layout, int headerHeight, int extendHeight);
 
-    void a(j layout, int headerHeight, int extendHeight);
+    void a(RefreshLayout layout, int headerHeight, int extendHeight);
 
-    void b(j layout, int headerHeight, int extendHeight);
+    void b(RefreshLayout layout, int headerHeight, int extendHeight);
 
     void a(float percent, int offset, int headerHeight);
 

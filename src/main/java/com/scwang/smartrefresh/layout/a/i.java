@@ -13,7 +13,7 @@ public interface i {
 
     i b(int rate);
 
-    j b();
+    RefreshLayout b();
 
     i a(h_2 header, int width);
 

@@ -17,7 +17,7 @@ public class d_2 {
     public static void a(final View view, i refreshLayout, final com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener listener) {
         try {
             if (view instanceof CoordinatorLayout) {
-                refreshLayout.b().b(false);
+                refreshLayout.b().setEnableNestedScroll(false);
                 a((ViewGroup) view, listener);
             }
         } catch (Throwable ignored) {
