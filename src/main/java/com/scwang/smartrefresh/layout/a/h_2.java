@@ -12,7 +12,7 @@ public interface h_2 extends com.scwang.smartrefresh.layout.listener.OnStateChan
 
     int a(RefreshLayout layout, boolean success);
 
-    void a(i layout, int headerHeight, int extendHeight);
+    void a(RefreshKernel kernel, int headerHeight, int extendHeight);
 
     void a(RefreshLayout layout, int headerHeight, int extendHeight);
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.a.RefreshKernel;
 
 public class d_2 {
 
@@ -14,10 +14,10 @@ public class d_2 {
      * This only acts when the view is a CoordinatorLayout. Any Throwable, including linkage
      * errors, is swallowed, so a failure here never reaches the caller.
      */
-    public static void a(final View view, i refreshLayout, final com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener listener) {
+    public static void a(final View view, RefreshKernel kernel, final com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener listener) {
         try {
             if (view instanceof CoordinatorLayout) {
-                refreshLayout.b().setEnableNestedScroll(false);
+                kernel.getRefreshLayout().setEnableNestedScroll(false);
                 a((ViewGroup) view, listener);
             }
         } catch (Throwable ignored) {
