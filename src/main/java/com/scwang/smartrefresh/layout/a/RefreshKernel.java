@@ -15,9 +15,9 @@ public interface RefreshKernel {
 
     RefreshLayout getRefreshLayout();
 
-    RefreshKernel requestDrawBackgroundFor(h_2 internal, int backgroundColor);
+    RefreshKernel requestDrawBackgroundFor(RefreshInternal internal, int backgroundColor);
 
-    RefreshKernel a(h_2 footer, boolean fixedContent);
+    RefreshKernel a(RefreshInternal footer, boolean fixedContent);
 
     RefreshKernel finishTwoLevel();
 
