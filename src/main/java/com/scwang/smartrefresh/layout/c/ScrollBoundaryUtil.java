@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-public class e_2 {
+public class ScrollBoundaryUtil {
 
     // Whether the view can still scroll towards its top.
-    public static boolean b(View view){
+    public static boolean canScrollUp(View view){
         // Before API 14, canScrollVertically is not used, so the top is judged from list positions
         // or scrollY instead.
         if (Build.VERSION.SDK_INT < 14) {
@@ -27,7 +27,7 @@ public class e_2 {
     }
 
     // Whether the point lies inside the visible child; if so, pointF receives the offset into the child's coordinates.
-    public static boolean a(View parent, View view, float x, float y, PointF pointF) {
+    public static boolean isTransformedTouchPointInView(View parent, View view, float x, float y, PointF pointF) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -49,9 +49,9 @@ public class e_2 {
     }
 
     // Whether the content under the point has reached its top; a child tagged "fixed" blocks it.
-    public static boolean a(View view, PointF pointF){
+    public static boolean canRefresh(View view, PointF pointF){
         // A visible view that can still scroll up is not at its top, whatever its children report.
-        if (e_2.b(view) && view.getVisibility() == View.VISIBLE) {
+        if (ScrollBoundaryUtil.canScrollUp(view) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if (view instanceof ViewGroup && pointF != null) {
@@ -61,14 +61,14 @@ public class e_2 {
             // child under the point decides.
             for (int i = parent.getChildCount(); i > 0; i--) {
                 View child = parent.getChildAt(i - 1);
-                if (e_2.a(parent, child, pointF.x, pointF.y, point)) {
+                if (ScrollBoundaryUtil.isTransformedTouchPointInView(parent, child, pointF.x, pointF.y, point)) {
                     if ("fixed".equals(child.getTag())) {
                         return false;
                     }
                     // The point is shifted into the child's space for the recursion, then restored
                     // so the caller's pointF is unchanged.
                     pointF.offset(point.x, point.y);
-                    boolean scrollable = a(child, pointF);
+                    boolean scrollable = canRefresh(child, pointF);
                     pointF.offset(-point.x, -point.y);
                     return scrollable;
                 }
@@ -80,8 +80,8 @@ public class e_2 {
     }
 
     // Whether the content under the point has reached its bottom; a child tagged "fixed" blocks it.
-    public static boolean a(View view, PointF pointF, boolean parent){
-        if (e_2.a(view) && view.getVisibility() == View.VISIBLE) {
+    public static boolean canLoadMore(View view, PointF pointF, boolean contentFull){
+        if (ScrollBoundaryUtil.canScrollDown(view) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if (view instanceof ViewGroup && pointF != null && !com.scwang.smartrefresh.layout.util.SmartUtil.isScrollableView(view)) {
@@ -92,25 +92,25 @@ public class e_2 {
             // hit decides.
             for (int i = 0; i < childCount; i++) {
                 View child = viewGroup.getChildAt(i);
-                if (e_2.a(viewGroup, child, pointF.x, pointF.y, offsetPoint)) {
+                if (ScrollBoundaryUtil.isTransformedTouchPointInView(viewGroup, child, pointF.x, pointF.y, offsetPoint)) {
                     if ("fixed".equals(child.getTag())) {
                         return false;
                     }
                     // The shift into child coordinates is undone right after the recursive call,
                     // leaving pointF as the caller passed it.
                     pointF.offset(offsetPoint.x, offsetPoint.y);
-                    boolean child_scrollable = e_2.a(child, pointF, parent);
+                    boolean child_scrollable = ScrollBoundaryUtil.canLoadMore(child, pointF, contentFull);
                     pointF.offset(-offsetPoint.x, -offsetPoint.y);
                     return child_scrollable;
                 }
             }
         }
-        // When no child decides, a true parent flag forces a true result.
-        return parent || b(view);
+        // When no child decides, a true contentFull flag forces a true result.
+        return contentFull || canScrollUp(view);
     }
 
     // Whether the view can still scroll towards its bottom.
-    public static boolean a(View view){
+    public static boolean canScrollDown(View view){
         // This uses the same API 14 split as the top check.
         if (Build.VERSION.SDK_INT < 14) {
             if (view instanceof AbsListView) {
