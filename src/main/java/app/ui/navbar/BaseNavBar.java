@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 
 /**
  * 导航条的基类类,抽象了说有的业务逻辑和所有的视图重都复使用的逻辑
@@ -59,7 +59,7 @@ public abstract class BaseNavBar<P extends BaseNavBar.Options.Params> implements
         if (iv.getVisibility() == View.GONE) {
             return;
         }
-        if ((resId != DrawableIds2.nav_return_normal || resId != DrawableIds2.nav_more_blank_icon)) {
+        if ((resId != MipmapIds.nav_return_normal || resId != MipmapIds.nav_more_blank_icon)) {
 
             iv.setImageResource(resId);
 
@@ -95,7 +95,7 @@ public abstract class BaseNavBar<P extends BaseNavBar.Options.Params> implements
     public void setBackgroundRes(int bgRes) {
         // navigation_bg is treated as a drawable. Any other non-zero value is read as a color
         // resource, and 0 leaves the background unchanged.
-        if (bgRes == DrawableIds2.navigation_bg) {
+        if (bgRes == MipmapIds.navigation_bg) {
             rootView.setBackgroundResource(bgRes);
         } else if (bgRes != 0) {
             rootView.setBackgroundColor(ContextCompat.getColor(params.context, bgRes));

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -48,8 +48,8 @@ public class TitleNavBar extends BaseNavBar {
             super(context, parent);
             params = new TitleNavBarParams(context, parent);
             params.layoutRes = LayoutIds.navigation_title;
-            params.leftIcon = DrawableIds2.left_back_icon;
-            params.rightIcon = DrawableIds2.nav_more_blank_icon;
+            params.leftIcon = MipmapIds.left_back_icon;
+            params.rightIcon = MipmapIds.nav_more_blank_icon;
             // The builder registers itself as the click handler for both icons. Only ivLeft
             // reacts, and ivRight does nothing here.
             params.clickListeners.put(ViewIds.ivLeft, this);

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 import app.res.LayoutIds;
 import app.res.StyleableIds;
 import app.res.ViewIds;
@@ -30,7 +30,7 @@ public class NavigationTitleView extends FrameLayout implements View.OnClickList
      * initViews applies them to the children.
      */
     private int bgColor = Color.WHITE;                          //背景
-    private int backButtonIcon = DrawableIds2.nav_return_normal;
+    private int backButtonIcon = MipmapIds.nav_return_normal;
     /**
      * Holds a plain number at first; after loadAttributes it holds getDimension's pixel result
      * cast to int, and applyStyle passes it to setTextSize.
@@ -40,7 +40,7 @@ public class NavigationTitleView extends FrameLayout implements View.OnClickList
     private int rightTextSize = 14;                             //14sp
     private int rightTextColor = Color.BLACK;
     private boolean showMoreButton = false;
-    private int moreButtonIcon = DrawableIds2.nav_more_blank_icon;
+    private int moreButtonIcon = MipmapIds.nav_more_blank_icon;
     private boolean showBottomLine = true;
 
     //这里的Button都为ImageButton

@@ -16,7 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.res.DrawableIds2;
+import app.res.MipmapIds;
 
 /**
  * Red packet drawing with a gradient progress bar and a ring of bomb images spreading from the
@@ -57,9 +57,9 @@ public class RedPackageView extends View {
     public RedPackageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        normalBitmap = BitmapFactory.decodeResource(getResources(), DrawableIds2.icon_red_package_normal);
-        progressBackground = BitmapFactory.decodeResource(getResources(), DrawableIds2.icon_red_package_pb_bg);
-        bombBitmaps = new Bitmap[]{BitmapFactory.decodeResource(getResources(), DrawableIds2.icon_red_package_bomb_1), BitmapFactory.decodeResource(getResources(), DrawableIds2.icon_red_package_bomb_2)};
+        normalBitmap = BitmapFactory.decodeResource(getResources(), MipmapIds.icon_red_package_normal);
+        progressBackground = BitmapFactory.decodeResource(getResources(), MipmapIds.icon_red_package_pb_bg);
+        bombBitmaps = new Bitmap[]{BitmapFactory.decodeResource(getResources(), MipmapIds.icon_red_package_bomb_1), BitmapFactory.decodeResource(getResources(), MipmapIds.icon_red_package_bomb_2)};
 
         // The bomb spread scales with the bar image height; with height 100 the radius is 10 and
         // the widest spread is about 10*1*5.8 = 58 px.

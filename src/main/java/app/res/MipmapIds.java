@@ -1,11 +1,11 @@
 package app.res;
 
 /**
- * Holds int drawable ids under fixed names. Initialized fields are compile-time constants that
+ * Holds int mipmap ids under fixed names. Initialized fields are compile-time constants that
  * callers inline. Changing one requires rebuilding every caller. Fields without an initializer are
  * set once in the static block and are read at run time.
  */
-public final class DrawableIds2 {
+public final class MipmapIds {
     public static final int app_update_icon = 2131623937;
     public static final int back_black = 2131623942;
     public static final int bar_book_default = 2131623943;
