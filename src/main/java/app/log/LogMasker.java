@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 public class LogMasker {
     /**
@@ -36,7 +36,7 @@ public class LogMasker {
             return sb.toString();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            Log2.error("try to mosaic log failed!");
+            LiteSdkLog.error("try to mosaic log failed!");
         }
         return content;
     }

@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Parameter;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.sso.model.ApiResult;
 
 public class ServiceLogger {
@@ -49,7 +49,7 @@ public class ServiceLogger {
                 Class<?> aClass = Class.forName(className);
                 // Matches by name only, so every overload with that name is logged.
                 Method[] declaredMethods = aClass.getDeclaredMethods();
-                Log2.debug("######### sso service log " + className + "," + methodName + "#############");
+                LiteSdkLog.debug("######### sso service log " + className + "," + methodName + "#############");
                 for (Method declaredMethod : declaredMethods) {
                     if (declaredMethod.getName().equals(methodName)) {
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -80,24 +80,24 @@ public class ServiceLogger {
                                     }
                                     // Drops the trailing comma; an empty builder logs the
                                     // no-parameters message.
-                                    Log2.debug(builder.toString().length() > 1 ? "请求参数：{" + builder.toString().substring(0, builder.toString().length() - 1) + "}\n" : "请求参数：无参数\n");
+                                    LiteSdkLog.debug(builder.toString().length() > 1 ? "请求参数：{" + builder.toString().substring(0, builder.toString().length() - 1) + "}\n" : "请求参数：无参数\n");
 
                                     // 多出的最后一个参数为返回结果
                                     if (params1.length < params.length) {
-                                        Log2.debug("请求返回：{" + describe(params[params.length - 1]) + "}");
+                                        LiteSdkLog.debug("请求返回：{" + describe(params[params.length - 1]) + "}");
                                     }
                                 }
                             }
                         }
                     }
                 }
-                Log2.debug("######### sso service log  end" + className + "," + methodName + "#########");
+                LiteSdkLog.debug("######### sso service log  end" + className + "," + methodName + "#########");
             } catch (Exception e) {
                 e.printStackTrace();
-                Log2.debug("Error stackTrace");
+                LiteSdkLog.debug("Error stackTrace");
             }
         } else {
-            Log2.debug("sso server log utils," + "Error stackTrace");
+            LiteSdkLog.debug("sso server log utils," + "Error stackTrace");
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.sso.api;
 
 import app.log.LogFacade;
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.monitor.PerfTracer;
 import app.sso.interceptor.DebugHeaderInterceptor;
 import app.sso.interceptor.proxy.HandlerRegistry;
@@ -44,7 +44,7 @@ final class LoggingInterceptor implements Interceptor {
         response.isSuccessful();
         PerfTracer.getInstance().recordSpan(1, "end_" + path);
         loggingBuilder.append(response.body()).append("========响应----END========").append("\n");
-        Log2.debug("KiamSSO_SDK_Net:" + loggingBuilder.toString());
+        LiteSdkLog.debug("KiamSSO_SDK_Net:" + loggingBuilder.toString());
         LogFacade.log(loggingBuilder.toString());
         return response;
     }

@@ -1,7 +1,7 @@
 package app.sso.api;
 
 import app.log.LogMasker;
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -19,6 +19,6 @@ final class PinRedactingLogger implements HttpLoggingInterceptor.Logger {
             out = LogMasker.mosaicLog(message, "pin=[^&\\s]*");
             out = LogMasker.mosaicLog(out, "password=[^&\\s]*");
         }
-        Log2.debug(out);
+        LiteSdkLog.debug(out);
     }
 }

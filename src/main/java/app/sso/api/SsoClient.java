@@ -3,7 +3,7 @@ package app.sso.api;
 import android.util.Log;
 
 import app.config.Constants;
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import app.sso.interceptor.proxy.DispatchHandler;
 import app.util.HashUtils;
@@ -130,7 +130,7 @@ public class SsoClient
             if (code == 200 || code == 201) {
                 return response.body().string();
             }
-            Log2.error("Download policy from GateWay http failed,code=" + response.code()
+            LiteSdkLog.error("Download policy from GateWay http failed,code=" + response.code()
                     + ",body=" + response.body());
             return null;
         } catch (IOException e) {

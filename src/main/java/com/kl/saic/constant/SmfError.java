@@ -1,6 +1,6 @@
 package com.kl.saic.constant;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.monitor.PerfTracer;
 import app.sso.api.SsoApiClient;
 import app.sso.model.Envelope;
@@ -279,16 +279,16 @@ public class SmfError {
                 mTableList.add(sso);
                 SmfError error = SmfError.valueof(sso.getCode());
                 if (null != error) {
-                    Log2.debug("smfError " + error.getId() + "  advice update from" + error.getAdvice() + " to " + sso.getMessage());
+                    LiteSdkLog.debug("smfError " + error.getId() + "  advice update from" + error.getAdvice() + " to " + sso.getMessage());
                     // This mutates the shared static instance in place. Any code holding a
                     // reference, such as SMF_FAILED, sees the new advice text from now on.
                     error.setAdvice(sso.getMessage());
                 }
             }
-            Log2.debug("smfError advice update success!");
+            LiteSdkLog.debug("smfError advice update success!");
         } catch (JsonSyntaxException ex) {
             ex.printStackTrace();
-            Log2.error("initialize step：json resolve failed。" + "resolve status code of server。");
+            LiteSdkLog.error("initialize step：json resolve failed。" + "resolve status code of server。");
             return;
         }
 
@@ -300,7 +300,7 @@ public class SmfError {
      */
     public static void setSMFMessage() {
         if (isUpdated) {
-            Log2.debug("SMF Message have updated!No need to update again!");
+            LiteSdkLog.debug("SMF Message have updated!No need to update again!");
             return;
         }
         // This is a blocking network call on the calling thread.
@@ -316,7 +316,7 @@ public class SmfError {
             // catches the exception itself.
             isUpdated = true;
         } else {
-            Log2.warn("Failed to update smf message because no setting in server!");
+            LiteSdkLog.warn("Failed to update smf message because no setting in server!");
         }
     }
 
@@ -334,7 +334,7 @@ public class SmfError {
         }
         // An unmatched code is logged at debug level only, so a server code that is missing
         // locally is dropped quietly by resolveCodeTable.
-        Log2.debug(String.format(Locale.getDefault(), SmfError.class.getName() + "\n 本地已有的错误码记录中未匹配到 valueof方法的入参错误码 %d ", ErrorCode));
+        LiteSdkLog.debug(String.format(Locale.getDefault(), SmfError.class.getName() + "\n 本地已有的错误码记录中未匹配到 valueof方法的入参错误码 %d ", ErrorCode));
         return null;
     }
 

@@ -9,7 +9,7 @@ import app.monitor.DeviceIdentity;
 import app.monitor.GsonUtil;
 import app.monitor.Preconditions;
 import app.monitor.SignatureVerifier;
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.storage.StorageManager;
 
 import com.kl.saic.Exception.SmfSdkException;
@@ -362,7 +362,7 @@ public class ISMFImpl extends AbstractISMFImpl {
             clearDev();
         } catch (Throwable e) {
             e.printStackTrace();
-            Log2.error("resetHandle failed in ismf:" + getStringFromThrow(e));
+            LiteSdkLog.error("resetHandle failed in ismf:" + getStringFromThrow(e));
         }
 
         ProviderMgr.getP7Provider().UnInitProvider(mContext.getApplicationInfo().nativeLibraryDir + "/libSKFFileStore.so");
@@ -846,7 +846,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                 case TOBE_REVOKED:
                 case UNREGISTERED:
                     result2 = sdk.applyCert();
-                    Log2.warn("cert status query in certEnroll after applyCert:" + result2.getId() + "," + result2
+                    LiteSdkLog.warn("cert status query in certEnroll after applyCert:" + result2.getId() + "," + result2
                             .getCaption());
                     if (result2 != StatusRemoteCert.TOBE_ISSUE && result2 != StatusRemoteCert.ISSUED) {
                         if (result2 == StatusRemoteCert.REGISTER2REVIEW)
@@ -1905,7 +1905,7 @@ public class ISMFImpl extends AbstractISMFImpl {
                 resetHandle(ctx);
             } catch (Exception e) {
                 e.printStackTrace();
-                Log2.error("reset handle failed in ismf resetAll" + getStringFromThrow(e));
+                LiteSdkLog.error("reset handle failed in ismf resetAll" + getStringFromThrow(e));
             }
 
             errorCode = SmfError.SMF_OK.getId();

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.monitor.ToastUtils;
 
 import com.kl.saic.R;
@@ -66,12 +66,12 @@ public class AndroidOSUpdateHelper {
         // isIgnore starts true and nothing shown sets it false, so check returns true at once
         // unless that flag is changed.
         if (isIgnore) return true;
-        Log2.debug("Start check if we need to deal with os update!");
+        LiteSdkLog.debug("Start check if we need to deal with os update!");
         if (isNeedClearCache()) {
             // The cache is cleared before the user is told. A failed delete returns false and
             // skips the restart prompt.
             if (!deleteCache()) {
-                Log2.debug("Need to update os cache but failed!");
+                LiteSdkLog.debug("Need to update os cache but failed!");
                 return false;
             } else {
                 // OSupdateUI never returns normally: it either throws from the callback branch or
@@ -97,10 +97,10 @@ public class AndroidOSUpdateHelper {
             // The boolean result of deleteDir is ignored, so a partial delete still logs success
             // and returns true. Only an exception gives false.
             deleteDir(new File(assetsForder), null);
-            Log2.warn("release db and sdk.ini forced by os update helper success!!!!");
+            LiteSdkLog.warn("release db and sdk.ini forced by os update helper success!!!!");
             return true;
         } catch (Exception e) {
-            Log2.warn("release db and sdk.ini forced by os update helper failed!!!!");
+            LiteSdkLog.warn("release db and sdk.ini forced by os update helper failed!!!!");
             return false;
         }
     }
@@ -120,7 +120,7 @@ public class AndroidOSUpdateHelper {
             // Any one of SDK_INT >= 29, the isQ resource flag or a codename containing "Q" opens
             // the config check.
             if (version >= 29 || isQ || versionName.contains("Q")) {
-                Log2.warn("version=" + version + ",isQ=" + isQ + ",build verisonName=" + versionName + ",check if we need to update!");
+                LiteSdkLog.warn("version=" + version + ",isQ=" + isQ + ",build verisonName=" + versionName + ",check if we need to update!");
                 //1.read algorithm from SKFConfig.ini
                 String rootPath = context.getApplicationInfo().dataDir;
                 String configPath = rootPath + "/assets/SKFConfig.ini";
@@ -138,18 +138,18 @@ public class AndroidOSUpdateHelper {
                     // A missing or empty DevInfoType, or the value "PARAM" after trimming, means
                     // no clearing. Any other value asks for the cache to be cleared.
                     if (!TextUtils.isEmpty(algorithm) && !algorithm.trim().equals("PARAM")) {
-                        Log2.warn("os is " + version + " and algorithm=" + algorithm + ",we need clear cache!!!!");
+                        LiteSdkLog.warn("os is " + version + " and algorithm=" + algorithm + ",we need clear cache!!!!");
                         return true;
                     } else {
-                        Log2.warn("os is " + version + " and algorithm=" + algorithm + ",no need clear cache!!!!");
+                        LiteSdkLog.warn("os is " + version + " and algorithm=" + algorithm + ",no need clear cache!!!!");
                         return false;
                     }
                 }
             } else {
-                Log2.warn("version=" + version + ",isQ=" + isQ + ",build verisonName=" + versionName + "<28,no need to update!");
+                LiteSdkLog.warn("version=" + version + ",isQ=" + isQ + ",build verisonName=" + versionName + "<28,no need to update!");
             }
         } catch (Exception e) {
-            Log2.error("try to decide if need clear cache by os version and algorithm failed!");
+            LiteSdkLog.error("try to decide if need clear cache by os version and algorithm failed!");
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class AndroidOSUpdateHelper {
     @SneakyThrows
     private void OSupdateUI() {
         if (mUpdateCallBack != null) {
-            Log2.debug("AndroidOSUpdatehelper use updateCallBack UI!");
+            LiteSdkLog.debug("AndroidOSUpdatehelper use updateCallBack UI!");
             // The callback runs first, then the exception ends the check flow. The app handles
             // restart itself.
             mUpdateCallBack.onUpdateSuccess();

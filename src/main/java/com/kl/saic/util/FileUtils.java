@@ -2,7 +2,7 @@ package com.kl.saic.util;
 
 import android.content.Context;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import com.kl.saic.bean.Device;
 import com.skf_filestore.sdk.AssetsReleaser;
@@ -76,7 +76,7 @@ public class FileUtils {
             SkfConfigStore skfConfigStore = new SkfConfigStore(configPath);
             Device deviceConfig = new Device(skfConfigStore);
             String devInfoType = deviceConfig.getDevInfoType();
-            Log2.debug("Read from deviceCofigObj,current devieManagerType=" + deviceConfig.getDevInfoType());
+            LiteSdkLog.debug("Read from deviceCofigObj,current devieManagerType=" + deviceConfig.getDevInfoType());
 
             //判断SKFConfig.ini中记录的保存方式，如果是PARAM则强制释放
             if (devInfoType.equals("PARAM")) {
@@ -84,7 +84,7 @@ public class FileUtils {
             }
 
         } catch (Throwable e) {
-            Log2.error("Read SKFconfig.ini failed!Release by force!" + getStringFromThrow(e));
+            LiteSdkLog.error("Read SKFconfig.ini failed!Release by force!" + getStringFromThrow(e));
             AssetsReleaser.release(mContext, new String[]{"SKFConfig.ini"}, true);
         }
     }

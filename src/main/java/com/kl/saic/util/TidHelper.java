@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -79,7 +79,7 @@ public class TidHelper {
                 }
             }
         } catch (Exception e) {
-            Log2.error("try check cert failed when generateTid!");
+            LiteSdkLog.error("try check cert failed when generateTid!");
             e.printStackTrace();
         }
         return null;
@@ -138,7 +138,7 @@ public class TidHelper {
         // tid must be non-null. A mismatch caches the new value, so a second call with the same
         // tid returns true.
         boolean result = tid.equals(cahedTid);
-        Log2.debug("check tid result:" + result + ",cahed tid=" + cahedTid + ",newTid=" + tid);
+        LiteSdkLog.debug("check tid result:" + result + ",cahed tid=" + cahedTid + ",newTid=" + tid);
         if (!result) {
             saveString(CACHE_KEY_TID, tid);
         }
@@ -160,10 +160,10 @@ public class TidHelper {
         // Read before the input check. With no prefs loaded, this throws even when tid is given.
         String cacheTid = getCachedTid();
         if (!TextUtils.isEmpty(tid)) {
-            Log2.debug("use imei as TID:" + tid);
+            LiteSdkLog.debug("use imei as TID:" + tid);
             return tid;
         } else if (!cacheTid.isEmpty()) {
-            Log2.debug("use cached TID:" + cacheTid);
+            LiteSdkLog.debug("use cached TID:" + cacheTid);
             return cacheTid;
         } else {
             X509Cert cert = checkLocalCertExistAndExport(mContext);
@@ -172,20 +172,20 @@ public class TidHelper {
             // cached.
             if (cert != null && cert.getNotAfter().before(dateLine)) {
                 tid = IDHelper.generateTid(imei);
-                Log2.debug("use imei as TID,origin tid:" + imei);
-                Log2.debug("use imei as TID,final tid:" + tid);
+                LiteSdkLog.debug("use imei as TID,origin tid:" + imei);
+                LiteSdkLog.debug("use imei as TID,final tid:" + tid);
                 return tid;
             } else {
                 String uuid = getCacheUUID();
                 if (!TextUtils.isEmpty(uuid)) {
-                    Log2.debug("use cached uuid as TID:" + uuid);
+                    LiteSdkLog.debug("use cached uuid as TID:" + uuid);
                     return uuid;
                 } else {
                     String newUUID = generateUUID();
                     // The save result is ignored. If it fails, a new UUID is generated next time,
                     // but it will have the same value.
                     saveUUID(newUUID);//存本地
-                    Log2.debug("use new uuid as TID:" + newUUID);
+                    LiteSdkLog.debug("use new uuid as TID:" + newUUID);
                     return newUUID;
                 }
             }

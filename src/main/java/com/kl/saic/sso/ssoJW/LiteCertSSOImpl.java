@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.storage.StorageManager;
 import app.monitor.DeviceIdentity;
 import app.monitor.GsonUtil;
@@ -102,7 +102,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                 ismf.sdk.getUserInfoCfg().setCid(cid);
             }
         } catch (Throwable e) {
-            Log2.error("generate cid failed in issueCert checkand reset cid,newcid=" + ismf.sdk.getUserInfoCfg().cid + ",oldCid=" + oldCid + ",error=" + CheckKit.getStringFromThrow(e));
+            LiteSdkLog.error("generate cid failed in issueCert checkand reset cid,newcid=" + ismf.sdk.getUserInfoCfg().cid + ",oldCid=" + oldCid + ",error=" + CheckKit.getStringFromThrow(e));
             e.printStackTrace();
         }
     }
@@ -115,20 +115,20 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             boolean status;
             status = ProxyStatusManager.getProxyStatus(tmpProxyPort, false);
             if (status) {
-                Log2.warn("proxy has started by processLifeCycleManager");
+                LiteSdkLog.warn("proxy has started by processLifeCycleManager");
                 // 读取上次启动代理时保存的版本及uid
                 String latestVer = StorageManager.getInstance().get("SSO_LATEST_VER", String.class);
                 String latestUid = StorageManager.getInstance().get("SSO_LATEST_UID", String.class);
                 if (pinCode.equals(latestVer) && !TextUtils.isEmpty(latestUid) && latestUid.equals(ismf.sdk.getUserInfoCfg().uid)) {
                     //新版本与老版本策略一致则返回成功（不重新启动）
-                    Log2.warn("proxy has started by processLifeCycleManager,policy is the same,return true directly!");
+                    LiteSdkLog.warn("proxy has started by processLifeCycleManager,policy is the same,return true directly!");
                     return true;
                 }
-                Log2.debug("uid changed from " + latestUid + "to" + ismf.sdk.getUserInfoCfg().uid + " or key changed,stop proxy which is running,try to start a new proxy!");
+                LiteSdkLog.debug("uid changed from " + latestUid + "to" + ismf.sdk.getUserInfoCfg().uid + " or key changed,stop proxy which is running,try to start a new proxy!");
                 ProxyStatusManager.stopProxy(2);
             }
         } catch (Throwable threadError) {
-            Log2.error("stop proxy which is running,try to start a new proxy failed" + CheckKit.getStringFromThrow(threadError));
+            LiteSdkLog.error("stop proxy which is running,try to start a new proxy failed" + CheckKit.getStringFromThrow(threadError));
         }
         return false;
     }
@@ -177,7 +177,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                 case TOBE_REVOKED: {
                     //revoke cert
                     ismf.sdk.certStub.revokeCertCore();
-                    Log2.warn("revoke cert by revokeCore success!");
+                    LiteSdkLog.warn("revoke cert by revokeCore success!");
                 }
                 case CERT_REVOKED: {
                     break;
@@ -194,7 +194,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             ismf.sdk.getUserInfoCfg().setCid("");
         } catch (Throwable e) {
             //错误没有关系
-            Log2.error("Try to revoke cert error!detail=" + CheckKit.getStringFromThrow(e));
+            LiteSdkLog.error("Try to revoke cert error!detail=" + CheckKit.getStringFromThrow(e));
         }
     }
 
@@ -221,12 +221,12 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                     break;
                 }
                 default: {
-                    Log2.error("Wired error,local cert exist but no cert history in cdss!");
+                    LiteSdkLog.error("Wired error,local cert exist but no cert history in cdss!");
                     break;
                 }
             }
         } catch (Throwable e) {
-            Log2.error("Try to revoke cert error!detail=" + CheckKit.getStringFromThrow(e));
+            LiteSdkLog.error("Try to revoke cert error!detail=" + CheckKit.getStringFromThrow(e));
         }
     }
 
@@ -320,10 +320,10 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             //get original policy
             Map rawPolicyMap = ismf.sdk.downloadPolicy(null, TypePolicy.E_SSL);
             if (rawPolicyMap == null || rawPolicyMap.size() == 0) {
-                Log2.error("下载的策略内容为空");
+                LiteSdkLog.error("下载的策略内容为空");
                 gwPolicy = "CDS服务端未设置代理策略";
             } else {
-                Log2.debug("下载的策略内容：" + rawPolicyMap.toString());
+                LiteSdkLog.debug("下载的策略内容：" + rawPolicyMap.toString());
                 gwPolicy = PolicyParseHelper.getUTF8Name(PolicyParseHelper.getSSLPolicyString(PolicyParseHelper.getPolicyMap(rawPolicyMap)));
                 if (gwPolicy == null)
                     gwPolicy = "CDS服务端设置的代理策略内容为空";
@@ -389,7 +389,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                     return result;
                 }
             } catch (Exception startProxyExcetion) {
-                Log2.error("check preStartFailed");
+                LiteSdkLog.error("check preStartFailed");
             }
 
             mProxyControl.setConfigValue("SSLMethod", "gmvpn");
@@ -417,11 +417,11 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             String proxyPort = certAppInfolist.get(0).appPort;
             StorageManager.getInstance().put("LOCAL_STATUS_PORT", proxyPort);
             boolean startStatus = mProxyStatusManager.getSSLProxyStartStatus(proxyPort);
-            Log2.debug("SSL APP_STATE Listener ADD!save data to sharedPerference!");
+            LiteSdkLog.debug("SSL APP_STATE Listener ADD!save data to sharedPerference!");
             StorageManager.getInstance().put("SSO_LATEST_UID", ismf.sdk.getUserInfoCfg().uid);
             StorageManager.getInstance().put("SSO_LATEST_VER", pinCode);
             StorageManager.getInstance().put("SSL_POLICY", gwPolicy);
-            Log2.debug("SSL APP_STATE Listener ADD!");
+            LiteSdkLog.debug("SSL APP_STATE Listener ADD!");
             result.setErrorCode(SmfError.SMF_OK.getId());
             result.setObject(startStatus);
         } catch (SmfSdkException certException) {
@@ -458,13 +458,13 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
         result.setObject(false);
         //主动调用可以移除
         try {
-            Log2.debug("SSL APP_STATE Listener remove!");
+            LiteSdkLog.debug("SSL APP_STATE Listener remove!");
             StorageManager.getInstance().put("SSO_LATEST_UID", "");
             StorageManager.getInstance().put("SSO_LATEST_VER", "");
             StorageManager.getInstance().put("SSL_POLICY", "");
-            Log2.debug("SSL APP_STATE save data remove!");
+            LiteSdkLog.debug("SSL APP_STATE save data remove!");
         } catch (Exception removeLister) {
-            Log2.debug("SSL APP_STATE Listener Remove failed!");
+            LiteSdkLog.debug("SSL APP_STATE Listener Remove failed!");
         }
         try {
             if (mProxyControl.getProxyStatus()) {
@@ -637,7 +637,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                         Result.setResult(result, errorId == 20000 ? SmfError.SSO_JW_OK : SmfError.SSO_JW_AUTH_PWD_SUCCESS_NEED_NEXT_AUTH);
                     } else {
                         //本地有，服务器无；此时可能残留本地数据
-                        Log2.warn("important action,have cert in local but no pin at server,try to revoke cert and then re-issue!");
+                        LiteSdkLog.warn("important action,have cert in local but no pin at server,try to revoke cert and then re-issue!");
                         Result.setResult(result, errorId == 20000 ? SmfError.SSO_JW_OK : SmfError.SSO_JW_AUTH_PWD_SUCCESS_NEED_NEXT_AUTH);
                     }
                 } else {
@@ -861,10 +861,10 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
         PerfTracer.getInstance().recordSpan(1, "start_getSTDirectly");
         Result<String> result = new Result<>();
         result.setObject("");
-        Log2.debug("Current SDK stub location at " + this);
+        LiteSdkLog.debug("Current SDK stub location at " + this);
         try {
             if (!CheckKit.validSmfCtx(smfCtx) || ismf == null) {
-                Log2.debug("CdsUrl=" + (mServerUrlBundle.getCdsUrl() == null ? "null" : mServerUrlBundle.getCdsUrl()));
+                LiteSdkLog.debug("CdsUrl=" + (mServerUrlBundle.getCdsUrl() == null ? "null" : mServerUrlBundle.getCdsUrl()));
                 Result.setResult(result, SmfError.SMF_INVALIED_SMF_CTX);
                 return result;
             }
@@ -983,7 +983,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
         if (mContext == null) {
             Result.setResult(result, SmfError.SSO_JW_INIT_INVALIDATE_APP_CONTEXT_ERROR);
         }
-        Log2.debug("Current SDK stub location at " + this);
+        LiteSdkLog.debug("Current SDK stub location at " + this);
         ADBLogHelper.StartADBLogcat();
         ismf = (ISMFImpl) SmfSdkFactory.getSdk(mContext, false);
 
@@ -1007,13 +1007,13 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                 //从server端获取最新的代理策略信息
                 mServerUrlBundle.setGwPolicyUrl(PolicyParseHelper.GetSysInfo("proxyDownload"));
                 String cdsUrl = PolicyParseHelper.GetSysInfo("cds");
-                Log2.warn("download policy url from sso,gwpolicyUrl=" + mServerUrlBundle.getGwPolicyUrl() + ",ssosrcCdsUrl=" + cdsUrl);
+                LiteSdkLog.warn("download policy url from sso,gwpolicyUrl=" + mServerUrlBundle.getGwPolicyUrl() + ",ssosrcCdsUrl=" + cdsUrl);
                 //set message succ
                 SmfError.setSMFMessage();
             } catch (Throwable excption) {
                 excption.printStackTrace();
                 //sso的错误不影响后续初始化
-                Log2.error("initialize step：status code of server load failed");
+                LiteSdkLog.error("initialize step：status code of server load failed");
             }
             //优先使用缓存的终端策略，无缓存或无缓存tid时重新初始化终端
             String b64Policy = PolicyParseHelper.TryGetCacheCDSPersonalTermPolicy(uid_key);
@@ -1110,10 +1110,10 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
 
             //在发证之前停止代理
             try {
-                Log2.debug("try to stop proxy before issueCert!");
+                LiteSdkLog.debug("try to stop proxy before issueCert!");
                 ProxyStatusManager.checkAndStopProxy(2);
             } catch (Throwable stopThreadTh) {
-                Log2.error("try to stop proxy before issueCert error!");
+                LiteSdkLog.error("try to stop proxy before issueCert error!");
             }
             Map<String, Object> authData = new HashMap<>();
             authData.put("auth_sms", authCode);
@@ -1125,7 +1125,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             ismf.sdk.getUserInfoCfg().setCid("");
             //本地存在证书的情况
             if (mPinManager.checkCertExist(true)) {
-                Log2.warn("find local cert exist,revoke local cert and re-issue cert!");
+                LiteSdkLog.warn("find local cert exist,revoke local cert and re-issue cert!");
                 //恢复原来的CID（可能已经覆盖了）
                 ismf.sdk.getUserInfoCfg().setCid(oldCid);
                 //pre-process for revoke.
@@ -1155,7 +1155,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                 result.setObject(true);
                 result.setErrorCode(SmfError.SSO_JW_OK.getId());
             } else {
-                Log2.debug("weird error,no exception but do not get cert!");
+                LiteSdkLog.debug("weird error,no exception but do not get cert!");
             }
         } catch (DeviceException deviceException) {
             checkAndRestCidInException(oldCid);
@@ -1201,7 +1201,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
         result.setMessage(TextUtils.isEmpty(msg) ? smfError.getDesc() : msg);
         result.setErrorCode(smfError.getId());
         result.setDetail(smfError.getAdvice());
-        Log2.error("Exception id=" + smfError.getId() + ",desc=" + smfError.getDesc() + ",advice=" + smfError.getAdvice());
+        LiteSdkLog.error("Exception id=" + smfError.getId() + ",desc=" + smfError.getDesc() + ",advice=" + smfError.getAdvice());
     }
 
     @Override
@@ -1272,9 +1272,9 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             Result cmsResult = ismf.SMF_SignMessage(smfCtx, true, data.getBytes());
             CheckKit.checkNotOkStop(cmsResult);
             String content = new String(StringKit.translateByteArrayRev((Byte[]) cmsResult.getObjectArray()));
-            Log2.debug("Before pattern data=：Base64 data=" + data);
+            LiteSdkLog.debug("Before pattern data=：Base64 data=" + data);
             String decodedData = new String(Base64.decode(data, Base64.DEFAULT), "utf-8");
-            Log2.debug("Before pattern data=：" + decodedData);
+            LiteSdkLog.debug("Before pattern data=：" + decodedData);
             Gson gson = new Gson();
             Payload.Item qrData = (Payload.Item) gson.fromJson(decodedData, new ModelTypeToken(this).getType());
             //获取最后一级
@@ -1511,7 +1511,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
                 return result;
             }
             //在UnlockPin前停止代理
-            Log2.debug("try to stop proxy before unlockpin！");
+            LiteSdkLog.debug("try to stop proxy before unlockpin！");
             ProxyStatusManager.checkAndStopProxy(2);
             //本地证书未存在的情况，仅保存pin至服务器
             if (!mPinManager.checkCertExist(false)) {
@@ -1624,9 +1624,9 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
         Result<Boolean> result = new Result<>();
         result.setObject(false);
         try {
-            Log2.debug("Current SDK stub location at " + this);
+            LiteSdkLog.debug("Current SDK stub location at " + this);
             if (!CheckKit.validSmfCtx(smfCtx) || ismf == null) {
-                Log2.debug("CdsUrl=" + (mServerUrlBundle.getCdsUrl() == null ? "null" : mServerUrlBundle.getCdsUrl()));
+                LiteSdkLog.debug("CdsUrl=" + (mServerUrlBundle.getCdsUrl() == null ? "null" : mServerUrlBundle.getCdsUrl()));
                 Result.setResult(result, SmfError.SMF_INVALIED_SMF_CTX);
                 return result;
             }

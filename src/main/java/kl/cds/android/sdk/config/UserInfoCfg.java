@@ -1,6 +1,6 @@
 package kl.cds.android.sdk.config;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import app.common.config.store.ConfigStore;
 import kl.common.config.ConfigObj;
@@ -64,7 +64,7 @@ public class UserInfoCfg extends ConfigObj {
 
     public void setCid(String cid) {
         // Logs the old and new value before they are overwritten.
-        Log2.debug("Warning important change!Cid changed from "+this.cid+" to "+cid);
+        LiteSdkLog.debug("Warning important change!Cid changed from "+this.cid+" to "+cid);
         this.cid = cid;
         saveQuietly();
     }

@@ -1,6 +1,6 @@
 package kl.cds.android.sdk.exception;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import app.security.util.CdsLog;
 
@@ -16,7 +16,7 @@ public class CdsSdkException extends RuntimeException {
 	 */
 	public CdsSdkException(String message) {
 		this(message, null);
-		Log2.error("cdsSDK exception:" + message);
+		LiteSdkLog.error("cdsSDK exception:" + message);
 	}
 
 	public CdsSdkException(String message, Throwable cause) {

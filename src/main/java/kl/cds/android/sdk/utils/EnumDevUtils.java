@@ -3,7 +3,7 @@ package kl.cds.android.sdk.utils;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import java.security.PublicKey;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class EnumDevUtils {
 				throw new DeviceException(-1, "初始化");
 			}
 		} catch (DeviceException e) {
-			Log2.error("enum dev for cds policy failed" + e.getMessage());
+			LiteSdkLog.error("enum dev for cds policy failed" + e.getMessage());
 			e.printStackTrace();
 		}
 		return res;

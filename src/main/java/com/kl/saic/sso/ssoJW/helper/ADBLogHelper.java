@@ -2,7 +2,7 @@ package com.kl.saic.sso.ssoJW.helper;
 
 import android.content.Context;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.logger.LogConfig;
 import app.logger.LoggerRegistry;
 import app.monitor.FileLogger;
@@ -38,13 +38,13 @@ public class ADBLogHelper {
      */
     public static void StartADBLogcat() {
         if(!useAdbLog) {
-            Log2.debug("setting don't start adb log");
+            LiteSdkLog.debug("setting don't start adb log");
             return;
         }
         try {
             long nowTime = System.currentTimeMillis();
             if (isLogStart && (startTime == 0 || nowTime - startTime <= timeGap)){
-                Log2.error("logger has started,don't start again!");
+                LiteSdkLog.error("logger has started,don't start again!");
                 return;
             }
             FileLogger.setLogDir(log_dir_path + "/");
@@ -53,7 +53,7 @@ public class ADBLogHelper {
             isLogStart = true;
             startTime = nowTime;
         } catch (IOException e) {
-            Log2.error("init log failed");
+            LiteSdkLog.error("init log failed");
         }
     }
 
@@ -161,7 +161,7 @@ public class ADBLogHelper {
 
         initModuleLog(context);
 
-        Log2.verbose("LogHelper works.SDK version= 4b2432eb5e17899656e6e2f6ceac796c4f73f302_202003301530");
+        LiteSdkLog.verbose("LogHelper works.SDK version= 4b2432eb5e17899656e6e2f6ceac796c4f73f302_202003301530");
 
     }
 

@@ -2,7 +2,7 @@ package com.kl.saic.sso.ssoJW.helper;
 
 import android.content.Context;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.logger.LogConfig;
 import app.logger.LoggerRegistry;
 import app.monitor.FileLogger;
@@ -42,13 +42,13 @@ public class ADBLogISMFImplHelper {
         log_sav_path = root_dir + File.separator + "sdk.log";
         
         if(!useAdbLog) {
-            Log2.debug("setting don't start adb log");
+            LiteSdkLog.debug("setting don't start adb log");
             return;
         }
         try {
             long nowTime = System.currentTimeMillis();
             if (isLogStart && (startTime == 0 || nowTime - startTime <= timeGap)){
-                Log2.error("logger has started,don't start again!");
+                LiteSdkLog.error("logger has started,don't start again!");
                 return;
             }
             FileLogger.setLogDir(root_dir+ "/");
@@ -57,7 +57,7 @@ public class ADBLogISMFImplHelper {
             isLogStart = true;
             startTime = nowTime;
         } catch (IOException e) {
-            Log2.error("init log failed");
+            LiteSdkLog.error("init log failed");
         }
     }
 
@@ -197,7 +197,7 @@ public class ADBLogISMFImplHelper {
 
         initModuleLog(context);
 
-        Log2.verbose("LogHelper works.SDK version=b0e5437266f52c373f511ff53b55d29b154351d7_20211103-v1");
+        LiteSdkLog.verbose("LogHelper works.SDK version=b0e5437266f52c373f511ff53b55d29b154351d7_20211103-v1");
 
     }
 

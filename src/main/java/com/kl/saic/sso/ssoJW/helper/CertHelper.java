@@ -6,7 +6,7 @@ import com.kl.saic.impl.ISMFImpl;
 import com.kl.saic.kit.CheckKit;
 import com.kl.saic.sso.ssoJW.LiteCertSSOImpl;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import kl.cds.android.sdk.constant.StatusRemoteCert;
 import kl.certdevice.JDeviceEnroll;
 import kl.certdevice.constant.AsymmAlgorithm;
@@ -39,7 +39,7 @@ public class CertHelper {
                     ismf.sdk.applyRevokeCert();
                     ismf.sdk.certStub.revokeCertCore();
 
-                    Log2.warn("revoke cert by revokeCore success!");
+                    LiteSdkLog.warn("revoke cert by revokeCore success!");
                     break;
                 case CERT_REVOKED:
                     // 已吊销，只需重新生成密钥对
@@ -54,7 +54,7 @@ public class CertHelper {
             //清空cid
             ismf.sdk.getUserInfoCfg().setCid("");
         } catch (Throwable th) {
-            Log2.error(CheckKit.getStringFromThrow(th)+"");
+            LiteSdkLog.error(CheckKit.getStringFromThrow(th)+"");
         }
     }
 }

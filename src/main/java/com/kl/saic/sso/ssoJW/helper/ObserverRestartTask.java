@@ -1,6 +1,6 @@
 package com.kl.saic.sso.ssoJW.helper;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import com.kl.saic.kit.CheckKit;
 
@@ -17,7 +17,7 @@ class ObserverRestartTask implements Runnable {
         try {
             observer.owner.tryReStartProxy();
         } catch (Throwable e) {
-            Log2.debug("ProcessLifecycleManager,SSLSTATE GroundListener try control app failed error="
+            LiteSdkLog.debug("ProcessLifecycleManager,SSLSTATE GroundListener try control app failed error="
                     + CheckKit.getStringFromThrow(e));
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.sso.api.SsoApiClient;
 import app.sso.model.Envelope;
 import app.monitor.PerfTracer;
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.sso.model.Settings2;
 
 import com.kl.saic.Exception.SmfSdkException;
@@ -94,7 +94,7 @@ public class PinManager {
             updatePinCode(str, str2);
             setPinVerifiedServer(str, true);
         } else {
-            Log2.error("uploadServer pin error" + setPinCode.getTag());
+            LiteSdkLog.error("uploadServer pin error" + setPinCode.getTag());
         }
     }
 
@@ -183,7 +183,7 @@ public class PinManager {
     public boolean checkCertPinServer(String str) throws SmfSdkException {
         String str2 = ismf.sdk.getUserInfoCfg().uid;
         if (isPinSaved(str2, str) && getIsPinVerifiedServer(str2)) {
-            Log2.debug("use local cached checkPinServer status!uid=" + str2);
+            LiteSdkLog.debug("use local cached checkPinServer status!uid=" + str2);
             return true;
         }
         Settings2 validatePinCode = SsoApiClient.getInstance().fetchStatus(ismf.sdk.getUserInfoCfg().uid, str);
@@ -222,7 +222,7 @@ public class PinManager {
     public boolean hasCertPinServer() {
         String str = ismf.sdk.getUserInfoCfg().uid;
         if (getLocalHasPinServerStatus(str)) {
-            Log2.debug("use local cached hasPinServer!uid=" + str);
+            LiteSdkLog.debug("use local cached hasPinServer!uid=" + str);
             return true;
         }
         Settings2 verifyHasPinCode = SsoApiClient.getInstance().verifyHasPinCode(str);

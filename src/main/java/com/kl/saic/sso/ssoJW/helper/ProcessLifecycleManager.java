@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.storage.StorageManager;
 
 import com.kl.saic.SmfSdkFactory;
@@ -59,10 +59,10 @@ public class ProcessLifecycleManager {
         void onForeground() {
             if (this.skipFirstForeground.booleanValue()) {
                 this.skipFirstForeground = Boolean.valueOf(false);
-                Log2.debug("ProcessLifecycleManager,SSLSTATE GroundListener first foreground skip!");
+                LiteSdkLog.debug("ProcessLifecycleManager,SSLSTATE GroundListener first foreground skip!");
                 return;
             }
-            Log2.debug("ProcessLifecycleManager,SSLSTATE GroundListener find app from back to Foreground!");
+            LiteSdkLog.debug("ProcessLifecycleManager,SSLSTATE GroundListener find app from back to Foreground!");
             new Thread(new ObserverRestartTask(this)).start();
         }
     }
@@ -78,14 +78,14 @@ public class ProcessLifecycleManager {
                 sb.append("ProcessLifecycleManager,we have try restart proxy for ");
                 sb.append(i2);
                 sb.append("times,best wishes!");
-                Log2.debug(sb.toString());
+                LiteSdkLog.debug(sb.toString());
             } catch (Exception e) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("ProcessLifecycleManager,so sad,tryReStartProxy failed at ");
                 sb2.append(i2);
                 sb2.append(" times ");
                 sb2.append(CheckKit.getStringFromThrow(e));
-                Log2.error(sb2.toString());
+                LiteSdkLog.error(sb2.toString());
             }
             Thread.sleep(10000L);
             z = getProxyState(Integer.parseInt(list.get(0).appPort));
@@ -95,7 +95,7 @@ public class ProcessLifecycleManager {
             sb3.append(i2);
             sb3.append("times,ret=");
             sb3.append(z);
-            Log2.debug(sb3.toString());
+            LiteSdkLog.debug(sb3.toString());
             i2++;
         }
     }
@@ -113,16 +113,16 @@ public class ProcessLifecycleManager {
 
     private boolean getProxyState(int i) {
         try {
-            Log2.debug("ProcessLifecycleManager,try to get sslproxy by test socket.");
+            LiteSdkLog.debug("ProcessLifecycleManager,try to get sslproxy by test socket.");
             new Socket("127.0.0.1", i).close();
-            Log2.debug("ProcessLifecycleManager,try to get sslproxy by test socket end,socket close.");
+            LiteSdkLog.debug("ProcessLifecycleManager,try to get sslproxy by test socket end,socket close.");
             return true;
         } catch (IOException e) {
             e.printStackTrace();
             if (!CheckKit.getStringFromThrow(e).toLowerCase().contains("refused")) {
                 return true;
             }
-            Log2.debug("ProcessLifecycleManager,try to get sslproxy by test socket end,socket refused,proxy not start!.");
+            LiteSdkLog.debug("ProcessLifecycleManager,try to get sslproxy by test socket end,socket refused,proxy not start!.");
             return false;
         }
     }
@@ -132,7 +132,7 @@ public class ProcessLifecycleManager {
     }
 
     final void tryReStartProxy() {
-        Log2.debug("ProcessLifecycleManager,we on foreGroud form back now,let's check if need reStartProxy");
+        LiteSdkLog.debug("ProcessLifecycleManager,we on foreGroud form back now,let's check if need reStartProxy");
         String str = StorageManager.getInstance().get(uid_key, String.class);
         String str2 = StorageManager.getInstance().get(tid_key, String.class);
         String str3 = StorageManager.getInstance().get(cdsurl_KEY, String.class);
@@ -157,29 +157,29 @@ public class ProcessLifecycleManager {
         sb.append("*,*");
         sb.append(str7);
         sb.append("*.");
-        Log2.debug(sb.toString());
+        LiteSdkLog.debug(sb.toString());
         if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str3) || TextUtils.isEmpty(str6) || TextUtils.isEmpty(str4) || TextUtils.isEmpty(str5) || TextUtils.isEmpty(str7)) {
-            Log2.debug("ProcessLifecycleManager,it seems that proxy have not started,no need to restart!");
+            LiteSdkLog.debug("ProcessLifecycleManager,it seems that proxy have not started,no need to restart!");
             return;
         }
-        Log2.debug("ProcessLifecycleManager,bingo,we need reStartProxy,try it now!");
+        LiteSdkLog.debug("ProcessLifecycleManager,bingo,we need reStartProxy,try it now!");
         try {
             SMFCtx sMFCtx = (SMFCtx) mILiteCertSSOImpl.ismf.SMF_InitializeOffline(str, str6).getObject();
             if (sMFCtx == null) {
-                Log2.error("ProcessLifecycleManager,so sad,tryReStartProxy failed just init!");
+                LiteSdkLog.error("ProcessLifecycleManager,so sad,tryReStartProxy failed just init!");
                 return;
             } else if (((Integer) mILiteCertSSOImpl.ismf.SMF_CertState(sMFCtx, true).getObject()).intValue() != 0) {
-                Log2.debug("ProcessLifecycleManager,No cert local,don't need to restart proxy!");
+                LiteSdkLog.debug("ProcessLifecycleManager,No cert local,don't need to restart proxy!");
                 return;
             } else {
-                Log2.warn("ProcessLifecycleManager,Very important Waring,we are trying to RestartProxy!");
+                LiteSdkLog.warn("ProcessLifecycleManager,Very important Waring,we are trying to RestartProxy!");
                 List appInfo = PolicyParseHelper.getAppInfo(PolicyParseHelper.parseAppSSLPolicy(str7), null);
-                Log2.warn("ProcessLifecycleManager,try test if proxy is start!");
+                LiteSdkLog.warn("ProcessLifecycleManager,try test if proxy is start!");
                 if (!getProxyState(Integer.parseInt(((CertApp) appInfo.get(0)).appPort))) {
-                    Log2.warn("ProcessLifecycleManager,worest condition,we need to RestartProxy!");
+                    LiteSdkLog.warn("ProcessLifecycleManager,worest condition,we need to RestartProxy!");
                     checkAndTryStart(5, "HTTP/1.1 200 OK\n" + PolicyParseHelper.getUTF8Name(str7), appInfo, str5);
                 } else {
-                    Log2.debug("ProcessLifecycleManager,thanks god,our proxy is running properly!");
+                    LiteSdkLog.debug("ProcessLifecycleManager,thanks god,our proxy is running properly!");
                 }
             }
         } catch (Throwable th) {
@@ -187,7 +187,7 @@ public class ProcessLifecycleManager {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("ProcessLifecycleManager,so sad,tryReStartProxy failed");
             sb2.append(CheckKit.getStringFromThrow(th2));
-            Log2.error(sb2.toString());
+            LiteSdkLog.error(sb2.toString());
         }
     }
 
@@ -232,19 +232,19 @@ public class ProcessLifecycleManager {
             StringBuilder sb = new StringBuilder();
             sb.append("ProcessLifecycleManager,get proxy start result error,task interupted:");
             sb.append(CheckKit.getStringFromThrow(e));
-            Log2.debug(sb.toString());
+            LiteSdkLog.debug(sb.toString());
             submit.cancel(true);
         } catch (ExecutionException e2) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("ProcessLifecycleManager,get proxy start result error,excute error:");
             sb2.append(CheckKit.getStringFromThrow(e2));
-            Log2.debug(sb2.toString());
+            LiteSdkLog.debug(sb2.toString());
             submit.cancel(true);
         } catch (TimeoutException e3) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("ProcessLifecycleManager,get proxy start result error,time out:");
             sb3.append(CheckKit.getStringFromThrow(e3));
-            Log2.debug(sb3.toString());
+            LiteSdkLog.debug(sb3.toString());
             submit.cancel(true);
         }
         return z;

@@ -1,6 +1,6 @@
 package com.kl.saic.sso.ssoJW.helper;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 
 import com.kl.saic.kit.CheckKit;
 import com.kl.saic.sso.ssoJW.LiteCertSSOImpl;
@@ -25,7 +25,7 @@ class ProxyStartTask implements Runnable {
     public void run() {
         try {
             if (ProxyStatusManager.getProxyStateLocal(8081)) {
-                Log2.debug("SSLProxy work well!");
+                LiteSdkLog.debug("SSLProxy work well!");
             } else {
                 if (LiteCertSSOImpl.mPinManager.checkCertExist(false)) {
                     Map<String, Object> rop = LiteCertSSOImpl.ismf.sdk.downloadPolicy(null, TypePolicy.E_SSL);
@@ -36,11 +36,11 @@ class ProxyStartTask implements Runnable {
 
                     observer.proxyManager.tryRestartProxy(policy, lstAppsOri.get(0));
                 } else {
-                    Log2.warn("don't try start proxy without cert!");
+                    LiteSdkLog.warn("don't try start proxy without cert!");
                 }
             }
         } catch (Throwable e) {
-            Log2.debug("SSLSTATE GroundListener try control app failed error="
+            LiteSdkLog.debug("SSLSTATE GroundListener try control app failed error="
                     + CheckKit.getStringFromThrow(e));
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.storage.StorageManager;
 import com.kl.saic.kit.CheckKit;
 import com.kl.saic.sso.ssoJW.LiteCertSSOImpl;
@@ -45,7 +45,7 @@ public class ProxyStatusManager{
             {
                 Thread.sleep(100);
                 ret=ProxyStatusManager.getProxyStatus(port,false);
-                Log2.debug("Timer is trying get proxy start state task,state="+ret);
+                LiteSdkLog.debug("Timer is trying get proxy start state task,state="+ret);
                 if (ret) {
                     return true;
                 }
@@ -68,7 +68,7 @@ public class ProxyStatusManager{
             {
                 Thread.sleep(100);
                 ret=ProxyStatusManager.getProxyStatus(port,true);
-                Log2.debug("Timer is trying get proxy stop state task,state="+ret);
+                LiteSdkLog.debug("Timer is trying get proxy stop state task,state="+ret);
                 if (!ret) {
                     return true;
                 }
@@ -86,12 +86,12 @@ public class ProxyStatusManager{
         Socket socket=null;
         try
         {
-            Log2.debug("try to get sslproxy by test socket.");
+            LiteSdkLog.debug("try to get sslproxy by test socket.");
             socket=new Socket("127.0.0.1",port);
 
             socket.close();
             ret=true;
-            Log2.debug("try to get sslproxy by test socket end,socket close.");
+            LiteSdkLog.debug("try to get sslproxy by test socket end,socket close.");
         }
         catch (IOException io)
         {
@@ -99,11 +99,11 @@ public class ProxyStatusManager{
             String err=CheckKit.getStringFromThrow(io);
             if(err.toLowerCase().contains("refused"))
             {
-                Log2.debug("try to get sslproxy by test socket end,socket refused,proxy not start!.");
+                LiteSdkLog.debug("try to get sslproxy by test socket end,socket refused,proxy not start!.");
             }
             else
             {
-                Log2.warn("try to get sslproxy by test socket end,socket error!"+CheckKit.getStringFromThrow(io));
+                LiteSdkLog.warn("try to get sslproxy by test socket end,socket error!"+CheckKit.getStringFromThrow(io));
                 try
                 {
                     liteCertSSO.mProxyControl.stopProxy();
@@ -113,12 +113,12 @@ public class ProxyStatusManager{
 
                     Future<Boolean> future = es.submit(new SSLStopResultTask(0));
                     boolean stop=future.get( 2, TimeUnit.SECONDS);
-                    Log2.warn("try to get sslproxy by test socket error,try stop proxy ret="+stop);
+                    LiteSdkLog.warn("try to get sslproxy by test socket error,try stop proxy ret="+stop);
                 }
                 catch (Throwable err1)
                 {
                 	err1.printStackTrace();
-                    Log2.error("try to get sslproxy by test socket error "+CheckKit.getStringFromThrow(io));
+                    LiteSdkLog.error("try to get sslproxy by test socket error "+CheckKit.getStringFromThrow(io));
                 }
             }
         }
@@ -135,7 +135,7 @@ public class ProxyStatusManager{
         {
             ret=liteCertSSO.mProxyControl.getProxyStatus();
         }
-        Log2.debug("Timer is trying get proxy stop state task,state="+ret);
+        LiteSdkLog.debug("Timer is trying get proxy stop state task,state="+ret);
         return ret;
     }
 
@@ -150,7 +150,7 @@ public class ProxyStatusManager{
         {
             port=Integer.parseInt(temp);
         }
-        Log2.debug("try to get proxy status by port="+port);
+        LiteSdkLog.debug("try to get proxy status by port="+port);
         return getProxyStatus(port,cutoff);
     }
 
@@ -178,23 +178,23 @@ public class ProxyStatusManager{
                 }
                 catch (InterruptedException e)
                 {
-                    Log2.debug("get proxy start result error,task interupted:"+CheckKit.getStringFromThrow(e));
+                    LiteSdkLog.debug("get proxy start result error,task interupted:"+CheckKit.getStringFromThrow(e));
                     es.shutdownNow();
                 }
                 catch (ExecutionException e)
                 {
-                    Log2.debug("get proxy start result error,excute error:"+CheckKit.getStringFromThrow(e));
+                    LiteSdkLog.debug("get proxy start result error,excute error:"+CheckKit.getStringFromThrow(e));
                     es.shutdownNow();
                 }
                 catch (TimeoutException e)
                 {
-                    Log2.debug("get proxy start result error,time out:"+CheckKit.getStringFromThrow(e));
+                    LiteSdkLog.debug("get proxy start result error,time out:"+CheckKit.getStringFromThrow(e));
                     res.cancel(true);
                     es.shutdownNow();
                 }
             }
             else {
-                Log2.error("get proxy start result error,can't stop proxy!");
+                LiteSdkLog.error("get proxy start result error,can't stop proxy!");
                 ret=true;
             }
         }
@@ -244,17 +244,17 @@ public class ProxyStatusManager{
         }
         catch (InterruptedException e)
         {
-            Log2.debug("get proxy start result error,task interupted:"+CheckKit.getStringFromThrow(e));
+            LiteSdkLog.debug("get proxy start result error,task interupted:"+CheckKit.getStringFromThrow(e));
             executor.shutdownNow();
         }
         catch (ExecutionException e)
         {
-            Log2.debug("get proxy start result error,excute error:"+CheckKit.getStringFromThrow(e));
+            LiteSdkLog.debug("get proxy start result error,excute error:"+CheckKit.getStringFromThrow(e));
             executor.shutdownNow();
         }
         catch (TimeoutException e)
         {
-            Log2.debug("get proxy start result error,time out:"+CheckKit.getStringFromThrow(e));
+            LiteSdkLog.debug("get proxy start result error,time out:"+CheckKit.getStringFromThrow(e));
             res.cancel(true);
             executor.shutdownNow();
         }
@@ -280,19 +280,19 @@ public class ProxyStatusManager{
         }
         catch (InterruptedException e)
         {
-            Log2.debug("get proxy start result error,task interupted:"+CheckKit.getStringFromThrow(e));
+            LiteSdkLog.debug("get proxy start result error,task interupted:"+CheckKit.getStringFromThrow(e));
             executor.shutdownNow();
             executor = Executors.newCachedThreadPool();
         }
         catch (ExecutionException e)
         {
-            Log2.debug("get proxy start result error,excute error:"+CheckKit.getStringFromThrow(e));
+            LiteSdkLog.debug("get proxy start result error,excute error:"+CheckKit.getStringFromThrow(e));
             executor.shutdownNow();
             executor = Executors.newCachedThreadPool();
         }
         catch (TimeoutException e)
         {
-            Log2.debug("get proxy start result error,time out:"+CheckKit.getStringFromThrow(e));
+            LiteSdkLog.debug("get proxy start result error,time out:"+CheckKit.getStringFromThrow(e));
             res.cancel(true);
             executor.shutdownNow();
             executor = Executors.newCachedThreadPool();
@@ -307,10 +307,10 @@ public class ProxyStatusManager{
             if(firstForeground)
             {
                 firstForeground=false;
-                Log2.debug("SSLSTATE GroundListener first foreground skip!");
+                LiteSdkLog.debug("SSLSTATE GroundListener first foreground skip!");
                 return;
             }
-            Log2.debug("SSLSTATE GroundListener find app from back to Foreground!");
+            LiteSdkLog.debug("SSLSTATE GroundListener find app from back to Foreground!");
             ProxyStartTask task=new ProxyStartTask(this);
             new Thread(task).start();
 
@@ -318,7 +318,7 @@ public class ProxyStatusManager{
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         void onBackground() {
-            Log2.debug("SSLSTATE GroundListener find app from fore to Background!");
+            LiteSdkLog.debug("SSLSTATE GroundListener find app from fore to Background!");
         }
     }
 
@@ -332,7 +332,7 @@ public class ProxyStatusManager{
     public static void checkAndStopProxy(int port) {
         try {
             if (liteCertSSO.mProxyControl == null) {
-                Log2.error("proxy init error,so stop proxy failed!");
+                LiteSdkLog.error("proxy init error,so stop proxy failed!");
             }
             if (ProxyStatusManager.getProxyStatus(true)) {
                 ProcessLifecycleManager.getInstance().setIsPreProxyStart(false);
@@ -340,7 +340,7 @@ public class ProxyStatusManager{
             }
         }
         catch (Throwable th) {
-            Log2.error("try check and stop proxy failed!" + CheckKit.getStringFromThrow(th));
+            LiteSdkLog.error("try check and stop proxy failed!" + CheckKit.getStringFromThrow(th));
         }
     }
 

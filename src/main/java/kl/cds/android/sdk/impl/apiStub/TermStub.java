@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.monitor.GsonUtil;
 import app.monitor.Reflection;
 
@@ -99,7 +99,7 @@ public class TermStub extends AbstractApi implements Api.ITerm {
 							JDeviceEnroll jDeviceEnroll = new JDeviceEnroll(device);
 							PublicKey pk = jDeviceEnroll.exportPublicKey(true);
 							if (pk != null) {
-								Log2.debug("Check cid:current Cid=" + userInfoCfg.getCid() + ",publicKey cid=" + IDHelper.generateCid(pk.getEncoded()));
+								LiteSdkLog.debug("Check cid:current Cid=" + userInfoCfg.getCid() + ",publicKey cid=" + IDHelper.generateCid(pk.getEncoded()));
 								if (IDHelper.generateCid(pk.getEncoded()).equals(userInfoCfg.getCid())) {
 									selectedApp = device.getAppName();
 									selectedCon = device.getConName();
@@ -201,7 +201,7 @@ public class TermStub extends AbstractApi implements Api.ITerm {
 	private StatusTerminal registerTermOffline() {
 		StatusTerminal statusTerminal = queryTermState();
 		if (!statusTerminal.equals(StatusTerminal.REGISTERED)) {
-			Log2.debug("current tid not registed,try registerTerm online!");
+			LiteSdkLog.debug("current tid not registed,try registerTerm online!");
 			statusTerminal = registerTerm();
 		}
 		return statusTerminal;
@@ -256,10 +256,10 @@ public class TermStub extends AbstractApi implements Api.ITerm {
 		// The terminal must be registered before the device type is chosen, because selectDevType
 		// can replace the tid.
 		StatusTerminal statusTerminal = registerTermOffline();
-		Log2.debug("current tid = " + userInfoCfg.getTid() + ",term status = " + statusTerminal + ";");
+		LiteSdkLog.debug("current tid = " + userInfoCfg.getTid() + ",term status = " + statusTerminal + ";");
 		String selectChipType = "KOAL File Store v1.0";
 		selectChipType = selectDevType(selectChipType);
-		Log2.debug("selected devType is " + selectChipType + ";");
+		LiteSdkLog.debug("selected devType is " + selectChipType + ";");
 		byte[] aData = initTermParam(context, selectChipType, "400");
 		String Jstr = new String(aData);
 		return Jstr;

@@ -2,7 +2,7 @@ package com.kl.saic.sso.ssoJW.helper.policy;
 
 import android.text.TextUtils;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.storage.StorageManager;
 
 import com.kl.saic.sso.ssoJW.bean.CertApp;
@@ -66,7 +66,7 @@ public class PolicyCacheHelper {
                 return result;
             }
         } catch (Exception e) {
-            Log2.debug("read test policy error,exist!");
+            LiteSdkLog.debug("read test policy error,exist!");
         }
         return result;
     }
@@ -81,7 +81,7 @@ public class PolicyCacheHelper {
         try {
             String testPolicy = getTestPolicy(sCurPolicy);
             if (!TextUtils.isEmpty(testPolicy)) {
-                Log2.warn("Warning:use local test Policy rather than cds policy!"
+                LiteSdkLog.warn("Warning:use local test Policy rather than cds policy!"
                         + testPolicy);
                 client.setConfigValue("Policy", testPolicy);
                 List<CertApp> apps = PolicyParseHelper.getAppInfo(PolicyParseHelper.parseAppSSLPolicy(testPolicy), null);
@@ -89,7 +89,7 @@ public class PolicyCacheHelper {
                 profile.mServerPort = apps.get(0).serverPort;
             }
         } catch (Throwable e) {
-            Log2.error("try use local policy failed!");
+            LiteSdkLog.error("try use local policy failed!");
         }
         return profile;
     }

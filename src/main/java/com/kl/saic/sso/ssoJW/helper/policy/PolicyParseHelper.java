@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.logger.Log2;
+import app.logger.LiteSdkLog;
 import app.storage.StorageManager;
 import app.monitor.GsonUtil;
 import app.monitor.PerfTracer;
@@ -86,7 +86,7 @@ public class PolicyParseHelper {
             }
         } catch (Exception e) {
             // Errors are logged and swallowed, so callers see null rather than an exception.
-            Log2.error("Try Download url policy from sso failed!" + CheckKit.getStringFromThrow(e));
+            LiteSdkLog.error("Try Download url policy from sso failed!" + CheckKit.getStringFromThrow(e));
         }
 
         return value;
@@ -143,7 +143,7 @@ public class PolicyParseHelper {
             certApp = new CertApp();
             params = app.split("&");
             if (params.length < 6) {
-                Log2.error("获取的应用信息内容不完整");
+                LiteSdkLog.error("获取的应用信息内容不完整");
                 continue;
             }
 
@@ -189,7 +189,7 @@ public class PolicyParseHelper {
                 certApp.thirdSkipInfo = "null".equals(params[6]) ? "" : params[6];
             }
 
-            Log2.debug("获取的策略对象信息certApp:" + certApp.toString());
+            LiteSdkLog.debug("获取的策略对象信息certApp:" + certApp.toString());
             appList.add(certApp);
         }
 
@@ -218,7 +218,7 @@ public class PolicyParseHelper {
             return vpn_certapp_list;
         }
 
-        Log2.debug("设置应用信息到内存中：" + result.toString());
+        LiteSdkLog.debug("设置应用信息到内存中：" + result.toString());
         Policy policy = result.get(TypePolicy.E_SSL_EX_INFO);
         Policy sslPolicy = result.get(TypePolicy.E_SSL);
 
@@ -323,10 +323,10 @@ public class PolicyParseHelper {
 
                 hashMap = gson.fromJson(policy_content_str, type);
             } catch (Throwable e) {
-                Log2.error("try to get cache policy failed!!!");
+                LiteSdkLog.error("try to get cache policy failed!!!");
             }
 
-            Log2.debug("getHashMapData-------------------" + policy_content_str);
+            LiteSdkLog.debug("getHashMapData-------------------" + policy_content_str);
         }
 
         return hashMap;
@@ -356,7 +356,7 @@ public class PolicyParseHelper {
      */
     public static Map<TypePolicy, Policy> getPolicyMap(Map<String, Object> map) {
 
-        Log2.debug("获取认证策略信息：" + map.toString());
+        LiteSdkLog.debug("获取认证策略信息：" + map.toString());
         Map<TypePolicy, Policy> policyMap = new HashMap<TypePolicy, Policy>();
         Set<Map.Entry<String, Object>> set = map.entrySet();
 
@@ -384,11 +384,11 @@ public class PolicyParseHelper {
         String gwPolicy = null;
         try {
             if (!TextUtils.isEmpty(url)) {
-                Log2.debug("Try download ssl policy from GW!");
+                LiteSdkLog.debug("Try download ssl policy from GW!");
                 gwPolicy = PolicyParseHelper.getSSLPolicyContentFromGW(url);
             }
         } catch (Exception e) {
-            Log2.error("download ssl policy from GW failed!" + CheckKit.getStringFromThrow(e));
+            LiteSdkLog.error("download ssl policy from GW failed!" + CheckKit.getStringFromThrow(e));
         }
 
         if (!TextUtils.isEmpty(gwPolicy)) {
@@ -399,22 +399,22 @@ public class PolicyParseHelper {
                     return gwPolicy;
                 }
             } catch (Exception e) {
-                Log2.error("parserPolicy from GW Failed,gwPolicy content=" + gwPolicy);
+                LiteSdkLog.error("parserPolicy from GW Failed,gwPolicy content=" + gwPolicy);
             }
         }
 
         String cdsPolicy = null;
         try {
-            Log2.debug("Try download ssl policy from CDS!");
+            LiteSdkLog.debug("Try download ssl policy from CDS!");
             cdsPolicy = getSSLPolicyContentFromCds(iSMF);
         } catch (Exception e) {
-            Log2.error("download ssl policy from cds failed!" + CheckKit.getStringFromThrow(e));
+            LiteSdkLog.error("download ssl policy from cds failed!" + CheckKit.getStringFromThrow(e));
             // The cache is used only when the CDS call throws, not when it returns empty content.
             cdsPolicy = StorageManager.getInstance().get("SSL_POLICY", String.class);
         }
 
         if (TextUtils.isEmpty(cdsPolicy)) {
-            Log2.error("can't get ssl policy by all way");
+            LiteSdkLog.error("can't get ssl policy by all way");
             throw new LiteCertSSOException(SmfError.SSL_JW_INVALIDATE_SSL_POLICY);
 
         }
@@ -429,18 +429,18 @@ public class PolicyParseHelper {
         Map<String, Object> SSL_policy = ISMF.sdk.downloadPolicy(null, kl.cds.android.sdk.constant.TypePolicy.E_SSL);
         String policyString = null;
         if (SSL_policy == null || SSL_policy.size() == 0) {
-            Log2.error("下载的策略为空");
+            LiteSdkLog.error("下载的策略为空");
             throw new LiteCertSSOException(SmfError.SSL_JW_INVALIDATE_SSL_POLICY);
         }
 
-        Log2.debug("下载的策略内容：" + SSL_policy.toString());
+        LiteSdkLog.debug("下载的策略内容：" + SSL_policy.toString());
 
         Map<TypePolicy, Policy> policymap = PolicyParseHelper.getPolicyMap(SSL_policy);
 
         // A response without an E_SSL key yields null here and throws NullPointerException.
         Policy SSLPolocy = policymap.get(TypePolicy.E_SSL);
         if (SSLPolocy.getPolicy_content() == null) {
-            Log2.error("下载的策略内容为空");
+            LiteSdkLog.error("下载的策略内容为空");
             throw new LiteCertSSOException(SmfError.SSL_JW_INVALIDATE_SSL_POLICY);
         }
 
@@ -489,7 +489,7 @@ public class PolicyParseHelper {
         try {
             prop.load(new ByteArrayInputStream(content.getBytes()));
         } catch (IOException e) {
-            Log2.debugWithException("解析应用策略失败", e);
+            LiteSdkLog.debugWithException("解析应用策略失败", e);
             throw new CdsSdkException(ImplCdsSdkErrorCode.LOCAL_PARSESSLPOLICY_ERROR, e, false);
         }
 
@@ -536,9 +536,9 @@ public class PolicyParseHelper {
         }
 
         String outStr = sb.toString();
-        Log2.verbose("================== apps_ssl.list ===============");
-        Log2.verbose(outStr);
-        Log2.verbose("================== apps_ssl.end  ===============");
+        LiteSdkLog.verbose("================== apps_ssl.list ===============");
+        LiteSdkLog.verbose(outStr);
+        LiteSdkLog.verbose("================== apps_ssl.end  ===============");
         return outStr;
     }
 
@@ -550,7 +550,7 @@ public class PolicyParseHelper {
         try {
             NewName = new String(name.getBytes("ISO-8859-1"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Log2.debugWithException("应用名编码格式转换错误：", e);
+            LiteSdkLog.debugWithException("应用名编码格式转换错误：", e);
         }
         return NewName;
     }

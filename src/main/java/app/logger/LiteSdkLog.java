@@ -1,8 +1,8 @@
 package app.logger;
 
-public class Log2 {
+public class LiteSdkLog {
     /**
-     * Every Log2 call goes through LoggerRegistry under this tag, so a config registered for it
+     * Every LiteSdkLog call goes through LoggerRegistry under this tag, so a config registered for it
      * controls output.
      */
     private  static String logTag = "【LITE_SDK】";
