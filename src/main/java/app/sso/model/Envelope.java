@@ -4,7 +4,7 @@ package app.sso.model;
  * Generic wrapper. The payload type is erased at runtime, so deserializers need the full
  * parameterized type.
  */
-public class Envelope<T> extends Settings2
+public class Envelope<T> extends SsoResponse
 {
     private String tag;
     private T payload;

@@ -3,7 +3,7 @@ package app.sso.model;
 /**
  * Adds a free-text remark to the inherited timeout.
  */
-public class ExtendedSettings extends Settings2
+public class ExtendedSettings extends SsoResponse
 {
     private String remark;
 

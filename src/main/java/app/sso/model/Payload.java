@@ -6,7 +6,7 @@ import com.google.gson.Gson;
  * Read-only view with no setters. Fields are filled by deserialization and inherit the timeout
  * default.
  */
-public class Payload extends Settings2
+public class Payload extends SsoResponse
 {
     private String title;
     private Item detail;

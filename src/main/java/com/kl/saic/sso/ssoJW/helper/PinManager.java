@@ -6,7 +6,7 @@ import app.sso.api.SsoApiClient;
 import app.sso.model.Envelope;
 import app.monitor.PerfTracer;
 import app.logger.LiteSdkLog;
-import app.sso.model.Settings2;
+import app.sso.model.SsoResponse;
 
 import com.kl.saic.Exception.SmfSdkException;
 import com.kl.saic.bean.Result;
@@ -186,7 +186,7 @@ public class PinManager {
             LiteSdkLog.debug("use local cached checkPinServer status!uid=" + str2);
             return true;
         }
-        Settings2 validatePinCode = SsoApiClient.getInstance().fetchStatus(ismf.sdk.getUserInfoCfg().uid, str);
+        SsoResponse validatePinCode = SsoApiClient.getInstance().fetchStatus(ismf.sdk.getUserInfoCfg().uid, str);
         PerfTracer.getInstance().recordSpan(1, "sso_validatePinCode_after");
         boolean z = true;
         if (validatePinCode.getCode() != 20000) {
@@ -225,7 +225,7 @@ public class PinManager {
             LiteSdkLog.debug("use local cached hasPinServer!uid=" + str);
             return true;
         }
-        Settings2 verifyHasPinCode = SsoApiClient.getInstance().verifyHasPinCode(str);
+        SsoResponse verifyHasPinCode = SsoApiClient.getInstance().verifyHasPinCode(str);
         PerfTracer.getInstance().recordSpan(1, "sso_verifyHasPinCode_after");
         boolean z = verifyHasPinCode.getCode() == 20000;
         updateHasPinServer(str, z);

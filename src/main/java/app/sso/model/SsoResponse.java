@@ -3,7 +3,7 @@ package app.sso.model;
 /**
  * Base of the SSO server answers: the status code, 20000 (success) until the answer sets another.
  */
-public class Settings2 {
+public class SsoResponse {
     public int code = 20000;
 
     public int getCode() {
