@@ -48,7 +48,7 @@ public class SsoClient
 
     private static OkHttpClient.Builder okHttpBuilder;
 
-    private static Map<String, SsoApi2> serviceCache;
+    private static Map<String, SsoService> serviceCache;
 
     static
     {
@@ -83,7 +83,7 @@ public class SsoClient
         private static final SsoClient INSTANCE = new SsoClient();
     }
 
-    private static SsoApi2 createService(Converter.Factory adapterFactory){
+    private static SsoService createService(Converter.Factory adapterFactory){
         String key = adapterFactory.getClass().getName();
 
         if (serviceCache.containsKey(key)) {
@@ -101,11 +101,11 @@ public class SsoClient
         Retrofit retrofitClient = builder.build();
 
         //创建访问API的请求
-        final SsoApi2 service = retrofitClient.create(SsoApi2.class);
+        final SsoService service = retrofitClient.create(SsoService.class);
 
-        SsoApi2 proxyServiceImpl =
-                (SsoApi2) Proxy.newProxyInstance(SsoApi2.class.getClassLoader(),
-                        new Class<?>[] { SsoApi2.class },
+        SsoService proxyServiceImpl =
+                (SsoService) Proxy.newProxyInstance(SsoService.class.getClassLoader(),
+                        new Class<?>[] { SsoService.class },
                         new DispatchHandler(service));
 
         serviceCache.put(key, proxyServiceImpl);
@@ -208,14 +208,14 @@ public class SsoClient
     /**
      * 默认接口服务
      */
-    private static SsoApi2 getDefaultService() {
+    private static SsoService getDefaultService() {
         return createService(retrofit2.converter.gson.GsonConverterFactory.create());
     }
 
     /**
      * 返回String的接口服务
      */
-    private SsoApi2 getScalarService() {
+    private SsoService getScalarService() {
         return createService(ScalarsConverterFactory.create());
     }
 

@@ -17,7 +17,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-public interface SsoApi2 {
+public interface SsoService {
     @GET("/sso/extend/sysinfo")
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: */*"})
     @Watch({"test"})
