@@ -6,7 +6,7 @@ import app.security.asn1.DecodeException;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.OctetString;
 import app.security.asn1.Sequence;
-import app.security.asn1.Utf8String2;
+import app.security.asn1.Ia5String;
 
 public class CertBag	extends	Sequence {
 
@@ -35,7 +35,7 @@ public class CertBag	extends	Sequence {
 		if (certId.equals(Pkcs12Oids.x509Certificate)) {
 			this.certValue.setActual(new OctetString("certValue"));
 		} else if (certId.equals(Pkcs12Oids.sdsiCertificate)) {
-			this.certValue.setActual(new Utf8String2("certValue"));
+			this.certValue.setActual(new Ia5String("certValue"));
 		} else {
 			throw new DecodeException("unimplemented CertBag.CertId " + certId.toString());
 		}

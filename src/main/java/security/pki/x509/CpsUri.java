@@ -1,11 +1,11 @@
 package security.pki.x509;
 
-import app.security.asn1.Utf8String2;
+import app.security.asn1.Ia5String;
 
 /**
  * CPSuri ::= IA5String
  */
-public class CpsUri extends Utf8String2 {
+public class CpsUri extends Ia5String {
 
 	public CpsUri() {
 		super();

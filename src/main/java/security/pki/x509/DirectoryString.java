@@ -5,7 +5,7 @@ import app.security.asn1.Asn1Choice;
 import app.security.asn1.GbkString;
 import app.security.asn1.TeletexString;
 import app.security.asn1.Utf8String;
-import app.security.asn1.Utf8String2;
+import app.security.asn1.Ia5String;
 
 /**
  * The value of an attribute type and value pair: a choice of string encodings
@@ -15,7 +15,7 @@ public class DirectoryString extends Asn1Choice {
 
 	private final Utf8String utf8String = new Utf8String("utf8String");
 	private final GbkString printableString = new GbkString("printableString");
-	private final Utf8String2 ia5String = new Utf8String2("ia5String");
+	private final Ia5String ia5String = new Ia5String("ia5String");
 	private final TeletexString t61String = new TeletexString("t61String");
 	private final Asn1BmpString bmpString = new Asn1BmpString("bmpString");
 
@@ -48,7 +48,7 @@ public class DirectoryString extends Asn1Choice {
 		return printableString;
 	}
 
-	public Utf8String2 getIa5String() {
+	public Ia5String getIa5String() {
 		return ia5String;
 	}
 

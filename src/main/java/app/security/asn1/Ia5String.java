@@ -1,11 +1,11 @@
 package app.security.asn1;
 
-public class Utf8String2 extends Asn1StringType {
-	public Utf8String2() {
+public class Ia5String extends Asn1StringType {
+	public Ia5String() {
 		setType(22);
 	}
 
-	public Utf8String2(String identifier) {
+	public Ia5String(String identifier) {
 		this();
 		setIdentifier(identifier);
 	}
