@@ -23,7 +23,7 @@ public class Sm2Cipher implements koal.security.ec.ECConstants, koal.security.ec
 		// The ciphertext is parsed against the curve looked up for the SM2 OID, so malformed input
 		// fails here before decryption.
 		Sm2Ciphertext ciphertext = Sm2Ciphertext.fromBytes(koal.security.ec.CurveSpecs.getCurveParameters(GmOids.CN_GMJ_ALGO_SM2).getCurve(), sm2CipherText);
-		return new Sm2Cipher2().decrypt(key, ciphertext);
+		return new Sm2Engine().decrypt(key, ciphertext);
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class Sm2Cipher implements koal.security.ec.ECConstants, koal.security.ec
 	 */
 	public byte[] encrypt(PublicKey key, byte[] sm2PlainText) throws Exception {
 		// A new engine per call keeps no state between encryptions.
-		return new Sm2Cipher2().encrypt(key, sm2PlainText).toBytes();
+		return new Sm2Engine().encrypt(key, sm2PlainText).toBytes();
 	}
 
 }

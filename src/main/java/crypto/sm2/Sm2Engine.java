@@ -22,7 +22,7 @@ import koal.security.ec.params.EcPointCodec;
  * SM2 public-key encryption and decryption producing C1 || C2 || C3, with C3 an SM3 hash;
  * instances share one digest and are not meant for concurrent use.
  */
-public class Sm2Cipher2 implements BigIntConstants {
+public class Sm2Engine implements BigIntConstants {
 
     // 该值用于调试,不应该设置为True,否则会暴露密钥
     private static boolean debugEnabled = false;
@@ -33,7 +33,7 @@ public class Sm2Cipher2 implements BigIntConstants {
     SecureRandom random;
     EcPointMath multiplier;
 
-    public Sm2Cipher2() {
+    public Sm2Engine() {
         random = new SecureRandom();
         multiplier = new EcPointMath();
     }
