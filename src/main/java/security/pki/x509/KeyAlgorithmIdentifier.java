@@ -2,14 +2,14 @@ package security.pki.x509;
 
 import app.security.asn1.Asn1ComponentListener;
 import app.security.asn1.Asn1Object;
-import kl.security.ec.curveparams.ECDomainParameters2;
+import kl.security.ec.curveparams.ECDomainParameters;
 import kl.security.ec2.EcOids;
 import kl.security.oid.GmBaseOids;
 import kl.security.oid.GmOids;
 
 /**
  * Algorithm identifier of a key (SubjectPublicKeyInfo, PrivateKeyInfo): EC and SM2 keys carry
- * ECDomainParameters2, chosen when the OID is decoded; other keys keep the parameters as decoded.
+ * ECDomainParameters, chosen when the OID is decoded; other keys keep the parameters as decoded.
  */
 public class KeyAlgorithmIdentifier extends AlgorithmIdentifier {
 
@@ -36,7 +36,7 @@ public class KeyAlgorithmIdentifier extends AlgorithmIdentifier {
 				|| getAlgorithm().equals(GmBaseOids.GMJ_ALGO_SM2_SIGN)
 				|| getAlgorithm().equals(GmOids.GMJ_ALGO_SM2_ENC)
 				|| getAlgorithm().equals(GmBaseOids.GMJ_ALGO_SM2_ENC)) {
-			getParameters().setActual(new ECDomainParameters2("parameters"));
+			getParameters().setActual(new ECDomainParameters("parameters"));
 		}
 	}
 }

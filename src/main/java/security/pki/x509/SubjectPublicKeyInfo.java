@@ -9,7 +9,7 @@ import app.security.asn1.Asn1BitString;
 import app.security.asn1.DecodeException;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.Sequence;
-import kl.security.ec.curveparams.ECDomainParameters2;
+import kl.security.ec.curveparams.ECDomainParameters;
 import kl.security.ec.curveparams.ECParameters;
 import kl.security.ec.util.ECKeyCreator;
 import kl.security.oid.GmBaseOids;
@@ -80,7 +80,7 @@ public class SubjectPublicKeyInfo extends Sequence {
 	}
 
 	public void copyFrom(SubjectPublicKeyInfo info) {
-		// For EC and SM2 OIDs the parameters are normalised into an ECDomainParameters2 form,
+		// For EC and SM2 OIDs the parameters are normalised into an ECDomainParameters form,
 		// either a named curve OID or explicit parameters.
 		if (info.getAlgorithm().getAlgorithm().equals(EcOids.ecPublicKey)
 				|| info.getAlgorithm().getAlgorithm().equals(GmOids.GMJ_ALGO_SM2)
@@ -91,18 +91,18 @@ public class SubjectPublicKeyInfo extends Sequence {
 				|| info.getAlgorithm().getAlgorithm().equals(GmBaseOids.GMJ_ALGO_SM2_ENC)) {
 			algorithm.getAlgorithm().copy(info.getAlgorithm().getAlgorithm());
 
-			if (info.getAlgorithm().getParameters().getActual() instanceof ECDomainParameters2) {
+			if (info.getAlgorithm().getParameters().getActual() instanceof ECDomainParameters) {
 				algorithm.getParameters().setActual(info.getAlgorithm().getParameters().getActual());
 
 			} else {
 				if (info.getAlgorithm().getParameters().getActual() instanceof ObjectIdentifier) {
-					ECDomainParameters2 lecp = new ECDomainParameters2();
+					ECDomainParameters lecp = new ECDomainParameters();
 					lecp.select(lecp.getKeyAlgorithm());
 					lecp.getKeyAlgorithm().copy(info.getAlgorithm().getParameters().getActual());
 					algorithm.getParameters().setActual(lecp.getKeyAlgorithm());
 				} else {
 					if (info.getAlgorithm().getParameters().getActual() instanceof ECParameters) {
-						ECDomainParameters2 lecp = new ECDomainParameters2();
+						ECDomainParameters lecp = new ECDomainParameters();
 						lecp.select(lecp.getEcParameters());
 						lecp.getEcParameters().copy(info.getAlgorithm().getParameters().getActual());
 						algorithm.getParameters().setActual(lecp.getSelected());

@@ -6,7 +6,7 @@ import app.security.asn1.ObjectIdentifier;
 import koal.security.ecgb.GbEcPublicKey;
 import koal.security.ec.KoalEcPublicKey;
 import koal.security.ec.UknParamECPublicKey;
-import kl.security.ec.curveparams.ECDomainParameters2;
+import kl.security.ec.curveparams.ECDomainParameters;
 import kl.security.ec.curveparams.ECOids;
 import kl.security.oid.GmBaseOids;
 import kl.security.oid.GmOids;
@@ -28,16 +28,16 @@ public class ECKeyCreator {
         SubjectPublicKeyInfo subjectPublicKeyInfo = new SubjectPublicKeyInfo();
         subjectPublicKeyInfo.decode(encoded);
         
-        // This cast assumes the algorithm parameters decode into an ECDomainParameters2; any other
+        // This cast assumes the algorithm parameters decode into an ECDomainParameters; any other
         // type throws ClassCastException.
-        ECDomainParameters2 domainParams2 = (ECDomainParameters2) subjectPublicKeyInfo.getAlgorithm().getParameters().getActual();
+        ECDomainParameters domainParams = (ECDomainParameters) subjectPublicKeyInfo.getAlgorithm().getParameters().getActual();
         
         // Identity comparison tells which choice alternative was decoded: named curve, explicit
         // parameters, or the NULL alternative handled by the final branch.
-        if(domainParams2.getSelected() == domainParams2.getKeyAlgorithm()) {
+        if(domainParams.getSelected() == domainParams.getKeyAlgorithm()) {
             // Curve OIDs that are not recognized map to unknown and are handled by
             // UknParamECPublicKey.
-            EcCurve curve = EcCurve.valueOf((ObjectIdentifier) domainParams2.getSelected());
+            EcCurve curve = EcCurve.valueOf((ObjectIdentifier) domainParams.getSelected());
             switch(curve) {
                 case secp192r1:
                 case secp256r1:
@@ -52,7 +52,7 @@ public class ECKeyCreator {
                 default:
                     return UknParamECPublicKey.createInstance(encoded);
             }   
-        } else if(domainParams2.getSelected() == domainParams2.getEcParameters()) {
+        } else if(domainParams.getSelected() == domainParams.getEcParameters()) {
             return KoalEcPublicKey.createInstance(encoded);
         } else {
             return GbEcPublicKey.createInstance(encoded);

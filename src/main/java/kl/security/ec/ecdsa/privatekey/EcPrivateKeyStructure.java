@@ -7,7 +7,7 @@ import app.security.asn1.Asn1Integer;
 import app.security.asn1.Asn1BitString;
 import app.security.asn1.OctetString;
 import app.security.asn1.Sequence;
-import kl.security.ec.curveparams.ECDomainParameters2;
+import kl.security.ec.curveparams.ECDomainParameters;
 import kl.security.ec.curveparams.PointCodec;
 
 public class EcPrivateKeyStructure extends Sequence {
@@ -15,7 +15,7 @@ public class EcPrivateKeyStructure extends Sequence {
 
 	private OctetString privateKey;
 
-	private ECDomainParameters2 parameters;
+	private ECDomainParameters parameters;
 
 	private Asn1BitString publicKey;
 
@@ -26,7 +26,7 @@ public class EcPrivateKeyStructure extends Sequence {
 		addComponent(privateKey);
 
 		// 次の２つはオプショナル情報：とりあえずタグつける位置だけ
-		parameters = new ECDomainParameters2();
+		parameters = new ECDomainParameters();
 		parameters.setTag(0x80, 0, 1, true);
 		addComponent(parameters);
 

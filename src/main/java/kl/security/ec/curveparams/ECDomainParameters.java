@@ -8,7 +8,7 @@ import app.security.asn1.ObjectIdentifier;
  * Choice of explicit EC parameters, a named curve OID, or a NULL; getSelected tells which one was
  * decoded.
  */
-public class ECDomainParameters2 extends Asn1Choice {
+public class ECDomainParameters extends Asn1Choice {
     /**
      * class fields
      */
@@ -16,7 +16,7 @@ public class ECDomainParameters2 extends Asn1Choice {
     private ObjectIdentifier keyAlgorithm;
     private Null publicKey;
     
-    public ECDomainParameters2() {
+    public ECDomainParameters() {
         ecParameters = new ECParameters();
         addComponent(ecParameters);
         
@@ -30,7 +30,7 @@ public class ECDomainParameters2 extends Asn1Choice {
     /**
      * Builds the choice and sets the identifier passed in on it.
      */
-    public ECDomainParameters2(String identifier) {
+    public ECDomainParameters(String identifier) {
         this();
         
         setIdentifier(identifier);
