@@ -10,14 +10,14 @@ public class ExtendedCertificateInfo extends Sequence {
 
 	private CertVersion version;
 	private Certificate certificate;
-	private AttributeSet2 attributes;
+	private AttributeSet attributes;
 
 	public ExtendedCertificateInfo () {
 		version = new CertVersion("version");
 		addComponent(version);
 		certificate = new Certificate("certificate");
 		addComponent(certificate);
-		attributes = new AttributeSet2("attributes");
+		attributes = new AttributeSet("attributes");
 		addComponent(attributes);
 	}
 

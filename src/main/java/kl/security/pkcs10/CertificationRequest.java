@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import app.security.asn1.Asn1BitString;
 import app.security.asn1.Sequence;
-import kl.security.certext.AttributeSet2;
+import kl.security.certext.AttributeSet;
 import security.pki.x509.AlgorithmIdentifier;
 import security.pki.x509.Name;
 import security.pki.x509.SubjectPublicKeyInfo;
@@ -30,7 +30,7 @@ public class CertificationRequest extends	Sequence{
 	 * The getters return the live components, not copies, so a caller's changes show up in the
 	 * encoding.
 	 */
-	public	AttributeSet2			getAttributes(){
+	public	AttributeSet			getAttributes(){
 		return certificationRequestInfo.attributes;
 	}
 	
@@ -63,7 +63,7 @@ public class CertificationRequest extends	Sequence{
 		private Version					version = new	Version("version");
 		private	Name				subject;
 		private	SubjectPublicKeyInfo	subjectPKInfo;
-		private	AttributeSet2			attributes;
+		private	AttributeSet			attributes;
 		public	CertificationRequestInfo(){
 			// The version is fixed at 0 before the component is added.
 			version.setValue(BigInteger.valueOf(0));
@@ -72,7 +72,7 @@ public class CertificationRequest extends	Sequence{
 			addComponent(subject);
 			subjectPKInfo = new SubjectPublicKeyInfo("subjectPKInfo");
 			addComponent(subjectPKInfo);
-			attributes = new AttributeSet2("attributes");
+			attributes = new AttributeSet("attributes");
 			// Gives the attributes the context-specific tag [0] in place of the universal SET tag.
 			attributes.setTag(0x80, 0, 1, false);
 			addComponent(attributes);

@@ -6,13 +6,13 @@ import kl.security.pkcs9.Attribute;
 /**
  * Set whose elements are all decoded as PKCS#9 Attribute.
  */
-public class AttributeSet2 extends ConstrainedSet {
+public class AttributeSet extends ConstrainedSet {
 
-	public AttributeSet2 () {
+	public AttributeSet () {
 		setComponentClass(Attribute.class);
 	}
 
-	public AttributeSet2 (String identifier) {
+	public AttributeSet (String identifier) {
 		this();
 		setIdentifier(identifier);
 	}
