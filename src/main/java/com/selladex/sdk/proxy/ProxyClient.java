@@ -11,7 +11,7 @@ import com.selladex.sdk.ProxyProfile;
 import com.selladex.sdk.constant.EVENT_STATUS;
 import com.selladex.sdk.util.CertParser;
 import com.selladex.sdk.util.CommandClient;
-import com.selladex.sdk.util.Logger2;
+import com.selladex.sdk.util.SslProxyLog;
 import com.selladex.sdk.util.Preconditions;
 import com.selladex.sdk.event.EventDispatcher;
 import com.selladex.sdk.event.ProxyApi;
@@ -86,18 +86,18 @@ public class ProxyClient implements ProxyApi {
 
         copyAssets(context, new String[]{"client.conf"}, false);
         String configFile = context.getApplicationInfo().dataDir + "/assets/client.conf";
-        Logger2.info("文件 assets/client.conf" + (new File(configFile).exists() ? "已找到" : "未找到"));
+        SslProxyLog.info("文件 assets/client.conf" + (new File(configFile).exists() ? "已找到" : "未找到"));
         int ret = IProxyConfig.loadFrom(configFile);
-        Logger2.info("loadFrom ret:" + ret);
+        SslProxyLog.info("loadFrom ret:" + ret);
         ret = IProxyConfig.reLoad();
-        Logger2.info("reLoad ret:" + ret);
+        SslProxyLog.info("reLoad ret:" + ret);
     }
 
     private void initEngine(String enginePath) throws SslSdkException {
         String engineSoFile = enginePath + "/libSKFEngine.so";
         if (!(new File(engineSoFile).exists())) {
             String msg = "初始化失败！找不到 libSKFEngine.so! 请确认路径是否正确：" + enginePath;
-            Logger2.error(msg);
+            SslProxyLog.error(msg);
             throw new SslSdkException(msg);
         }
         String engineSKFProvider = enginePath + "/libSKFFileStore.so";
@@ -111,7 +111,7 @@ public class ProxyClient implements ProxyApi {
         ret = IProxyConfig.saveTo();
         Preconditions.checkResult(ret);
 
-        Logger2.info("init:\n" +
+        SslProxyLog.info("init:\n" +
                 "EnginePath:\n" + IProxyConfig.getValue("EnginePath") + "\n" +
                 "EngineSKFProvider:\n" + IProxyConfig.getValue("EngineSKFProvider") + "\n" +
                 "LogPath:\n" + IProxyConfig.getValue("LogPath") + "\n" +
@@ -156,15 +156,15 @@ public class ProxyClient implements ProxyApi {
         IProxyConfig.setValue("Policy", "HTTP/1.1 200 OK\n" + body);
         IProxyConfig.setValue("SSLMethod", sslMethod);
         IProxyConfig.setValue("Cipher", ciphers);
-        Logger2.info("ciphers:" + ciphers + " sslMethod:" + sslMethod + " certType:" + certType);
-        Logger2.info("policy:\n" + body);
+        SslProxyLog.info("ciphers:" + ciphers + " sslMethod:" + sslMethod + " certType:" + certType);
+        SslProxyLog.info("policy:\n" + body);
     }
 
     synchronized public int initProxy(String engineSKFProvider) throws SslSdkException {
         initEngine(engineSKFProvider);
         String eventServerIp = IProxyConfig.getValue("SocketEventServer").trim();
         String eventServerPort = IProxyConfig.getValue("SocketEventPort").trim();
-        Logger2.info("IProxyClientImpl#init: Ip:" + eventServerIp + " port:" + eventServerPort);
+        SslProxyLog.info("IProxyClientImpl#init: Ip:" + eventServerIp + " port:" + eventServerPort);
 
         ReceiverThread.ensureStarted(eventServerIp, Integer.parseInt(eventServerPort), context);
         int ret = IProxyController.init();
@@ -176,7 +176,7 @@ public class ProxyClient implements ProxyApi {
         Preconditions.checkNotNull(strPinCode, "strPinCode");
 
         int ret = IProxyCertManager.setCert(Integer.parseInt(nSelectCertIndex), strPinCode);
-        Logger2.info("setCert:\n" +
+        SslProxyLog.info("setCert:\n" +
                 "nSelectCertIndex:" + nSelectCertIndex + "\n" +
                 "strPinCode:******\n" +
                 "ret:" + ret);
@@ -202,18 +202,18 @@ public class ProxyClient implements ProxyApi {
                 } catch (IOException | SslSdkException e) {
                     String errorMessage = "下载策略失败！原因：" + e.getMessage();
                     EventDispatcher.dispatchState(EVENT_STATUS.EVENT_DOWNLOAD_POLIXY_FAILD, errorMessage);
-                    Logger2.error(errorMessage, e);
+                    SslProxyLog.error(errorMessage, e);
                     return;
                 }
             }
 
             int ret = profile.checkProfile();
             if (1 != ret) {
-                Logger2.error("checkProfile failed:" + ret);
+                SslProxyLog.error("checkProfile failed:" + ret);
                 return;
             }
             ret = IProxyController.start();
-            Logger2.info("startProxy:\n" +
+            SslProxyLog.info("startProxy:\n" +
                     "mServerIp:" + profile.mServerIp + "\n" +
                     "mServerPort:" + profile.mServerPort + "\n" +
                     "ret:" + ret);
@@ -232,7 +232,7 @@ public class ProxyClient implements ProxyApi {
             jsonResult = CommandClient.sendCommand("status");
         } catch (IOException | InterruptedException e) {
             String errorMessage = "获取状态失败！原因：" + e.getMessage();
-            Logger2.info(errorMessage, e);
+            SslProxyLog.info(errorMessage, e);
             throw new SslSdkException(errorMessage, e);
         }
         Preconditions.checkNotEmpty(jsonResult, "jsonResult");
@@ -242,14 +242,14 @@ public class ProxyClient implements ProxyApi {
         // code 17 is reported while the proxy is running
         status = sr.getCode() == 17;
 
-        Logger2.info("getProxyStatus:" + status);
+        SslProxyLog.info("getProxyStatus:" + status);
         return status;
     }
 
     synchronized public int stopProxy() {
         options = null;
         int ret = IProxyController.stop();
-        Logger2.info("stopProxy:" + ret);
+        SslProxyLog.info("stopProxy:" + ret);
         return ret;
     }
 
@@ -258,7 +258,7 @@ public class ProxyClient implements ProxyApi {
 
         IProxyConfig.setValue(key, value);
         int ret = IProxyConfig.saveTo();
-        Logger2.info("setValue:\n" +
+        SslProxyLog.info("setValue:\n" +
                 "key:" + key + "\n" +
                 "value:" + value);
         return ret;
@@ -270,7 +270,7 @@ public class ProxyClient implements ProxyApi {
         String enginePath = engineSKFProviderOld + "/" + engineSKFProvider;
         if (!(new File(enginePath).exists())) {
             String errorMessage = String.format("获取证书失败！ %s 不存在！请确认名称:%s 路径:%s 是否正确！", enginePath, engineSKFProvider, engineSKFProviderOld);
-            Logger2.info(errorMessage);
+            SslProxyLog.info(errorMessage);
             throw new SslSdkException(errorMessage);
         }
         int ret = IProxyConfig.setValue("EngineSKFProvider", enginePath);
@@ -283,7 +283,7 @@ public class ProxyClient implements ProxyApi {
         CertList certs = gson.fromJson(jsonResult, new CertListTypeToken().getType());
         Map<String, String> certList = CertParser.parse(jsonResult);
 
-        Logger2.info("listCert:\n" +
+        SslProxyLog.info("listCert:\n" +
                 "EngineSKFProvider:" + enginePath);
 
         String certJson = gson.toJson(certList);
@@ -293,7 +293,7 @@ public class ProxyClient implements ProxyApi {
         } else {
             logMessage = certJson;
         }
-        Logger2.info(logMessage);
+        SslProxyLog.info(logMessage);
         return certList;
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Log of the SSL proxy SDK.
  */
-public class Logger2 {
+public class SslProxyLog {
     private static final String TAG = "SslProxy";
 
     public static void info(String msg) {
