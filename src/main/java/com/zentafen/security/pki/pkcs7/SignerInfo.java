@@ -13,7 +13,7 @@ public class SignerInfo extends Sequence
     private IssuerAndSerialNumber issuerAndSerialNumber;
     private AlgorithmIdentifier digestAlgorithm;
     private SignerInfoSet authenticatedAttributes;
-    private DigestAlgorithm2 digestEncryptionAlgorithm;
+    private DigestEncryptionAlgorithm digestEncryptionAlgorithm;
     private RawData encryptedDigest;
     private SignerInfoSet unauthenticatedAttributes;
 
@@ -30,7 +30,7 @@ public class SignerInfo extends Sequence
         this.authenticatedAttributes = new SignerInfoSet("authenticatedAttributes");
         this.authenticatedAttributes.setTag(128, 0, 1, true);
         addComponent(this.authenticatedAttributes);
-        this.digestEncryptionAlgorithm = new DigestAlgorithm2("digestEncryptionAlgorithm");
+        this.digestEncryptionAlgorithm = new DigestEncryptionAlgorithm("digestEncryptionAlgorithm");
         addComponent(this.digestEncryptionAlgorithm);
         this.encryptedDigest = new RawData("encryptedDigest");
         addComponent(this.encryptedDigest);
@@ -53,7 +53,7 @@ public class SignerInfo extends Sequence
         this.authenticatedAttributes.setTypeMapper(attributeTemplate);
     }
 
-    public DigestAlgorithm2 getDigestEncryptionAlgorithm()
+    public DigestEncryptionAlgorithm getDigestEncryptionAlgorithm()
     {
         return this.digestEncryptionAlgorithm;
     }

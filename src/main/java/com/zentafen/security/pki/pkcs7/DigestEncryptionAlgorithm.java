@@ -3,14 +3,14 @@ package com.zentafen.security.pki.pkcs7;
 /**
  * 摘要消息认证算法
  */
-public class DigestAlgorithm2 extends
+public class DigestEncryptionAlgorithm extends
 		com.zentafen.security.pki.x509.AlgorithmIdentifier {
 
-	public DigestAlgorithm2() {
+	public DigestEncryptionAlgorithm() {
 		super();
 	}
 
-	public DigestAlgorithm2(String identifier) {
+	public DigestEncryptionAlgorithm(String identifier) {
 		this();
 		this.setIdentifier(identifier);
 	}
