@@ -3,13 +3,13 @@ package com.zentafen.security.pki.x509;
 import com.zentafen.security.asn1.SequenceOf;
 
 /**
- * List of Extension2 entries, with at least one element required.
+ * List of Extension entries, with at least one element required.
  */
 public class Extensions extends SequenceOf
 {
     public Extensions()
     {
-        setComponentClass(Extension2.class);
+        setComponentClass(Extension.class);
         setMinimumSize(1);
     }
 

@@ -1,12 +1,12 @@
 package com.zentafen.security.pki.x509;
 
-public class Extension2 extends com.zentafen.security.asn1.Sequence
+public class Extension extends com.zentafen.security.asn1.Sequence
 {
     private com.zentafen.security.asn1.ObjectIdentifier extnId = new com.zentafen.security.asn1.ObjectIdentifier("extnID");
     private com.zentafen.security.asn1.AsnBoolean critical;
     private com.zentafen.security.asn1.OctetString extnValue;
 
-    public Extension2()
+    public Extension()
     {
         addComponent(this.extnId);
         this.critical = new com.zentafen.security.asn1.AsnBoolean("critical");
