@@ -23,7 +23,7 @@ import kl.security.pkcs9.Pkcs9Oids;
 import security.pki.pkcs7.CertificateChoice;
 import security.pki.pkcs7.ContentEncryptionAlgorithm;
 import security.pki.pkcs7.ContentInfo;
-import security.pki.pkcs7.DigestAlgorithm2;
+import security.pki.pkcs7.DigestAlgorithm;
 import security.pki.pkcs7.EncryptedContentInfo;
 import security.pki.pkcs7.EncryptedData;
 import security.pki.pkcs7.IssuerAndSerialNumber;
@@ -96,7 +96,7 @@ public class PKCS7Utils
         
         signedData.getVersion().setValue(BigInteger.valueOf(1));
         
-        DigestAlgorithm2 algorithm = new DigestAlgorithm2();
+        DigestAlgorithm algorithm = new DigestAlgorithm();
         algorithm.getAlgorithm().copy(signer.getDigestAlgorithm().getAlgorithm());
         algorithm.addComponent(new Null());
         signedData.getDigestAlgorithms().addDigestAlgorithm(algorithm);

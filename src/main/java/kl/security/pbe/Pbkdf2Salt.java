@@ -2,7 +2,7 @@ package kl.security.pbe;
 
 import app.security.asn1.Asn1Choice;
 import app.security.asn1.OctetString;
-import security.pki.pkcs7.DigestAlgorithm2;
+import security.pki.pkcs7.DigestAlgorithm;
 
 /**
  * Choice: the salt is given either as raw octets or as an algorithm identifier.
@@ -10,12 +10,12 @@ import security.pki.pkcs7.DigestAlgorithm2;
 public class Pbkdf2Salt extends Asn1Choice {
 
 	private OctetString saltBytes;
-	private DigestAlgorithm2 saltSource;
+	private DigestAlgorithm saltSource;
 
 	public Pbkdf2Salt () {
 		saltBytes = new OctetString();
 		addComponent(saltBytes);
-		saltSource = new DigestAlgorithm2();
+		saltSource = new DigestAlgorithm();
 		addComponent(saltSource);
 	}
 

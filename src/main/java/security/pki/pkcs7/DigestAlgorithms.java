@@ -10,7 +10,7 @@ import security.pki.x509.AlgorithmIdentifier;
 public class DigestAlgorithms extends ConstrainedSet
 {
 	public DigestAlgorithms() {
-		setComponentClass(DigestAlgorithm2.class);
+		setComponentClass(DigestAlgorithm.class);
 	}
 	public DigestAlgorithms(String id) {
 		this();
@@ -21,9 +21,9 @@ public class DigestAlgorithms extends ConstrainedSet
 	 * Adds the algorithm only if no element has the same algorithm OID. Parameters are not
 	 * compared, so the first entry for an OID wins.
 	 */
-	public void addDigestAlgorithm(DigestAlgorithm2 algo) {
+	public void addDigestAlgorithm(DigestAlgorithm algo) {
 		for(int i=0; i<getComponentCount(); i++) {
-			AlgorithmIdentifier comp = (DigestAlgorithm2)getComponent(i);
+			AlgorithmIdentifier comp = (DigestAlgorithm)getComponent(i);
 			if(algo.getAlgorithm().equals(comp.getAlgorithm())) {
 				return;
 			}

@@ -6,7 +6,7 @@ import app.security.asn1.Sequence;
  * Digest algorithm followed by the digest value.
  */
 public class DigestInfo extends Sequence {
-	private DigestAlgorithm2 digestAlgorithm = new DigestAlgorithm2("digestAlgorithm");
+	private DigestAlgorithm digestAlgorithm = new DigestAlgorithm("digestAlgorithm");
 	private Digest digest;
 	public DigestInfo() {
 		addComponent(digestAlgorithm);

@@ -12,7 +12,7 @@ public class SignerInfo2 extends Sequence {
 	
 	private IssuerAndSerialNumber issuerAndSerialNumber; 
 	
-	private DigestAlgorithm2 digestAlgorithm; 
+	private DigestAlgorithm digestAlgorithm; 
 	
 	private Attributes authenticatedAttributes; 
 	
@@ -28,7 +28,7 @@ public class SignerInfo2 extends Sequence {
 		issuerAndSerialNumber = new IssuerAndSerialNumber("issuerAndSerialNumber");
 		addComponent(issuerAndSerialNumber);
 		
-		digestAlgorithm = new DigestAlgorithm2("digestAlgorithm");
+		digestAlgorithm = new DigestAlgorithm("digestAlgorithm");
 		addComponent(digestAlgorithm);
 		
 		authenticatedAttributes = new Attributes("authenticatedAttributes");
@@ -58,7 +58,7 @@ public class SignerInfo2 extends Sequence {
 		authenticatedAttributes.setTypeMapper(mapper);
 	}
 
-	public DigestAlgorithm2 getDigestAlgorithm() {
+	public DigestAlgorithm getDigestAlgorithm() {
 		return digestAlgorithm;
 	}
 

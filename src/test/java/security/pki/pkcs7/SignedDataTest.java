@@ -75,7 +75,7 @@ public class SignedDataTest {
 
 		SignedData signedData = new SignedData();
 		signedData.getVersion().setValue(BigInteger.ONE);
-		DigestAlgorithm2 digestAlgorithm = new DigestAlgorithm2();
+		DigestAlgorithm digestAlgorithm = new DigestAlgorithm();
 		digestAlgorithm.getAlgorithm().copy(sha256);
 		digestAlgorithm.getParameters().setActual(new Null());
 		signedData.getDigestAlgorithms().addDigestAlgorithm(digestAlgorithm);

@@ -5,9 +5,9 @@ import security.pki.x509.AlgorithmIdentifier;
 /**
  * Algorithm identifier used for digest algorithms.
  */
-public class DigestAlgorithm2 extends AlgorithmIdentifier {
-	public DigestAlgorithm2() {}
-	public DigestAlgorithm2(String id) {
+public class DigestAlgorithm extends AlgorithmIdentifier {
+	public DigestAlgorithm() {}
+	public DigestAlgorithm(String id) {
 		this();
 		setIdentifier(id);
 	}
