@@ -13,10 +13,10 @@ public class RecipientInfos extends Asn1Choice {
     
     public RecipientInfos() { 
     	recipientInfoSet = new ConstrainedSet("mSetofRecipientInfos");
-		recipientInfoSet.setComponentClass(SignerInfo.class);
+		recipientInfoSet.setComponentClass(RecipientInfo.class);
         addComponent(recipientInfoSet);
         recipientInfoSequence = new SequenceOf("mSeqenceofRecipientInfos");
-        recipientInfoSequence.setComponentClass(SignerInfo.class);
+        recipientInfoSequence.setComponentClass(RecipientInfo.class);
         addComponent(recipientInfoSequence);
     }
 }

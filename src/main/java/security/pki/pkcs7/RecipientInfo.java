@@ -7,7 +7,7 @@ import security.pki.x509.AlgorithmIdentifier;
 /**
  * Recipient entry: version, issuer and serial, key encryption algorithm, then the encrypted key.
  */
-public class SignerInfo extends Sequence {
+public class RecipientInfo extends Sequence {
 	private Version version = new Version("version");
 	
 	private IssuerAndSerialNumber issuerAndSerialNumber; 
@@ -16,7 +16,7 @@ public class SignerInfo extends Sequence {
 	
 	private OctetString encryptedKey;
 	
-	public SignerInfo() { 
+	public RecipientInfo() { 
 	    addComponent(version);
 	    issuerAndSerialNumber = new IssuerAndSerialNumber("mIssuerAndSerialNumber");
 		addComponent(issuerAndSerialNumber);
