@@ -51,7 +51,7 @@ import kl.security.pkcs9.CertOrEncCertSet;
 import kl.security.pkcs9.Pkcs9Oids;
 import koal.security.ec.KoalEcPublicKey;
 import kl.security.pki.custom.KLKeySafe;
-import security.pki.pkcs7.SignerInfo2;
+import security.pki.pkcs7.SignerInfo;
 import security.pki.x509.AlgorithmIdentifier;
 import security.pki.x509.Extension;
 import security.pki.x509.X509Certificate;
@@ -938,7 +938,7 @@ public class JDeviceEnroll {
             // 根据 publicKey 来区分摘要算法以及签名的方法
             X509Certificate x509Certif = exportCertificate(true);
             PublicKey publicKey = exportPublicKey(true);
-            SignerInfo2 signerInfo;
+            SignerInfo signerInfo;
             byte[] signature;
 
             String digestAlgCommonName;

@@ -29,7 +29,7 @@ import security.pki.pkcs7.EncryptedData;
 import security.pki.pkcs7.IssuerAndSerialNumber;
 import security.pki.pkcs7.Pkcs7Oids;
 import security.pki.pkcs7.SignedData;
-import security.pki.pkcs7.SignerInfo2;
+import security.pki.pkcs7.SignerInfo;
 import security.pki.x509.AlgorithmIdentifier;
 import security.pki.x509.Name;
 import security.pki.x509.X509Cert;
@@ -70,7 +70,7 @@ public class PKCS7Utils
 	 * @param digest_sign 已经做过digest的签名按信息
 	 * @return 返回P7S
 	 */
-	public static byte[] createP7S(X509Cert cert, byte[] pki_content, SignerInfo2 signer, byte[] digest_sign)
+	public static byte[] createP7S(X509Cert cert, byte[] pki_content, SignerInfo signer, byte[] digest_sign)
 	{
 		//签名包
         ContentInfo signedPack = new ContentInfo();
@@ -113,7 +113,7 @@ public class PKCS7Utils
         return signedPack.encode();
 	}
 
-	public static SignerInfo2 createSignerInfo(X509Cert cert, byte[] bin, String signAlg)
+	public static SignerInfo createSignerInfo(X509Cert cert, byte[] bin, String signAlg)
 	{
 		Args.notNull(bin,"digestedData");
 		Args.notNull(signAlg,"signAlgoName");
@@ -122,7 +122,7 @@ public class PKCS7Utils
 		String digestAlg = SignAlgorithmUtil.getDigestAlgorithm(signAlg);
 		String encryptAlg = SignAlgorithmUtil.getEncryptAlgorithm(signAlg);
 
-		SignerInfo2 sInfo = new SignerInfo2();
+		SignerInfo sInfo = new SignerInfo();
 		sInfo.getVersion().setValue(BigInteger.valueOf(2));
 		
 		IssuerAndSerialNumber iasn = new IssuerAndSerialNumber();
@@ -274,7 +274,7 @@ public class PKCS7Utils
 	{
 		MessageDigest digest = MessageDigest.getInstance("SHA-1");
 		byte[] orgSign = digest.digest(pki_content);
-		SignerInfo2 signInfo = createSignerInfo(cert, orgSign ,"SHA1WITHRSA");
+		SignerInfo signInfo = createSignerInfo(cert, orgSign ,"SHA1WITHRSA");
 
 		Signature sig = Signature.getInstance("SHA1WITHRSA");
 		sig.initSign(key);
@@ -342,7 +342,7 @@ public class PKCS7Utils
 		
 		MessageDigest digest = MessageDigest.getInstance("SHA-1");
 		byte[] orgSign = digest.digest(plainText);
-		SignerInfo2 signInfo = createSignerInfo(cert, orgSign, "SHA1WITHRSA");
+		SignerInfo signInfo = createSignerInfo(cert, orgSign, "SHA1WITHRSA");
 
 		Signature sig = Signature.getInstance("SHA1WITHRSA");
 		sig.initSign(keyRsa);
@@ -422,7 +422,7 @@ public class PKCS7Utils
 		{
 			plainText2Verify = plainText.getBytes();
 		}
-		SignerInfo2 signerInfo = signedData.getSignerInfo(0);
+		SignerInfo signerInfo = signedData.getSignerInfo(0);
 		//MessageDigest Check
 		byte[] bt = null;
 		for(int i=0;i< signerInfo.getAuthenticatedAttributes().getComponentCount();i++)
@@ -467,7 +467,7 @@ public class PKCS7Utils
 			plainText2Verify = plainText.getBytes();
 		}
 		
-		SignerInfo2 signerInfo = signedData.getSignerInfo(0);
+		SignerInfo signerInfo = signedData.getSignerInfo(0);
 		//MessageDigest Check	
 		for(int i=0;i< signerInfo.getAuthenticatedAttributes().getComponentCount();i++)
 		{
@@ -510,7 +510,7 @@ public class PKCS7Utils
 		}
 		
 		
-		SignerInfo2 signerInfo = signedData.getSignerInfo(0);
+		SignerInfo signerInfo = signedData.getSignerInfo(0);
 		
 		//MessageDigest Check
 		

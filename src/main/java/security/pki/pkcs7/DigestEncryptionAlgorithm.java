@@ -3,7 +3,7 @@ package security.pki.pkcs7;
 import security.pki.x509.AlgorithmIdentifier;
 
 /**
- * Signature algorithm of a SignerInfo2.
+ * Signature algorithm of a SignerInfo.
  */
 public class DigestEncryptionAlgorithm extends AlgorithmIdentifier 
 {

@@ -44,7 +44,7 @@ public class SignedData extends Sequence
 	}
 	
 	public Certificates getCertificates() { return certificates; }
-	public SignerInfo2 getSignerInfo(int index) { return signerInfos.getSignerInfo(index); }
+	public SignerInfo getSignerInfo(int index) { return signerInfos.getSignerInfo(index); }
 
 	/**
 	 * Must be called before the signer infos are decoded, because each signer receives the

@@ -5,7 +5,7 @@ import app.security.asn1.Asn1Object;
 import app.security.asn1.ConstrainedSet;
 
 /**
- * Set of SignerInfo2 elements; each added element receives the resolver stored here, so set it
+ * Set of SignerInfo elements; each added element receives the resolver stored here, so set it
  * before decoding adds components.
  */
 public class SignerInfos 
@@ -18,15 +18,15 @@ public class SignerInfos
 	}
 	
 	public SignerInfos() {
-		setComponentClass(SignerInfo2.class);
+		setComponentClass(SignerInfo.class);
 	}
 	public SignerInfos(String id) {
 		this();
 		setIdentifier(id);
 	}	
 	
-	public SignerInfo2 getSignerInfo(int index) {
-		return (SignerInfo2)getComponent(index);
+	public SignerInfo getSignerInfo(int index) {
+		return (SignerInfo)getComponent(index);
 	}
 
 	public void setTypeMapper(ActualClassResolver mapper) {
@@ -40,6 +40,6 @@ public class SignerInfos
 	@Override
 	public void addComponent(Asn1Object obj) {
 		super.addComponent(obj);
-		((SignerInfo2)obj).setTypeMapper(typeMapper);
+		((SignerInfo)obj).setTypeMapper(typeMapper);
 	}
 }

@@ -43,7 +43,7 @@ public class SignedDataTest {
 		ObjectIdentifier sha256 = new ObjectIdentifier("sha256");
 		sha256.setArcsFromString("2.16.840.1.101.3.4.2.1");
 
-		SignerInfo2 signerInfo = new SignerInfo2();
+		SignerInfo signerInfo = new SignerInfo();
 		signerInfo.getVersion().setValue(BigInteger.ONE);
 		signerInfo.getIssuerAndSerialNumber().getIssuer().copy(cert.getIssuer());
 		signerInfo.getIssuerAndSerialNumber().getSerialNumber().copy(cert.getSerialNumber());
@@ -100,7 +100,7 @@ public class SignedDataTest {
 		assertTrue(decoded.getContentType().equals(Pkcs7Oids.signedDataOid));
 		SignedData signedData = (SignedData) decoded.getContent().getActual();
 		PublicKey signerKey = signedData.getCertificates().getCertificateChoice(0).getSelectedCertificate().getPublicKey();
-		SignerInfo2 signerInfo = signedData.getSignerInfo(0);
+		SignerInfo signerInfo = signedData.getSignerInfo(0);
 		byte[] signedDigest = null;
 		for (int i = 0; i < signerInfo.getAuthenticatedAttributes().getComponentCount(); i++) {
 			Attribute attribute = (Attribute) signerInfo.getAuthenticatedAttributes().getComponent(i);

@@ -7,7 +7,7 @@ import app.security.asn1.Sequence;
  * Signer entry. The authenticated attributes are implicit [0] and the unauthenticated attributes
  * implicit [1].
  */
-public class SignerInfo2 extends Sequence {
+public class SignerInfo extends Sequence {
 	private Version version = new Version("version");
 	
 	private IssuerAndSerialNumber issuerAndSerialNumber; 
@@ -22,7 +22,7 @@ public class SignerInfo2 extends Sequence {
 	
 	private Attributes unauthenticatedAttributes;
 	
-	public SignerInfo2() { 
+	public SignerInfo() { 
 		addComponent(version);
 		
 		issuerAndSerialNumber = new IssuerAndSerialNumber("issuerAndSerialNumber");
