@@ -6,9 +6,9 @@ import app.security.asn1.Sequence;
 /**
  * Modulus followed by the public exponent, both integers, in encoding order.
  */
-public class RSAPublicKey2 extends Sequence {
+public class RSAPublicKey extends Sequence {
 
-    public RSAPublicKey2() {
+    public RSAPublicKey() {
         super();
         modulus = new Asn1Integer("modulus");
         addComponent(modulus);
@@ -16,7 +16,7 @@ public class RSAPublicKey2 extends Sequence {
         addComponent(publicExponent);
     }
 
-    public RSAPublicKey2(String id) {
+    public RSAPublicKey(String id) {
         this();
         setIdentifier(id);
     }
