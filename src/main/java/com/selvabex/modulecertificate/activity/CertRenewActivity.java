@@ -7,10 +7,10 @@ import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulecertificate.R;
-import com.selvabex.modulecertificate.apply.CertRenewActivity2;
+import com.selvabex.modulecertificate.apply.CertRenewPresenter;
 import com.selvabex.modulecertificate.databinding.CertListBinding;
 
-public class CertRenewActivity extends BaseActivity<CertRenewActivity2, DataObserver, CertListBinding> {
+public class CertRenewActivity extends BaseActivity<CertRenewPresenter, DataObserver, CertListBinding> {
 
     @Override
     protected int getLayoutResID() {
@@ -18,8 +18,8 @@ public class CertRenewActivity extends BaseActivity<CertRenewActivity2, DataObse
     }
 
     @Override
-    protected CertRenewActivity2 getMVVMMode() {
-        return new CertRenewActivity2();
+    protected CertRenewPresenter getMVVMMode() {
+        return new CertRenewPresenter();
     }
 
     @Override

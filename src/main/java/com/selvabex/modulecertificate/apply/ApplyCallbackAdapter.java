@@ -3,9 +3,9 @@ package com.selvabex.modulecertificate.apply;
 import com.selvabex.middleware.callback.TwoStepListener;
 
 class ApplyCallbackAdapter implements TwoStepListener {
-    final CertRenewActivity2 owner;
+    final CertRenewPresenter owner;
 
-    ApplyCallbackAdapter(CertRenewActivity2 owner) {
+    ApplyCallbackAdapter(CertRenewPresenter owner) {
         this.owner = owner;
     }
 

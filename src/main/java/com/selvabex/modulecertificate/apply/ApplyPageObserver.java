@@ -9,8 +9,8 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  * 申请请求回调观察者
  */
 class ApplyPageObserver extends DefaultCertObserver<String>{
-    final CertRenewActivity2 owner;
-    ApplyPageObserver(CertRenewActivity2 owner, PageLoadManager loading) {
+    final CertRenewPresenter owner;
+    ApplyPageObserver(CertRenewPresenter owner, PageLoadManager loading) {
         super(loading);
         this.owner = owner;
     }

@@ -8,9 +8,9 @@ import com.selvabex.middleware.d.SimpleCertCallback;
  * Receives the bank code and service, stores them on the activity, then rebuilds its list.
  */
 class CertCallbackHandler extends SimpleCertCallback<String, CertService> {
-    final CertRenewActivity2 owner;
+    final CertRenewPresenter owner;
 
-    CertCallbackHandler(CertRenewActivity2 activity) {
+    CertCallbackHandler(CertRenewPresenter activity) {
         owner = activity;
     }
 

@@ -9,9 +9,9 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  * lookup.
  */
 class CertFetchObserver2 extends DefaultCertObserver<Cert> {
-    final CertRenewActivity2 renewActivity;
+    final CertRenewPresenter renewActivity;
 
-    CertFetchObserver2(CertRenewActivity2 renewActivity, PageLoadManager loader) {
+    CertFetchObserver2(CertRenewPresenter renewActivity, PageLoadManager loader) {
         super(loader);
         this.renewActivity = renewActivity;
     }

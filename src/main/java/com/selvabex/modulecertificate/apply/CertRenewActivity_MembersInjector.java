@@ -7,9 +7,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the template and picker API fields on CertRenewActivity2.
+ * Sets the template and picker API fields on CertRenewPresenter.
  */
-public final class CertRenewActivity_MembersInjector implements MembersInjector<CertRenewActivity2> {
+public final class CertRenewActivity_MembersInjector implements MembersInjector<CertRenewPresenter> {
     private final Provider<CertApi> templateServiceProvider;
     /**
      * certService is not injected here. It is set elsewhere and must be ready before the renewal
@@ -23,13 +23,13 @@ public final class CertRenewActivity_MembersInjector implements MembersInjector<
         this.pickerRequestProvider = pickerRequestProvider;
     }
 
-    public static MembersInjector<CertRenewActivity2> create(Provider<CertApi> templateServiceProvider,
+    public static MembersInjector<CertRenewPresenter> create(Provider<CertApi> templateServiceProvider,
                                                              Provider<ScanApi> pickerRequestProvider) {
         return new CertRenewActivity_MembersInjector(templateServiceProvider, pickerRequestProvider);
     }
 
     @Override
-    public void injectMembers(CertRenewActivity2 instance) {
+    public void injectMembers(CertRenewPresenter instance) {
         // A null target fails before any provider is asked for a value.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

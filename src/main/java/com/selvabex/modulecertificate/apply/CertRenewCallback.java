@@ -7,8 +7,8 @@ import com.selvabex.middleware.callback.ActionCallback;
  * Completion callback for the final push in the renewal flow.
  */
 class CertRenewCallback implements ActionCallback {
-    final CertRenewActivity2 renewActivity;
-    CertRenewCallback(CertRenewActivity2 renewActivity) {
+    final CertRenewPresenter renewActivity;
+    CertRenewCallback(CertRenewPresenter renewActivity) {
         this.renewActivity = renewActivity;
     }
 

@@ -8,9 +8,9 @@ import face.api.CertService;
  * service.
  */
 class CertResultCallback extends DefaultCertObserver<String> {
-    final CertRenewActivity2 owner;
+    final CertRenewPresenter owner;
 
-    CertResultCallback(CertRenewActivity2 activity, CertService certService) {
+    CertResultCallback(CertRenewPresenter activity, CertService certService) {
         super(certService);
         this.owner = activity;
     }

@@ -13,9 +13,9 @@ import com.selvabex.middleware.utils.CertUtils;
  * 证书模板请求观察者
  */
 class CertTemplateObserver extends WangBanNewObserver<CertApplyTemplate> {
-    final CertRenewActivity2 owner;
+    final CertRenewPresenter owner;
     final String methodType;
-    CertTemplateObserver(CertRenewActivity2 owner, PageLoadManager loading, String methodType) {
+    CertTemplateObserver(CertRenewPresenter owner, PageLoadManager loading, String methodType) {
         super(loading);
         this.owner = owner;
         this.methodType=methodType;

@@ -10,9 +10,9 @@ import com.selvabex.middleware.certificate.storage.CertListDao;
  * then saves it.
  */
 class CertZipObserver2 extends DefaultCertObserver<CertZipData> {
-    final CertRenewActivity2 renewActivity;
+    final CertRenewPresenter renewActivity;
 
-    CertZipObserver2(CertRenewActivity2 renewActivity, PageLoadManager loader) {
+    CertZipObserver2(CertRenewPresenter renewActivity, PageLoadManager loader) {
         super(loader);
         this.renewActivity = renewActivity;
     }

@@ -8,9 +8,9 @@ import com.selvabex.middleware.utils.DialogUtils;
  * success continues with the offline-policy check.
  */
 class LoggingCallback implements PageCallback<String> {
-    final CertRenewActivity2 owner;
+    final CertRenewPresenter owner;
 
-    LoggingCallback(CertRenewActivity2 owner) {
+    LoggingCallback(CertRenewPresenter owner) {
         this.owner = owner;
     }
 

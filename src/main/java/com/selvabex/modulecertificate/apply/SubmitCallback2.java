@@ -8,9 +8,9 @@ import com.selvabex.middleware.callback.ResultCallback;
  * successful submit.
  */
 class SubmitCallback2 implements ResultCallback<String>{
-    final CertRenewActivity2 owner;
+    final CertRenewPresenter owner;
     final String param;
-    SubmitCallback2(CertRenewActivity2 owner, String methodType) {
+    SubmitCallback2(CertRenewPresenter owner, String methodType) {
         this.owner = owner;
         this.param=methodType;
     }

@@ -9,9 +9,9 @@ import com.selvabex.middleware.callback.DatePickerAdapter;
  * Maps the chosen renewal option to a day count and refreshes the period row.
  */
 class ValidityPeriodClickListener extends DatePickerAdapter {
-    final CertRenewActivity2 owner;
+    final CertRenewPresenter owner;
 
-    ValidityPeriodClickListener(CertRenewActivity2 activity) {
+    ValidityPeriodClickListener(CertRenewPresenter activity) {
         owner = activity;
     }
 

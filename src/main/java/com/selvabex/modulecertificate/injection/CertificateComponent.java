@@ -6,7 +6,7 @@ import com.selvabex.modulecertificate.apply.AuthorizePresenter2;
 import com.selvabex.modulecertificate.apply.CertDetailPresenter;
 import com.selvabex.modulecertificate.apply.CertListFragment;
 import com.selvabex.modulecertificate.apply.CertListPresenter;
-import com.selvabex.modulecertificate.apply.CertRenewActivity2;
+import com.selvabex.modulecertificate.apply.CertRenewPresenter;
 import com.selvabex.modulecertificate.apply.CertRevokeActivity2;
 import com.selvabex.modulecertificate.apply.CertTypeSelectPresenter;
 import com.selvabex.modulecertificate.apply.CertUnlockPresenter;
@@ -70,7 +70,7 @@ public interface CertificateComponent {
 
     void inject(RealNameAuthPresenter realNameAuthPresenter);
 
-    void inject(CertRenewActivity2 certRenewActivity2);
+    void inject(CertRenewPresenter certRenewPresenter);
 
     void inject(IdentityVerifyPresenter identityVerifyPresenter);
 }

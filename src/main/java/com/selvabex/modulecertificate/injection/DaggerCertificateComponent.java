@@ -24,7 +24,7 @@ import com.selvabex.modulecertificate.apply.CertListFragmentInjector;
 import com.selvabex.modulecertificate.apply.CertListPresenter;
 import com.selvabex.modulecertificate.apply.CertListPresenterMembersInjector;
 import com.selvabex.modulecertificate.apply.CertMembersInjector;
-import com.selvabex.modulecertificate.apply.CertRenewActivity2;
+import com.selvabex.modulecertificate.apply.CertRenewPresenter;
 import com.selvabex.modulecertificate.apply.CertRenewActivity_MembersInjector;
 import com.selvabex.modulecertificate.apply.CertRequestMembersInjector;
 import com.selvabex.modulecertificate.apply.CertRequestPresenter;
@@ -100,7 +100,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
 
     private MembersInjector<CertUnlockPresenter> certUnlockPresenterInjector;
 
-    private MembersInjector<CertRenewActivity2> certRenewActivity2Injector;
+    private MembersInjector<CertRenewPresenter> certRenewPresenterInjector;
 
     private MembersInjector<CertUpdateActivity2> certUpdateActivity2Injector;
 
@@ -163,7 +163,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         this.identityVerifyPresenterInjector = CertMembersInjector.create(faceLiveApiProvider, scanApiProvider, userApiProvider);
         this.enterpriseCheckPresenterInjector = EnterpriseCheckPresenter_MembersInjector.create(userApiProvider, scanApiProvider, certApiProvider);
         this.certUnlockPresenterInjector = CertUnlockMembersInjector.create(scanApiProvider, certApiProvider);
-        this.certRenewActivity2Injector = CertRenewActivity_MembersInjector.create(certApiProvider, scanApiProvider);
+        this.certRenewPresenterInjector = CertRenewActivity_MembersInjector.create(certApiProvider, scanApiProvider);
         this.certUpdateActivity2Injector = CertUpdateActivityMembersInjector.create(certApiProvider, userApiProvider, scanApiProvider);
         this.certRevokeActivity2Injector = CertRevokeActivity_MembersInjector.create(certApiProvider, scanApiProvider);
         this.supplementCertPresenterInjector = SupplementCertMembersInjector.create(certSignApiProvider, scanApiProvider, certApiProvider);
@@ -281,8 +281,8 @@ public final class DaggerCertificateComponent implements CertificateComponent {
     }
 
     @Override
-    public void inject(CertRenewActivity2 certRenewActivity2) {
-        certRenewActivity2Injector.injectMembers(certRenewActivity2);
+    public void inject(CertRenewPresenter certRenewPresenter) {
+        certRenewPresenterInjector.injectMembers(certRenewPresenter);
     }
 
     @Override

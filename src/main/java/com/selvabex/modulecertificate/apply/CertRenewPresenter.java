@@ -39,7 +39,7 @@ import java.util.Arrays;
  * Certificate renewal screen logic. It runs verify, renew, export, detail plus offline policy,
  * save, then push.
  */
-public class CertRenewActivity2 extends BaseCertApplyPresenter {
+public class CertRenewPresenter extends BaseCertApplyPresenter {
 	int periodIndex;
 	String renewPeriod;
 	String bankCode;
@@ -65,7 +65,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	 * Injection runs in the constructor, so the injected services are set before loadIntentExtras
 	 * passes them to init.
 	 */
-	public CertRenewActivity2() {
+	public CertRenewPresenter() {
 		isTypeOne();
 	}
 
@@ -99,7 +99,7 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	private void isTypeOne() {
 		DaggerCertificateComponent.Builder builder = DaggerCertificateComponent.builder();
 		builder.setAppComponent(AppComponentHolder.getInstance().getComponent());
-		builder.build().inject(CertRenewActivity2.this);
+		builder.build().inject(CertRenewPresenter.this);
 	}
 
 	final void pushRenewal() {
@@ -154,11 +154,11 @@ public class CertRenewActivity2 extends BaseCertApplyPresenter {
 	/**
 	 * These static helpers let the callback classes reach the private retry and download methods.
 	 */
-	static void access$3800(CertRenewActivity2 viewModel, CallbackBean response) {
+	static void access$3800(CertRenewPresenter viewModel, CallbackBean response) {
 		viewModel.applyResultFlag(response);
 	}
 
-	static void access$3900(CertRenewActivity2 viewModel, CertService api) {
+	static void access$3900(CertRenewPresenter viewModel, CertService api) {
 		viewModel.downloadCert(api);
 	}
 
