@@ -7,10 +7,10 @@ import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulecertificate.R;
-import com.selvabex.modulecertificate.apply.CertRevokeActivity2;
+import com.selvabex.modulecertificate.apply.CertRevokePresenter;
 import com.selvabex.modulecertificate.databinding.CertListBinding;
 
-public class CertRevokeActivity extends BaseActivity<CertRevokeActivity2, DataObserver, CertListBinding> {
+public class CertRevokeActivity extends BaseActivity<CertRevokePresenter, DataObserver, CertListBinding> {
     
     @Override
     protected int getLayoutResID() {
@@ -18,8 +18,8 @@ public class CertRevokeActivity extends BaseActivity<CertRevokeActivity2, DataOb
     }
     
     @Override
-    protected CertRevokeActivity2 getMVVMMode() {
-        return new CertRevokeActivity2();
+    protected CertRevokePresenter getMVVMMode() {
+        return new CertRevokePresenter();
     }
     
     @Override

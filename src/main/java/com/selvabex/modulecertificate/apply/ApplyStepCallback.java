@@ -10,9 +10,9 @@ import com.selvabex.middleware.d.SimpleCertCallback;
  */
 class ApplyStepCallback extends SimpleCertCallback<String, CertService> {
 
-    final CertRevokeActivity2 presenter;
+    final CertRevokePresenter presenter;
 
-    ApplyStepCallback(CertRevokeActivity2 outer) {
+    ApplyStepCallback(CertRevokePresenter outer) {
         this.presenter = outer;
     }
 

@@ -10,11 +10,11 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  */
 class BankIdentifierCallback extends DefaultCertObserver<String> {
 
-    final CertRevokeActivity2 presenter;
+    final CertRevokePresenter presenter;
 
     final boolean isSupplement;
 
-    BankIdentifierCallback(CertRevokeActivity2 presenter, CertService certService,
+    BankIdentifierCallback(CertRevokePresenter presenter, CertService certService,
                            boolean isSupplement) {
         super(certService);
         this.presenter = presenter;

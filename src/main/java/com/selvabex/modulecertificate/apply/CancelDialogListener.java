@@ -6,10 +6,10 @@ import com.selvabex.middleware.callback.TwoStepListener;
  * Retry dialog listener; the first step retries the attribute fetch, the second does nothing.
  */
 class CancelDialogListener implements TwoStepListener {
-    final CertRevokeActivity2 owner;
+    final CertRevokePresenter owner;
 
-    CancelDialogListener(CertRevokeActivity2 certRevokeActivity2) {
-        this.owner = certRevokeActivity2;
+    CancelDialogListener(CertRevokePresenter certRevokePresenter) {
+        this.owner = certRevokePresenter;
     }
 
     @Override

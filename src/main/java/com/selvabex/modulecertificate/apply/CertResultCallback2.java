@@ -9,9 +9,9 @@ import com.selvabex.middleware.utils.DialogUtils;
  * are both shown as an error dialog.
  */
 class CertResultCallback2 implements PageCallback<String> {
-    final CertRevokeActivity2 owner;
+    final CertRevokePresenter owner;
 
-    CertResultCallback2(CertRevokeActivity2 owner) {
+    CertResultCallback2(CertRevokePresenter owner) {
         this.owner = owner;
     }
 

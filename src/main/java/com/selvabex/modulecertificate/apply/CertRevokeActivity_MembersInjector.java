@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects CertApi into certRepository and ScanApi into userInfoSource, the reverse of the
  * enterprise injector; keep the pairing exact.
  */
-public final class CertRevokeActivity_MembersInjector implements MembersInjector<CertRevokeActivity2> {
+public final class CertRevokeActivity_MembersInjector implements MembersInjector<CertRevokePresenter> {
     private final Provider<CertApi> configProvider;
     private final Provider<ScanApi> repoProvider;
 
@@ -20,16 +20,16 @@ public final class CertRevokeActivity_MembersInjector implements MembersInjector
         this.repoProvider = provider2;
     }
 
-    public static MembersInjector<CertRevokeActivity2> create(Provider<CertApi> provider, Provider<ScanApi> provider2) {
+    public static MembersInjector<CertRevokePresenter> create(Provider<CertApi> provider, Provider<ScanApi> provider2) {
         return new CertRevokeActivity_MembersInjector(provider, provider2);
     }
 
     @Override
-    public void injectMembers(CertRevokeActivity2 certRevokeActivity2) {
+    public void injectMembers(CertRevokePresenter certRevokePresenter) {
         // A null activity throws NullPointerException; nothing is assigned partially.
-        if (certRevokeActivity2 != null) {
-            certRevokeActivity2.certRepository = this.configProvider.get();
-            certRevokeActivity2.userInfoSource = this.repoProvider.get();
+        if (certRevokePresenter != null) {
+            certRevokePresenter.certRepository = this.configProvider.get();
+            certRevokePresenter.userInfoSource = this.repoProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

@@ -11,9 +11,9 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  */
 class PersonCertCallback extends DefaultCertObserver<String> {
 
-    final CertRevokeActivity2 presenter;
+    final CertRevokePresenter presenter;
 
-    PersonCertCallback(CertRevokeActivity2 outer, PageLoadManager loader) {
+    PersonCertCallback(CertRevokePresenter outer, PageLoadManager loader) {
         super(loader);
         this.presenter = outer;
     }

@@ -11,9 +11,9 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  */
 class ResetCallback extends DefaultCertObserver<String> {
 
-    final CertRevokeActivity2 presenter;
+    final CertRevokePresenter presenter;
 
-    ResetCallback(CertRevokeActivity2 outer, PageLoadManager loader) {
+    ResetCallback(CertRevokePresenter outer, PageLoadManager loader) {
         super(loader);
         this.presenter = outer;
     }

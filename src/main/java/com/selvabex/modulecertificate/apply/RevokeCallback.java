@@ -10,9 +10,9 @@ import com.selvabex.middleware.callback.ActionCallback;
  */
 class RevokeCallback implements ActionCallback {
 
-    final CertRevokeActivity2 presenter;
+    final CertRevokePresenter presenter;
 
-    RevokeCallback(CertRevokeActivity2 outer) {
+    RevokeCallback(CertRevokePresenter outer) {
         this.presenter = outer;
     }
 

@@ -8,9 +8,9 @@ import com.selvabex.middleware.callback.ResultCallback;
  */
 class StepCallback implements ResultCallback<String> {
 
-    final CertRevokeActivity2 presenter;
+    final CertRevokePresenter presenter;
 
-    StepCallback(CertRevokeActivity2 outer) {
+    StepCallback(CertRevokePresenter outer) {
         this.presenter = outer;
     }
 

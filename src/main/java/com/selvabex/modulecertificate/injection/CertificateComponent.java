@@ -7,7 +7,7 @@ import com.selvabex.modulecertificate.apply.CertDetailPresenter;
 import com.selvabex.modulecertificate.apply.CertListFragment;
 import com.selvabex.modulecertificate.apply.CertListPresenter;
 import com.selvabex.modulecertificate.apply.CertRenewPresenter;
-import com.selvabex.modulecertificate.apply.CertRevokeActivity2;
+import com.selvabex.modulecertificate.apply.CertRevokePresenter;
 import com.selvabex.modulecertificate.apply.CertTypeSelectPresenter;
 import com.selvabex.modulecertificate.apply.CertUnlockPresenter;
 import com.selvabex.modulecertificate.apply.CertUpdateActivity2;
@@ -38,7 +38,7 @@ public interface CertificateComponent {
 
     void inject(EnterpriseCertActivity enterpriseCertActivity);
 
-    void inject(CertRevokeActivity2 certRevokeActivity2);
+    void inject(CertRevokePresenter certRevokePresenter);
 
     void inject(EnterpriseCheckPresenter enterpriseCheckPresenter);
 

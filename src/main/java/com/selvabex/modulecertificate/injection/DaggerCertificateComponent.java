@@ -28,7 +28,7 @@ import com.selvabex.modulecertificate.apply.CertRenewPresenter;
 import com.selvabex.modulecertificate.apply.CertRenewActivity_MembersInjector;
 import com.selvabex.modulecertificate.apply.CertRequestMembersInjector;
 import com.selvabex.modulecertificate.apply.CertRequestPresenter;
-import com.selvabex.modulecertificate.apply.CertRevokeActivity2;
+import com.selvabex.modulecertificate.apply.CertRevokePresenter;
 import com.selvabex.modulecertificate.apply.CertRevokeActivity_MembersInjector;
 import com.selvabex.modulecertificate.apply.CertTypeSelectPresenter;
 import com.selvabex.modulecertificate.apply.CertTypeSelectPresenterInjector;
@@ -104,7 +104,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
 
     private MembersInjector<CertUpdateActivity2> certUpdateActivity2Injector;
 
-    private MembersInjector<CertRevokeActivity2> certRevokeActivity2Injector;
+    private MembersInjector<CertRevokePresenter> certRevokePresenterInjector;
 
     private MembersInjector<SupplementCertPresenter> supplementCertPresenterInjector;
 
@@ -165,7 +165,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         this.certUnlockPresenterInjector = CertUnlockMembersInjector.create(scanApiProvider, certApiProvider);
         this.certRenewPresenterInjector = CertRenewActivity_MembersInjector.create(certApiProvider, scanApiProvider);
         this.certUpdateActivity2Injector = CertUpdateActivityMembersInjector.create(certApiProvider, userApiProvider, scanApiProvider);
-        this.certRevokeActivity2Injector = CertRevokeActivity_MembersInjector.create(certApiProvider, scanApiProvider);
+        this.certRevokePresenterInjector = CertRevokeActivity_MembersInjector.create(certApiProvider, scanApiProvider);
         this.supplementCertPresenterInjector = SupplementCertMembersInjector.create(certSignApiProvider, scanApiProvider, certApiProvider);
         this.certListFragmentInjector = CertListFragmentInjector.create(certApiProvider);
         // The ChangePinCodeActivity injector is built from ChangePinCodeActivity_MembersInjector
@@ -199,8 +199,8 @@ public final class DaggerCertificateComponent implements CertificateComponent {
     }
 
     @Override
-    public void inject(CertRevokeActivity2 certRevokeActivity2) {
-        certRevokeActivity2Injector.injectMembers(certRevokeActivity2);
+    public void inject(CertRevokePresenter certRevokePresenter) {
+        certRevokePresenterInjector.injectMembers(certRevokePresenter);
     }
 
     @Override

@@ -35,14 +35,14 @@ import javax.inject.Inject;
  * Certificate revocation screen; it chooses local signing or a server push depending on whether
  * the cert exists on the device.
  */
-public class CertRevokeActivity2 extends BaseCertApplyPresenter {
+public class CertRevokePresenter extends BaseCertApplyPresenter {
 
     @Inject
     CertApi certRepository;
     @Inject
     ScanApi userInfoSource;
 
-    public CertRevokeActivity2() {
+    public CertRevokePresenter() {
         injectMembers();
     }
 
