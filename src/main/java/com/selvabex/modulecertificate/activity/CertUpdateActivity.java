@@ -6,13 +6,13 @@ import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.lib_common.base.BaseActivity;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulecertificate.CertificateResourceIds;
-import com.selvabex.modulecertificate.apply.CertUpdateActivity2;
+import com.selvabex.modulecertificate.apply.CertUpdatePresenter;
 import com.selvabex.modulecertificate.databinding.CertListBinding;
 
 /**
  * 更新证书
  */
-public class CertUpdateActivity extends BaseActivity<CertUpdateActivity2, DataObserver, CertListBinding> {
+public class CertUpdateActivity extends BaseActivity<CertUpdatePresenter, DataObserver, CertListBinding> {
 
 
     @Override
@@ -21,8 +21,8 @@ public class CertUpdateActivity extends BaseActivity<CertUpdateActivity2, DataOb
     }
 
     @Override
-    protected CertUpdateActivity2 getMVVMMode() {
-        return new CertUpdateActivity2();
+    protected CertUpdatePresenter getMVVMMode() {
+        return new CertUpdatePresenter();
     }
 
     @Override

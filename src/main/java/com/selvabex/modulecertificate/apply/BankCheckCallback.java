@@ -8,9 +8,9 @@ import com.selvabex.middleware.callback.ResultCallback;
  */
 class BankCheckCallback implements ResultCallback<String> {
     final String bankName;
-    final CertUpdateActivity2 owner;
+    final CertUpdatePresenter owner;
 
-    BankCheckCallback(CertUpdateActivity2 owner, String bankName) {
+    BankCheckCallback(CertUpdatePresenter owner, String bankName) {
         this.owner = owner;
         this.bankName = bankName;
     }

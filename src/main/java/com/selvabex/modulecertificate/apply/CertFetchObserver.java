@@ -10,9 +10,9 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  */
 class CertFetchObserver extends DefaultCertObserver<Cert> {
 
-    final CertUpdateActivity2 owner;
+    final CertUpdatePresenter owner;
 
-    CertFetchObserver(CertUpdateActivity2 owner, PageLoadManager pageLoadManager) {
+    CertFetchObserver(CertUpdatePresenter owner, PageLoadManager pageLoadManager) {
         super(pageLoadManager);
         this.owner = owner;
     }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Fills the three API fields of CertUpdateActivity2; the activity calls the component's inject
+ * Fills the three API fields of CertUpdatePresenter; the activity calls the component's inject
  * from its constructor.
  */
-public final class CertUpdateActivityMembersInjector implements MembersInjector<CertUpdateActivity2> {
+public final class CertUpdateActivityMembersInjector implements MembersInjector<CertUpdatePresenter> {
 
     private final Provider<CertApi> service;
     private final Provider<UserApi> policyProvider;
@@ -25,13 +25,13 @@ public final class CertUpdateActivityMembersInjector implements MembersInjector<
         this.regionProvider = regionProvider;
     }
 
-    public static MembersInjector<CertUpdateActivity2> create(Provider<CertApi> service,
+    public static MembersInjector<CertUpdatePresenter> create(Provider<CertApi> service,
                                                               Provider<UserApi> policyProvider, Provider<ScanApi> regionProvider) {
         return new CertUpdateActivityMembersInjector(service, policyProvider, regionProvider);
     }
 
     @Override
-    public void injectMembers(CertUpdateActivity2 instance) {
+    public void injectMembers(CertUpdatePresenter instance) {
         // Null fails before any provider runs, so no field is set partly.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -9,9 +9,9 @@ import com.selvabex.middleware.callback.ActionCallback;
  */
 class CertUpdateCallback implements ActionCallback {
 
-    final CertUpdateActivity2 owner;
+    final CertUpdatePresenter owner;
 
-    CertUpdateCallback(CertUpdateActivity2 owner) {
+    CertUpdateCallback(CertUpdatePresenter owner) {
         this.owner = owner;
     }
 

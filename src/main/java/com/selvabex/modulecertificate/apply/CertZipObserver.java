@@ -11,9 +11,9 @@ import com.selvabex.middleware.certificate.storage.CertListDao;
  */
 class CertZipObserver extends DefaultCertObserver<CertZipData> {
 
-    final CertUpdateActivity2 owner;
+    final CertUpdatePresenter owner;
 
-    CertZipObserver(CertUpdateActivity2 owner, PageLoadManager pageLoadManager) {
+    CertZipObserver(CertUpdatePresenter owner, PageLoadManager pageLoadManager) {
         super(pageLoadManager);
         this.owner = owner;
     }

@@ -8,9 +8,9 @@ import face.api.CertService;
  * 查询PIN码结果回调
  */
 class PinQueryCallback extends DefaultCertObserver<String> {
-    final CertUpdateActivity2 owner;
+    final CertUpdatePresenter owner;
 
-    PinQueryCallback(CertUpdateActivity2 owner, CertService certService) {
+    PinQueryCallback(CertUpdatePresenter owner, CertService certService) {
         super(certService);
         this.owner = owner;
     }

@@ -8,9 +8,9 @@ import face.api.CertService;
  * PIN码结果回调
  */
 class PinResultCallback extends SimpleCertCallback<String, CertService> {
-    final CertUpdateActivity2 owner;
+    final CertUpdatePresenter owner;
 
-    PinResultCallback(CertUpdateActivity2 owner) {
+    PinResultCallback(CertUpdatePresenter owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import com.selvabex.middleware.callback.TwoStepListener;
  * Retry dialog listener for updates; the first step restarts through initRecycler.
  */
 class RevokeDialogListener implements TwoStepListener {
-    final CertUpdateActivity2 outer;
+    final CertUpdatePresenter outer;
 
-    RevokeDialogListener(CertUpdateActivity2 certUpdateActivity2) {
-        this.outer = certUpdateActivity2;
+    RevokeDialogListener(CertUpdatePresenter certUpdatePresenter) {
+        this.outer = certUpdatePresenter;
     }
 
     @Override

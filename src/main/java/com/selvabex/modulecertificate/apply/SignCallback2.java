@@ -10,11 +10,11 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  * applyResultFlag.
  */
 class SignCallback2 extends DefaultCertObserver<String> {
-    final CertUpdateActivity2 outer;
+    final CertUpdatePresenter outer;
 
-    SignCallback2(CertUpdateActivity2 certUpdateActivity2, PageLoadManager pageLoadManager) {
+    SignCallback2(CertUpdatePresenter certUpdatePresenter, PageLoadManager pageLoadManager) {
         super(pageLoadManager);
-        this.outer = certUpdateActivity2;
+        this.outer = certUpdatePresenter;
     }
 
     @Override

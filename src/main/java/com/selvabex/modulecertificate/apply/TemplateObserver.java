@@ -13,9 +13,9 @@ import com.selvabex.middleware.responsemodel.certificate.CertApplyTemplate;
  */
 class TemplateObserver extends WangBanNewObserver<CertApplyTemplate> {
     final String password;  //证书PIN码
-    final CertUpdateActivity2 owner;
+    final CertUpdatePresenter owner;
 
-    TemplateObserver(CertUpdateActivity2 owner, PageLoadManager loader, String password) {
+    TemplateObserver(CertUpdatePresenter owner, PageLoadManager loader, String password) {
         super(loader);
         this.owner = owner;
         this.password = password;

@@ -10,7 +10,7 @@ import com.selvabex.modulecertificate.apply.CertRenewPresenter;
 import com.selvabex.modulecertificate.apply.CertRevokePresenter;
 import com.selvabex.modulecertificate.apply.CertTypeSelectPresenter;
 import com.selvabex.modulecertificate.apply.CertUnlockPresenter;
-import com.selvabex.modulecertificate.apply.CertUpdateActivity2;
+import com.selvabex.modulecertificate.apply.CertUpdatePresenter;
 import com.selvabex.modulecertificate.apply.ChangePinCodeActivity;
 import com.selvabex.modulecertificate.apply.ApplyPersonCertPresenter;
 import com.selvabex.modulecertificate.apply.EnterpriseCertActivity;
@@ -48,7 +48,7 @@ public interface CertificateComponent {
 
     void inject(CertListPresenter certListPresenter);
 
-    void inject(CertUpdateActivity2 certUpdateActivity2);
+    void inject(CertUpdatePresenter certUpdatePresenter);
 
     void inject(CertTypeSelectPresenter certTypeSelectPresenter);
 

@@ -34,7 +34,7 @@ import com.selvabex.modulecertificate.apply.CertTypeSelectPresenter;
 import com.selvabex.modulecertificate.apply.CertTypeSelectPresenterInjector;
 import com.selvabex.modulecertificate.apply.CertUnlockMembersInjector;
 import com.selvabex.modulecertificate.apply.CertUnlockPresenter;
-import com.selvabex.modulecertificate.apply.CertUpdateActivity2;
+import com.selvabex.modulecertificate.apply.CertUpdatePresenter;
 import com.selvabex.modulecertificate.apply.CertUpdateActivityMembersInjector;
 import com.selvabex.modulecertificate.apply.ChangePinCodeActivity;
 import com.selvabex.modulecertificate.apply.EnterpriseCertActivity;
@@ -102,7 +102,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
 
     private MembersInjector<CertRenewPresenter> certRenewPresenterInjector;
 
-    private MembersInjector<CertUpdateActivity2> certUpdateActivity2Injector;
+    private MembersInjector<CertUpdatePresenter> certUpdatePresenterInjector;
 
     private MembersInjector<CertRevokePresenter> certRevokePresenterInjector;
 
@@ -164,7 +164,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         this.enterpriseCheckPresenterInjector = EnterpriseCheckPresenter_MembersInjector.create(userApiProvider, scanApiProvider, certApiProvider);
         this.certUnlockPresenterInjector = CertUnlockMembersInjector.create(scanApiProvider, certApiProvider);
         this.certRenewPresenterInjector = CertRenewActivity_MembersInjector.create(certApiProvider, scanApiProvider);
-        this.certUpdateActivity2Injector = CertUpdateActivityMembersInjector.create(certApiProvider, userApiProvider, scanApiProvider);
+        this.certUpdatePresenterInjector = CertUpdateActivityMembersInjector.create(certApiProvider, userApiProvider, scanApiProvider);
         this.certRevokePresenterInjector = CertRevokeActivity_MembersInjector.create(certApiProvider, scanApiProvider);
         this.supplementCertPresenterInjector = SupplementCertMembersInjector.create(certSignApiProvider, scanApiProvider, certApiProvider);
         this.certListFragmentInjector = CertListFragmentInjector.create(certApiProvider);
@@ -224,8 +224,8 @@ public final class DaggerCertificateComponent implements CertificateComponent {
     }
 
     @Override
-    public void inject(CertUpdateActivity2 certUpdateActivity2) {
-        certUpdateActivity2Injector.injectMembers(certUpdateActivity2);
+    public void inject(CertUpdatePresenter certUpdatePresenter) {
+        certUpdatePresenterInjector.injectMembers(certUpdatePresenter);
     }
 
     @Override

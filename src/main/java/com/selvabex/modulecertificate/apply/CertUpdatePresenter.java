@@ -33,7 +33,7 @@ import app.ui.navbar.TitleNavBar;
  * Certificate update flow. Order: validate, read serial, open with PIN, bank check, submit update,
  * export certificate, merge detail and policy, save, verify.
  */
-public class CertUpdateActivity2 extends BaseCertApplyPresenter {
+public class CertUpdatePresenter extends BaseCertApplyPresenter {
 
     CertApi serviceClient;
 
@@ -45,7 +45,7 @@ public class CertUpdateActivity2 extends BaseCertApplyPresenter {
      * Injection in the constructor means serviceClient is set before loadIntentExtras passes it to
      * init.
      */
-    public CertUpdateActivity2() {
+    public CertUpdatePresenter() {
         hasAuthorizeCode();
     }
 
