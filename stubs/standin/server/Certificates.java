@@ -301,7 +301,7 @@ final class Certificates {
             StandInServer.content.computeIfAbsent("payNotices", k -> new CopyOnWriteArrayList<>()).add(r.body);
             return Reply.json(200, ok(null, "成功"));
         });
-        // sign authorisation (AuthorizePresenter2): posted to the server's base address; kept for a
+        // sign authorisation (SignAuthPresenter): posted to the server's base address; kept for a
         // live certificate that this server issued, signed with its key over the text the app signs
         routes.put("POST ", r -> {
             Cert c = find(serialOf(r.param("certBase64")));
@@ -321,7 +321,7 @@ final class Certificates {
     }
 
     /**
-     * The text the app signs for a sign authorisation (AuthorizePresenter2.buildSignData): its prefix,
+     * The text the app signs for a sign authorisation (SignAuthPresenter.buildSignData): its prefix,
      * period, count (不限 is sent as -1), start time, request IP and business id (the prefix, IP and id
      * the app never sets: "null"), then the upper-case SM3 hex of the signature image; null if no image.
      */

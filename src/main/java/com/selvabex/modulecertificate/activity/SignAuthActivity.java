@@ -7,14 +7,14 @@ import com.selvabex.lib_common.base.model.ApiResult;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulecertificate.CertificateResourceIds;
 import com.selvabex.modulecertificate.ViewIds;
-import com.selvabex.modulecertificate.apply.AuthorizePresenter2;
+import com.selvabex.modulecertificate.apply.SignAuthPresenter;
 import com.selvabex.modulecertificate.databinding.AuthSettingBinding;
 
 /**
  * Screen for granting sign authorization; picker, submit and sign-mode clicks are all forwarded to
  * the presenter, and only cancel is handled here.
  */
-public class SignAuthActivity extends BaseActivity<AuthorizePresenter2, DataObserver, AuthSettingBinding> {
+public class SignAuthActivity extends BaseActivity<SignAuthPresenter, DataObserver, AuthSettingBinding> {
 
 
     @Override
@@ -28,8 +28,8 @@ public class SignAuthActivity extends BaseActivity<AuthorizePresenter2, DataObse
     }
 
     @Override
-    protected AuthorizePresenter2 getMVVMMode() {
-        return new AuthorizePresenter2();
+    protected SignAuthPresenter getMVVMMode() {
+        return new SignAuthPresenter();
     }
 
     @Override

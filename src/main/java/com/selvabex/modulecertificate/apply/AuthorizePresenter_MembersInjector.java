@@ -8,9 +8,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects both API fields into AuthorizePresenter2 and fails fast on a null target.
+ * Injects both API fields into SignAuthPresenter and fails fast on a null target.
  */
-public final class AuthorizePresenter_MembersInjector implements MembersInjector<AuthorizePresenter2> {
+public final class AuthorizePresenter_MembersInjector implements MembersInjector<SignAuthPresenter> {
     private final Provider<FaceLiveApi> apiProvider;
     private final Provider<CertSignApi> appProvider;
 
@@ -19,11 +19,11 @@ public final class AuthorizePresenter_MembersInjector implements MembersInjector
         this.appProvider = appProvider;
     }
 
-    public static MembersInjector<AuthorizePresenter2> create(Provider<FaceLiveApi> apiProvider, Provider<CertSignApi> appProvider) {
+    public static MembersInjector<SignAuthPresenter> create(Provider<FaceLiveApi> apiProvider, Provider<CertSignApi> appProvider) {
         return new AuthorizePresenter_MembersInjector(apiProvider, appProvider);
     }
 
-    public void injectMembers(AuthorizePresenter2 instance) {
+    public void injectMembers(SignAuthPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

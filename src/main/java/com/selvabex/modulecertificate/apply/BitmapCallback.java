@@ -9,9 +9,9 @@ import com.selvabex.middleware.callback.TwoStepAdapter;
  */
 class BitmapCallback extends TwoStepAdapter<Bitmap> {
 
-    final AuthorizePresenter2 owner;
+    final SignAuthPresenter owner;
 
-    BitmapCallback(AuthorizePresenter2 owner) {
+    BitmapCallback(SignAuthPresenter owner) {
         this.owner = owner;
     }
 

@@ -6,13 +6,13 @@ import com.selvabex.middleware.callback.CallbackUtils;
 import com.selvabex.middleware.callback.ResultCallback;
 
 /**
- * Passes a loaded signature bitmap to AuthorizePresenter2; a failure is only shown as an error.
+ * Passes a loaded signature bitmap to SignAuthPresenter; a failure is only shown as an error.
  */
 class BitmapLoadCallback implements ResultCallback<Bitmap> {
 
-    final AuthorizePresenter2 owner;
+    final SignAuthPresenter owner;
 
-    BitmapLoadCallback(AuthorizePresenter2 owner) {
+    BitmapLoadCallback(SignAuthPresenter owner) {
         this.owner = owner;
     }
 

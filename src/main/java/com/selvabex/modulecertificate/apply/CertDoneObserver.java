@@ -11,8 +11,8 @@ class CertDoneObserver extends WangBanObserver<String> {
     /**
      * Used for requests that succeed without returning data.
      */
-    final AuthorizePresenter2 owner;
-    CertDoneObserver(AuthorizePresenter2 owner, PageLoadManager pageLoadManager) {
+    final SignAuthPresenter owner;
+    CertDoneObserver(SignAuthPresenter owner, PageLoadManager pageLoadManager) {
         super(pageLoadManager);
         this.owner=owner;
     }

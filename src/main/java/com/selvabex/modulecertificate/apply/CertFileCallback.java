@@ -6,11 +6,11 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  * 获取数据成功后请求授权
  */
 class CertFileCallback extends DefaultCertObserver<byte[]> {
-    final AuthorizePresenter2 owner;
+    final SignAuthPresenter owner;
     final String keyName;
     final String extra;
 
-    CertFileCallback(AuthorizePresenter2 owner, String keyName, String extra) {
+    CertFileCallback(SignAuthPresenter owner, String keyName, String extra) {
         this.owner=owner;
         this.keyName=keyName;
         this.extra=extra;

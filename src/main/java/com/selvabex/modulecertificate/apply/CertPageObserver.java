@@ -12,10 +12,10 @@ import java.util.Map;
  * and the params it was queried with.
  */
 class CertPageObserver extends WangBanNewObserver<BaseWangBanNewMorePage<CertItemResponseBean>> {
-    final AuthorizePresenter2 owner;
+    final SignAuthPresenter owner;
     final Map<String, Object> params;
 
-    CertPageObserver(AuthorizePresenter2 owner, Map<String, Object> params) {
+    CertPageObserver(SignAuthPresenter owner, Map<String, Object> params) {
         this.owner = owner;
         this.params = params;
     }

@@ -12,12 +12,12 @@ class CertSignCallback  extends SimpleCertCallback<String,CertService> {
     /**
      * Holds the signing inputs, captured when signing starts, until the service comes back.
      */
-    final AuthorizePresenter2 owner;
+    final SignAuthPresenter owner;
     final String plainText;
     final byte[] signData;
     final String signature;
 
-    CertSignCallback(AuthorizePresenter2 owner, String plainText, byte[] signData, String signature) {
+    CertSignCallback(SignAuthPresenter owner, String plainText, byte[] signData, String signature) {
 
         this.owner=owner;
         this.plainText=plainText;

@@ -9,9 +9,9 @@ import com.selvabex.middleware.certificate.push.CertManager;
  */
 class CertUserInfoCallback implements TwoStepListener {
 
-    final AuthorizePresenter2 owner;
+    final SignAuthPresenter owner;
 
-    CertUserInfoCallback(AuthorizePresenter2 owner) {
+    CertUserInfoCallback(SignAuthPresenter owner) {
         this.owner = owner;
     }
 

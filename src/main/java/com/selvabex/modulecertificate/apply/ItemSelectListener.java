@@ -10,9 +10,9 @@ import com.selvabex.modulecertificate.databinding.AuthSettingBinding;
  */
 class ItemSelectListener implements PickerListener {
 
-    final AuthorizePresenter2 owner;
+    final SignAuthPresenter owner;
 
-    ItemSelectListener(AuthorizePresenter2 owner) {
+    ItemSelectListener(SignAuthPresenter owner) {
         this.owner = owner;
     }
 

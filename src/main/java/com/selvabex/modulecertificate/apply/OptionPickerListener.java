@@ -9,9 +9,9 @@ import com.selvabex.middleware.callback.PickerListener;
  */
 class OptionPickerListener implements PickerListener {
 
-    final AuthorizePresenter2 presenter;
+    final SignAuthPresenter presenter;
 
-    OptionPickerListener(AuthorizePresenter2 presenter) {
+    OptionPickerListener(SignAuthPresenter presenter) {
         this.presenter = presenter;
     }
 

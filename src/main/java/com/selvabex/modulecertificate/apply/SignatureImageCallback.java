@@ -12,9 +12,9 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  * 签名图片回调
  */
 class SignatureImageCallback extends DefaultCertObserver<String> {
-    final AuthorizePresenter2 owner;
+    final SignAuthPresenter owner;
     final CertService certService;
-    SignatureImageCallback(AuthorizePresenter2 owner,CertService certService) {
+    SignatureImageCallback(SignAuthPresenter owner,CertService certService) {
         this.owner=owner;
         this.certService=certService;
     }

@@ -13,9 +13,9 @@ import java.util.Date;
  */
 class StartDateSelectListener implements DateSelectListener {
 
-    final AuthorizePresenter2 presenter;
+    final SignAuthPresenter presenter;
 
-    StartDateSelectListener(AuthorizePresenter2 presenter) {
+    StartDateSelectListener(SignAuthPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,9 +9,9 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  */
 class SubmitTimeCallback extends DefaultCertObserver<String> {
 
-    final AuthorizePresenter2 presenter;
+    final SignAuthPresenter presenter;
 
-    SubmitTimeCallback(AuthorizePresenter2 presenter, CertService helper) {
+    SubmitTimeCallback(SignAuthPresenter presenter, CertService helper) {
         super(helper);
         this.presenter = presenter;
     }

@@ -13,9 +13,9 @@ import java.util.Date;
  */
 class TimeSelectListener implements DateSelectListener {
 
-    final AuthorizePresenter2 presenter;
+    final SignAuthPresenter presenter;
 
-    TimeSelectListener(AuthorizePresenter2 presenter) {
+    TimeSelectListener(SignAuthPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,7 +2,7 @@ package com.selvabex.modulecertificate.injection;
 
 import com.selvabex.modulecertificate.activity.FindPinCodeActivity;
 import com.selvabex.modulecertificate.apply.AuthorizePresenter;
-import com.selvabex.modulecertificate.apply.AuthorizePresenter2;
+import com.selvabex.modulecertificate.apply.SignAuthPresenter;
 import com.selvabex.modulecertificate.apply.CertDetailPresenter;
 import com.selvabex.modulecertificate.apply.CertListFragment;
 import com.selvabex.modulecertificate.apply.CertListPresenter;
@@ -56,7 +56,7 @@ public interface CertificateComponent {
 
     void inject(ChangePinCodeActivity changePinCodeActivity);
 
-    void inject(AuthorizePresenter2 authorizePresenter2);
+    void inject(SignAuthPresenter signAuthPresenter);
 
     void inject(EnterpriseUnlockPresenter enterpriseUnlockPresenter);
 

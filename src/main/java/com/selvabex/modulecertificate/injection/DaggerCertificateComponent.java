@@ -12,7 +12,7 @@ import com.selvabex.modulecertificate.apply.ApplyMembersInjector;
 import com.selvabex.modulecertificate.apply.ApplyPersonCertPresenter;
 import com.selvabex.modulecertificate.apply.ApplyPersonCertPresenterInjector;
 import com.selvabex.modulecertificate.apply.AuthorizePresenter;
-import com.selvabex.modulecertificate.apply.AuthorizePresenter2;
+import com.selvabex.modulecertificate.apply.SignAuthPresenter;
 import com.selvabex.modulecertificate.apply.AuthorizePresenter_MembersInjector;
 import com.selvabex.modulecertificate.apply.AuthorizePresenterMembersInjector;
 import com.selvabex.modulecertificate.apply.CertBasePresenter;
@@ -90,7 +90,7 @@ public final class DaggerCertificateComponent implements CertificateComponent {
 
     private MembersInjector<RealNameAuthPresenter> realNameAuthPresenterInjector;
 
-    private MembersInjector<AuthorizePresenter2> authorizePresenter2Injector;
+    private MembersInjector<SignAuthPresenter> signAuthPresenterInjector;
 
     private MembersInjector<PhoneCertPresenter> phoneCertPresenterInjector;
 
@@ -153,10 +153,10 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         // RealNameAuthPresenter is injected by ApplyMembersInjector, so fields are set by that
         // injector's rules. Renaming or replacing it changes what this presenter receives.
         this.realNameAuthPresenterInjector = ApplyMembersInjector.create(faceLiveApiProvider, scanApiProvider, userApiProvider);
-        // AuthorizePresenter2 is wired through AuthorizePresenter_MembersInjector, while
+        // SignAuthPresenter is wired through AuthorizePresenter_MembersInjector, while
         // AuthorizePresenter uses AuthorizePresenterMembersInjector at the later step. The two differ in
         // the APIs they receive.
-        this.authorizePresenter2Injector = AuthorizePresenter_MembersInjector.create(faceLiveApiProvider, certSignApiProvider);
+        this.signAuthPresenterInjector = AuthorizePresenter_MembersInjector.create(faceLiveApiProvider, certSignApiProvider);
         this.phoneCertPresenterInjector = PhoneCertPresenter_MembersInjector.create(userApiProvider);
         // IdentityVerifyPresenter uses CertMembersInjector with the face, scan and user APIs, in
         // that argument order.
@@ -244,8 +244,8 @@ public final class DaggerCertificateComponent implements CertificateComponent {
     }
 
     @Override
-    public void inject(AuthorizePresenter2 authorizePresenter2) {
-        authorizePresenter2Injector.injectMembers(authorizePresenter2);
+    public void inject(SignAuthPresenter signAuthPresenter) {
+        signAuthPresenterInjector.injectMembers(signAuthPresenter);
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.List;
  * Collects authorization settings from pickers and a signature image, signs them with the
  * certificate, and posts the result.
  */
-public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBinding> {
+public class SignAuthPresenter extends BaseViewModel<Object, AuthSettingBinding> {
 
     FaceLiveApi certApi;
     CertSignApi authApi;
@@ -58,7 +58,7 @@ public class AuthorizePresenter2 extends BaseViewModel<Object, AuthSettingBindin
     private DateSelectListener startTimeListener = new TimeSelectListener(this);
     private String reqIp, businessId, signPrefix, requestUrl;
 
-    public AuthorizePresenter2() {
+    public SignAuthPresenter() {
         injectDependencies();
         authSetting = new SignAuthSettingBean();
     }
