@@ -93,7 +93,7 @@ public class CertRenewPresenter extends BaseCertApplyPresenter {
 				.getInstance()
 				.exportCert(certService)
 				.compose(SchedulerTransformer.bindToLifecycle(activity))
-				.subscribe(new CertFetchObserver2(this, this.loader));
+				.subscribe(new RenewCertFetchObserver(this, this.loader));
 	}
 
 	private void isTypeOne() {
@@ -138,7 +138,7 @@ public class CertRenewPresenter extends BaseCertApplyPresenter {
 					return callbackBean;
 				})
 				.compose(SchedulerTransformer.bindToLifecycle(activity))
-				.subscribe(new CertZipObserver2(this, loader));
+				.subscribe(new RenewCertZipObserver(this, loader));
 	}
 
 	void applyResultFlag(CallbackBean<String> response) {

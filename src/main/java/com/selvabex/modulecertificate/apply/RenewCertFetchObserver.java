@@ -8,10 +8,10 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  * Receives the exported certificate pair during renewal, then starts the detail and online-policy
  * lookup.
  */
-class CertFetchObserver2 extends DefaultCertObserver<Cert> {
+class RenewCertFetchObserver extends DefaultCertObserver<Cert> {
     final CertRenewPresenter renewActivity;
 
-    CertFetchObserver2(CertRenewPresenter renewActivity, PageLoadManager loader) {
+    RenewCertFetchObserver(CertRenewPresenter renewActivity, PageLoadManager loader) {
         super(loader);
         this.renewActivity = renewActivity;
     }

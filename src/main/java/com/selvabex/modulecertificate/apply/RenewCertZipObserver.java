@@ -9,10 +9,10 @@ import com.selvabex.middleware.certificate.storage.CertListDao;
  * Final renewal step before the push: it copies validity, serial and offline policy into the item,
  * then saves it.
  */
-class CertZipObserver2 extends DefaultCertObserver<CertZipData> {
+class RenewCertZipObserver extends DefaultCertObserver<CertZipData> {
     final CertRenewPresenter renewActivity;
 
-    CertZipObserver2(CertRenewPresenter renewActivity, PageLoadManager loader) {
+    RenewCertZipObserver(CertRenewPresenter renewActivity, PageLoadManager loader) {
         super(loader);
         this.renewActivity = renewActivity;
     }
