@@ -165,7 +165,7 @@ public class CertRenewPresenter extends BaseCertApplyPresenter {
 	final void checkCertRenewal(String authCode) {
 		dialog.signWithoutOptions(certService,
 				certItem.getBase64Cert(), "正在续期证书。。。", enterpriseInfo.getEncryptedPayload(),
-				new SubmitCallback2(this, authCode));
+				new RenewSignCallback(this, authCode));
 	}
 
 	public void initRecycler() {

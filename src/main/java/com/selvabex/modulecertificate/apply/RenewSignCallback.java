@@ -7,10 +7,10 @@ import com.selvabex.middleware.callback.ResultCallback;
  * Carries the method type through so the push-account step runs with the same method after a
  * successful submit.
  */
-class SubmitCallback2 implements ResultCallback<String>{
+class RenewSignCallback implements ResultCallback<String>{
     final CertRenewPresenter owner;
     final String param;
-    SubmitCallback2(CertRenewPresenter owner, String methodType) {
+    RenewSignCallback(CertRenewPresenter owner, String methodType) {
         this.owner = owner;
         this.param=methodType;
     }
