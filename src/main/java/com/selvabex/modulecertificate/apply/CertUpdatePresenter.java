@@ -57,7 +57,7 @@ public class CertUpdatePresenter extends BaseCertApplyPresenter {
         CertOperationManager.getInstance()
                 .submitCertUpdate(helper, certItem, operationEntity)
                 .compose(SchedulerTransformer.bindToLifecycle(activity))
-                .subscribe(new SignCallback2(this, loader));
+                .subscribe(new CertUpdateSubmitObserver(this, loader));
 
     }
 

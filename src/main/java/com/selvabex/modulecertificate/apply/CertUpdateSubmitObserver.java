@@ -9,10 +9,10 @@ import com.selvabex.middleware.d.DefaultCertObserver;
  * Observer for the update signing step; server errors and transport failures both go to
  * applyResultFlag.
  */
-class SignCallback2 extends DefaultCertObserver<String> {
+class CertUpdateSubmitObserver extends DefaultCertObserver<String> {
     final CertUpdatePresenter outer;
 
-    SignCallback2(CertUpdatePresenter certUpdatePresenter, PageLoadManager pageLoadManager) {
+    CertUpdateSubmitObserver(CertUpdatePresenter certUpdatePresenter, PageLoadManager pageLoadManager) {
         super(pageLoadManager);
         this.outer = certUpdatePresenter;
     }
