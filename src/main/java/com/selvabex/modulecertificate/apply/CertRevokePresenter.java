@@ -166,7 +166,7 @@ public class CertRevokePresenter extends BaseCertApplyPresenter {
 
     public void handleActivityResult(int i, int i2, Intent intent) {
         IdentityVerifyUtil.handleFaceResult(userInfoSource,
-                i, i2, intent, new CertResultCallback2(this));
+                i, i2, intent, new RevokeFaceResultCallback(this));
     }
 
     public void loadIntentExtras(Intent intent) {

@@ -8,10 +8,10 @@ import com.selvabex.middleware.utils.DialogUtils;
  * Turns the page callback's result into a revoke step on the owning activity. Errors and warnings
  * are both shown as an error dialog.
  */
-class CertResultCallback2 implements PageCallback<String> {
+class RevokeFaceResultCallback implements PageCallback<String> {
     final CertRevokePresenter owner;
 
-    CertResultCallback2(CertRevokePresenter owner) {
+    RevokeFaceResultCallback(CertRevokePresenter owner) {
         this.owner = owner;
     }
 
