@@ -186,7 +186,7 @@ public class ApplyCertModel {
         // off so it stays open across the chained requests.
         loading.setAutoDismiss(true);
         loading.setUpdateMessageOnShow(false);
-        observable.subscribe(new TemplateObserver2(this, loading, bean));
+        observable.subscribe(new ApplyCertTemplateObserver(this, loading, bean));
     }
 
     /**

@@ -12,11 +12,11 @@ import com.selvabex.middleware.responsemodel.certificate.CertApplyTemplate;
 /**
  * Puts the fetched template into the enterprise or position request and continues that path.
  */
-class TemplateObserver2 extends WangBanNewObserver<CertApplyTemplate> {
+class ApplyCertTemplateObserver extends WangBanNewObserver<CertApplyTemplate> {
     final ApplyCertModel owner;
     final EnterpriseInfoInputBean enterpriseInfo;
 
-    TemplateObserver2(ApplyCertModel model, PageLoadManager manager, EnterpriseInfoInputBean inputBean) {
+    ApplyCertTemplateObserver(ApplyCertModel model, PageLoadManager manager, EnterpriseInfoInputBean inputBean) {
         super(manager);
         this.owner = model;
         this.enterpriseInfo = inputBean;
