@@ -289,7 +289,7 @@ public class ApplyPersonCertPresenter extends SocialViewModel {
 
     final void submitToPlatform() {
         CertListDao.pushCert(personInfo, CertType.PERSON.getCode(), pushBody,
-                new RefreshCallback2(this));
+                new PersonCertRefreshCallback(this));
     }
 
     private void checkPin() {

@@ -7,10 +7,10 @@ import com.selvabex.middleware.callback.ResultCallback;
 /**
  * Once certificate info is stored, the status check runs; failures only show a toast.
  */
-class RefreshCallback2 implements ResultCallback<CertificateInfo> {
+class PersonCertRefreshCallback implements ResultCallback<CertificateInfo> {
     final ApplyPersonCertPresenter owner;
 
-    RefreshCallback2(ApplyPersonCertPresenter owner) {
+    PersonCertRefreshCallback(ApplyPersonCertPresenter owner) {
         this.owner = owner;
     }
 
