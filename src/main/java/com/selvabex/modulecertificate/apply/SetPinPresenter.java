@@ -222,7 +222,7 @@ public class SetPinPresenter extends BaseViewModel<Object, PasswordInputBinding>
 
         //获取证书信息
         loader.setLoadingMessage("正在重置PIN码...");
-        CertOperationManager.getInstance().fetchCertOnline(cardNumber, policyCode, new PinSetupCallback2(this, pinCode, pin));
+        CertOperationManager.getInstance().fetchCertOnline(cardNumber, policyCode, new PinResetCallback(this, pinCode, pin));
     }
 
     @Override

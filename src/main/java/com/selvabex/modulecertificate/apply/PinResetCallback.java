@@ -12,12 +12,12 @@ import com.selvabex.middleware.d.ValueCallback2;
 /**
  * PIN setup result; on success it queries details for key off the UI thread.
  */
-class PinSetupCallback2 implements ValueCallback2<CallbackBean<String>, CertService> {
+class PinResetCallback implements ValueCallback2<CallbackBean<String>, CertService> {
     final SetPinPresenter outer;
     final String key;
     final String value;
 
-    PinSetupCallback2(SetPinPresenter setPinPresenter, String str, String str2) {
+    PinResetCallback(SetPinPresenter setPinPresenter, String str, String str2) {
         this.outer = setPinPresenter;
         this.key = str;
         this.value = str2;
