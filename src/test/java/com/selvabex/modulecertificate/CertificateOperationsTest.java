@@ -26,7 +26,7 @@ import com.selvabex.modulecertificate.activity.CertOpenLockActivity;
 import com.selvabex.modulecertificate.activity.CertRevokeActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 import com.selvabex.modulecertificate.activity.FaceRecognitionHomeActivity;
-import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
+import com.selvabex.modulecertificate.bean.CertApplyMethodItem;
 
 import com.obdenor.ywtbphoneshield.App;
 
@@ -96,8 +96,8 @@ public class CertificateOperationsTest {
         BaseQuickAdapter<?, ?> rows = waitForRows(home.getWindow().getDecorView());
         List<String> ways = new ArrayList<>();
         for (Object row : rows.getData()) {
-            if (row instanceof CertApplyMethodBean2) {
-                ways.add(((CertApplyMethodBean2) row).getDesc());
+            if (row instanceof CertApplyMethodItem) {
+                ways.add(((CertApplyMethodItem) row).getDesc());
             }
         }
         assertEquals(3, ways.size());

@@ -7,7 +7,7 @@ import com.selvabex.lib_common.model.ToggleItem;
 import com.selvabex.libcustomview.view.recyclerview.binding.PayloadAdapter;
 import com.selvabex.modulecertificate.ViewIds;
 import com.selvabex.modulecertificate.adapter2.CertApplyMethodAdapter;
-import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
+import com.selvabex.modulecertificate.bean.CertApplyMethodItem;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class CertSimpleAdapter extends PayloadAdapter {
     public CertSimpleAdapter(List<Object> objects) {
         super(objects);
         addItemBinder(StyledTextItem.class, new TitleTextBinder());
-        addItemBinder(CertApplyMethodBean2.class, new CertApplyMethodAdapter());
+        addItemBinder(CertApplyMethodItem.class, new CertApplyMethodAdapter());
         addItemBinder(ToggleItem.class, new DividerItemBinder());
     }
 

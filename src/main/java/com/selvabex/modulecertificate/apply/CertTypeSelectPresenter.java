@@ -24,7 +24,7 @@ import com.selvabex.modulecertificate.StringResources;
 import com.selvabex.modulecertificate.activity.AuthorizationCodeWayActivity;
 import com.selvabex.modulecertificate.activity.UndoneTransferAccountListActivity;
 import com.selvabex.modulecertificate.adapter.CertSimpleAdapter;
-import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
+import com.selvabex.modulecertificate.bean.CertApplyMethodItem;
 import com.selvabex.modulecertificate.databinding.PageLoadBinding;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 import com.selvabex.modulecertificate.navigation.CertNavigator;
@@ -67,11 +67,11 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
 
         items.add(new ToggleItem(true));
         items.add(new StyledTextItem("普通申请", ColorResources.black, 16));
-        items.add(new CertApplyMethodBean2(DrawableResources.ic_person_cert,
+        items.add(new CertApplyMethodItem(DrawableResources.ic_person_cert,
                 0, StringResources.person_cert_introduce, "个人证书"));
-        items.add(new CertApplyMethodBean2(DrawableResources.ic_position_cert,
+        items.add(new CertApplyMethodItem(DrawableResources.ic_position_cert,
                 StringResources.position_cert_introduce, "职位证书"));
-        items.add(new CertApplyMethodBean2(DrawableResources.ic_enterprise_cert,
+        items.add(new CertApplyMethodItem(DrawableResources.ic_enterprise_cert,
                 StringResources.enterprise_cert_introduce, "机构证书"));
 
         items.add(new ToggleItem(true));
@@ -79,7 +79,7 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
         // The history entry is added only when the server says to show certificate records.
         if (hasHistory) {
             items.add(new StyledTextItem("历史记录申请", ColorResources.black, 16));
-            items.add(new CertApplyMethodBean2(DrawableResources.ic_history_record,
+            items.add(new CertApplyMethodItem(DrawableResources.ic_history_record,
                     0, StringResources.history_cert_introduce, "历史记录办证"));
         }
 
@@ -137,7 +137,7 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Object item = items.get(position);
 
-        if (!(item instanceof CertApplyMethodBean2)) {
+        if (!(item instanceof CertApplyMethodItem)) {
             return;
         }
 
@@ -145,7 +145,7 @@ public class CertTypeSelectPresenter extends BaseViewModel<Object, PageLoadBindi
         // Items are matched by their display text, so renaming a label silently breaks the match;
         // unmatched text leaves index at -1, which does nothing. Nothing in buildItems adds
         // "授权码办证", so this branch is not reached from those items.
-        switch (((CertApplyMethodBean2) item).getDesc()) {
+        switch (((CertApplyMethodItem) item).getDesc()) {
             case "个人证书":
                 index = personIndex;
                 break;

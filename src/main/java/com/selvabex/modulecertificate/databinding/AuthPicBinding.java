@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
+import com.selvabex.modulecertificate.bean.CertApplyMethodItem;
 
 /**
  * Binding for an item that shows an icon, a status icon and two texts taken from a
- * CertApplyMethodBean2.
+ * CertApplyMethodItem.
  */
 public abstract class AuthPicBinding extends ViewDataBinding {
     public final ImageView iconView;
@@ -20,7 +20,7 @@ public abstract class AuthPicBinding extends ViewDataBinding {
     /**
      * Set only through setBean; the implementation reads it when rebinding.
      */
-    protected CertApplyMethodBean2 bean;
+    protected CertApplyMethodItem bean;
 
     protected AuthPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ImageView iconView, ImageView statusIconView, TextView titleText, TextView valueText) {
@@ -35,5 +35,5 @@ public abstract class AuthPicBinding extends ViewDataBinding {
      * Stores the bean and schedules a rebind; a null bean leaves the texts empty and the icons at
      * resource id 0.
      */
-    public abstract void setBean(CertApplyMethodBean2 bean);
+    public abstract void setBean(CertApplyMethodItem bean);
 }

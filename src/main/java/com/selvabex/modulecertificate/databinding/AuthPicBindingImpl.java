@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvabex.lib_common.viewutil.ViewBindings;
 import com.selvabex.modulecertificate.BR;
-import com.selvabex.modulecertificate.bean.CertApplyMethodBean2;
+import com.selvabex.modulecertificate.bean.CertApplyMethodItem;
 
 /**
  * Binding with one variable, bean; flag bit 1 means bean changed and bit 2 means invalidate all,
@@ -74,7 +74,7 @@ public class AuthPicBindingImpl extends AuthPicBinding {
     }
 
     @Override
-    public void setBean(CertApplyMethodBean2 Bean) {
+    public void setBean(CertApplyMethodItem Bean) {
         // The field is written before the flag so that a rebind sees the new bean.
         this.bean = Bean;
         synchronized (this) {
@@ -94,7 +94,7 @@ public class AuthPicBindingImpl extends AuthPicBinding {
             mDirtyFlags = 0;
         }
         // Copied to a local so all reads in this pass use one bean even if setBean runs again.
-        CertApplyMethodBean2 bean = this.bean;
+        CertApplyMethodItem bean = this.bean;
         java.lang.String beanDesc = null;
         java.lang.String beanTitle = null;
         int[] beanMargins = null;

@@ -8,14 +8,14 @@ import com.selvabex.modulecertificate.DrawableResources;
  * List row for one apply method. Spacing comes from ThemeConfig: top is caller-chosen, left and
  * right are always 10.
  */
-public class CertApplyMethodBean2 extends ThemeConfig {
+public class CertApplyMethodItem extends ThemeConfig {
 
     private int type;
     private String title;
     private String desc;
     private int icon;
 
-    public CertApplyMethodBean2(int type, int icon, int heightTop, int title, String desc){
+    public CertApplyMethodItem(int type, int icon, int heightTop, int title, String desc){
         this.type = type;
         this.desc = desc;
         // title arrives as a string resource id and is resolved once here via the application
@@ -29,13 +29,13 @@ public class CertApplyMethodBean2 extends ThemeConfig {
     /**
      * Same as the full constructor, with DrawableResources.ic_right_80 as the icon.
      */
-    public CertApplyMethodBean2(int type, int heightTop, int title, String desc){
+    public CertApplyMethodItem(int type, int heightTop, int title, String desc){
         this(type, DrawableResources.ic_right_80, heightTop, title, desc);
     }
     /**
      * Default icon and a top height of 10, so top, left and right all end up 10.
      */
-    public CertApplyMethodBean2(int type, int title, String desc){
+    public CertApplyMethodItem(int type, int title, String desc){
         this(type, DrawableResources.ic_right_80, 10, title, desc);
     }
 
