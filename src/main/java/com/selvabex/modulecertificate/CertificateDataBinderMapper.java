@@ -12,7 +12,7 @@ import com.selvabex.modulecertificate.databinding.AuthPicBindingImpl;
 import com.selvabex.modulecertificate.databinding.AuthSettingBindingImpl;
 import com.selvabex.modulecertificate.databinding.ButtonListBindingImpl;
 import com.selvabex.modulecertificate.databinding.ButtonRecyclerBindingImpl;
-import com.selvabex.modulecertificate.databinding.ButtonRecyclerBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateFragmentApplyPositionEntInfoCheckBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertDetailBinding4;
 import com.selvabex.modulecertificate.databinding.CertDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertDetailBindingImpl2;
@@ -453,7 +453,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATEFRAGMENTAPPLYPOSITIONENTINFOCHECK: {
           if("layout/certificate_fragment_apply_position_ent_info_check_0".equals(tag)) {
-            return new ButtonRecyclerBindingImpl2(component, view);
+            return new CertificateFragmentApplyPositionEntInfoCheckBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_fragment_apply_position_ent_info_check is invalid. Received: " + tag);
         }

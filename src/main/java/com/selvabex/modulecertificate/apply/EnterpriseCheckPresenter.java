@@ -20,7 +20,7 @@ import com.selvabex.modulecertificate.ColorRes;
 import com.selvabex.modulecertificate.DrawableRes;
 import com.selvabex.modulecertificate.StringResources;
 import com.selvabex.modulecertificate.adapter.CertMixedAdapter;
-import com.selvabex.modulecertificate.databinding.ButtonRecyclerBinding2;
+import com.selvabex.modulecertificate.databinding.CertificateFragmentApplyPositionEntInfoCheckBinding;
 import com.selvabex.modulecertificate.injection.DaggerCertificateComponent;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * 对公转账校验
  */
 
-public class EnterpriseCheckPresenter extends BaseViewModel<Object, ButtonRecyclerBinding2> {
+public class EnterpriseCheckPresenter extends BaseViewModel<Object, CertificateFragmentApplyPositionEntInfoCheckBinding> {
     @Inject UserApi pageService;
     @Inject ScanApi apiService;
 

@@ -8,13 +8,13 @@ import com.selvabex.lib_common.base.BaseFragment;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulecertificate.CertificateResourceIds;
 import com.selvabex.modulecertificate.apply.EnterpriseCheckPresenter;
-import com.selvabex.modulecertificate.databinding.ButtonRecyclerBinding2;
+import com.selvabex.modulecertificate.databinding.CertificateFragmentApplyPositionEntInfoCheckBinding;
 
 /**
  * Fragment for the enterprise-info check step. The presenter builds its state from the launch
  * arguments in initData, and the next button hands submission to the presenter.
  */
-public class EntInfoCheckFragment extends BaseFragment<EnterpriseCheckPresenter, DataObserver, ButtonRecyclerBinding2> {
+public class EntInfoCheckFragment extends BaseFragment<EnterpriseCheckPresenter, DataObserver, CertificateFragmentApplyPositionEntInfoCheckBinding> {
 
     public static EntInfoCheckFragment newInstance(Bundle bundle) {
         EntInfoCheckFragment entInfoCheckFragment = new EntInfoCheckFragment();

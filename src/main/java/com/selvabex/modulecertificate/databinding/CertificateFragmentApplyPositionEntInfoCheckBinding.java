@@ -8,11 +8,11 @@ import com.selvabex.libcustomview.view.recyclerview.YFYRecyclerView;
 /**
  * Binding of a list with a next button below it.
  */
-public abstract class ButtonRecyclerBinding2 extends ViewDataBinding {
+public abstract class CertificateFragmentApplyPositionEntInfoCheckBinding extends ViewDataBinding {
   public final YFYButton nextButton;
   public final YFYRecyclerView recyclerView;
 
-  protected ButtonRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CertificateFragmentApplyPositionEntInfoCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YFYButton nextButton,
       YFYRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import com.selvabex.modulecertificate.R;
 /**
  * Binding of certificate_fragment_apply_position_ent_info_check.
  */
-public class ButtonRecyclerBindingImpl2 extends ButtonRecyclerBinding2 {
+public class CertificateFragmentApplyPositionEntInfoCheckBindingImpl extends CertificateFragmentApplyPositionEntInfoCheckBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -25,11 +25,11 @@ public class ButtonRecyclerBindingImpl2 extends ButtonRecyclerBinding2 {
   private final YFYConstraintLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public ButtonRecyclerBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public CertificateFragmentApplyPositionEntInfoCheckBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ButtonRecyclerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CertificateFragmentApplyPositionEntInfoCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (YFYButton) bindings[2]
         , (YFYRecyclerView) bindings[1]);
