@@ -15,7 +15,7 @@ import com.selvabex.modulecertificate.databinding.ButtonRecyclerBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateFragmentApplyPositionEntInfoCheckBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertDetailBinding4;
 import com.selvabex.modulecertificate.databinding.CertDetailBindingImpl;
-import com.selvabex.modulecertificate.databinding.CertDetailBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateCertDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertInputBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertItemBinding4;
 import com.selvabex.modulecertificate.databinding.CertItemBinding5;
@@ -417,7 +417,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATECERTDETAIL: {
           if("layout/certificate_cert_detail_0".equals(tag)) {
-            return new CertDetailBindingImpl2(component, view);
+            return new CertificateCertDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_cert_detail is invalid. Received: " + tag);
         }

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder;
 import com.selvabex.lib_common.binder.BaseDataBindingBinder;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.CertificateResourceIds;
-import com.selvabex.modulecertificate.databinding.CertDetailBinding3;
+import com.selvabex.modulecertificate.databinding.CertificateCertDetailBinding;
 
 /**
- * Binds one CertItemResponseBean into a CertDetailBinding3 inflated from certificate_cert_detail.
+ * Binds one CertItemResponseBean into a CertificateCertDetailBinding inflated from certificate_cert_detail.
  */
-public class CertDetailAdapter extends BaseDataBindingBinder<CertItemResponseBean, CertDetailBinding3> {
+public class CertDetailAdapter extends BaseDataBindingBinder<CertItemResponseBean, CertificateCertDetailBinding> {
     @Override
-    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<CertDetailBinding3> holder, CertItemResponseBean data) {
+    public void convert(QuickDataBindingItemBinder.BinderDataBindingHolder<CertificateCertDetailBinding> holder, CertItemResponseBean data) {
         // Holders are reused across rows, so the item is set on every bind, not only on creation.
         holder.getDataBinding().setCertItem(data);
         holder.getDataBinding().executePendingBindings();
@@ -19,7 +19,7 @@ public class CertDetailAdapter extends BaseDataBindingBinder<CertItemResponseBea
 
     @Override
     protected int getLayoutId() {
-        // Must name a layout whose generated binding is CertDetailBinding3, or the holder's
+        // Must name a layout whose generated binding is CertificateCertDetailBinding, or the holder's
         // binding type will not match.
         return CertificateResourceIds.certificate_cert_detail;
     }

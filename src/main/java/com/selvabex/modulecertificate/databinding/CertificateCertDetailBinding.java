@@ -10,7 +10,7 @@ import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 /**
  * Binding for the certificate detail layout, with views driven by a CertItemResponseBean.
  */
-public abstract class CertDetailBinding3 extends ViewDataBinding {
+public abstract class CertificateCertDetailBinding extends ViewDataBinding {
   public final TextView cardNoLabel;
   public final TextView cardNoText;
   public final TextView certExpiredTip;
@@ -48,7 +48,7 @@ public abstract class CertDetailBinding3 extends ViewDataBinding {
    * field order; the implementation must pass each slot in the same order, because all the text
    * views share one type and a slip compiles but shows data in the wrong place.
    */
-  protected CertDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CertificateCertDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider1, View divider11, View divider2, View divider3, View divider4, View divider5,
       View divider6, View divider7, View divider8, View dividerObject, TextView certValidDate,
       TextView certExpiredTip, TextView cardNoText, TextView cardNoLabel, TextView certIssuerText,

@@ -18,7 +18,7 @@ import com.selvabex.modulecertificate.R;
  * Binding with one variable, certItem; flag bit 1 marks certItem changed and bit 2 marks
  * invalidate all.
  */
-public class CertDetailBindingImpl2 extends CertDetailBinding3 {
+public class CertificateCertDetailBindingImpl extends CertificateCertDetailBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -46,10 +46,10 @@ public class CertDetailBindingImpl2 extends CertDetailBinding3 {
 
   // 设置为默认设置标志
   private long mDirtyFlags = -1L;
-  public CertDetailBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public CertificateCertDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
-  private CertDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CertificateCertDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional mapping to the base constructor; divider5, divider7 and divider8 come from slots
     // 8, 15 and 11 because they are bound views, while the other dividers come from the id map.
     super(bindingComponent, root, 0
