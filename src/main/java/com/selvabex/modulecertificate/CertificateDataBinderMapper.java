@@ -20,7 +20,7 @@ import com.selvabex.modulecertificate.databinding.CertInputBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertItemBinding4;
 import com.selvabex.modulecertificate.databinding.CertItemBinding5;
 import com.selvabex.modulecertificate.databinding.CertItemBindingImpl;
-import com.selvabex.modulecertificate.databinding.CertItemBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateReadyRevokeCertListItemBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertItemDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertListBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertListBindingImpl2;
@@ -513,7 +513,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATEREADYREVOKECERTLISTITEM: {
           if("layout/certificate_ready_revoke_cert_list_item_0".equals(tag)) {
-            return new CertItemBindingImpl2(component, view);
+            return new CertificateReadyRevokeCertListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_ready_revoke_cert_list_item is invalid. Received: " + tag);
         }

@@ -7,14 +7,14 @@ import com.selvabex.libcustomview.view.recyclerview.binding.DataBindingAdapter;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.CertificateResourceIds;
 import com.selvabex.modulecertificate.ViewIds;
-import com.selvabex.modulecertificate.databinding.CertItemBinding2;
+import com.selvabex.modulecertificate.databinding.CertificateReadyRevokeCertListItemBinding;
 
 import java.util.List;
 
 /**
  * 证章吊销申请列表界面适配器
  */
-public class ReadyRevokeCertAdapter extends DataBindingAdapter<CertItemResponseBean, CertItemBinding2> {
+public class ReadyRevokeCertAdapter extends DataBindingAdapter<CertItemResponseBean, CertificateReadyRevokeCertListItemBinding> {
 
     /**
      * Binds rows with the revoke-list layout.

@@ -12,11 +12,11 @@ import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
  * Base binding for the certificate list item; it holds view references and the bean variable, and
  * the implementation does the binding.
  */
-public abstract class CertItemBinding2 extends ViewDataBinding {
+public abstract class CertificateReadyRevokeCertListItemBinding extends ViewDataBinding {
     /**
      * Constructor arguments are positional; subclasses must pass views in this exact order.
      */
-    protected CertItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected CertificateReadyRevokeCertListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.selvabex.libcustomview.view.button.YFYButton btnLocked
         , com.selvabex.libcustomview.view.button.YFYButton btnReissue
         , com.selvabex.libcustomview.view.button.YFYButton btnValidCert

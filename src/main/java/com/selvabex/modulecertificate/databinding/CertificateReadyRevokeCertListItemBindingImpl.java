@@ -13,7 +13,7 @@ import com.selvabex.modulecertificate.ViewIds;
 /**
  * Implementation that binds a CertItemResponseBean to the list item views.
  */
-public class CertItemBindingImpl2 extends CertItemBinding2 {
+public class CertificateReadyRevokeCertListItemBindingImpl extends CertificateReadyRevokeCertListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class CertItemBindingImpl2 extends CertItemBinding2 {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
-    public CertItemBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CertificateReadyRevokeCertListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots, one more than the highest index 22.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private CertItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CertificateReadyRevokeCertListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.selvabex.libcustomview.view.button.YFYButton) bindings[9]
                 , (com.selvabex.libcustomview.view.button.YFYButton) bindings[7]
