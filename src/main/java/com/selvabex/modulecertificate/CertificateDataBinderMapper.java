@@ -17,7 +17,7 @@ import com.selvabex.modulecertificate.databinding.CertDetailBinding4;
 import com.selvabex.modulecertificate.databinding.CertDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateCertDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertInputBindingImpl;
-import com.selvabex.modulecertificate.databinding.CertItemBinding4;
+import com.selvabex.modulecertificate.databinding.CertificateCertItemInfoBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertItemBinding5;
 import com.selvabex.modulecertificate.databinding.CertItemBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateReadyRevokeCertListItemBindingImpl;
@@ -423,7 +423,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATECERTITEMINFO: {
           if("layout/certificate_cert_item_info_0".equals(tag)) {
-            return new CertItemBinding4(component, view);
+            return new CertificateCertItemInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_cert_item_info is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.selvabex.modulecertificate.ViewIds;
  * Binds a certificate item's strings into four text views; tip labels and dividers are mapped but
  * never bound.
  */
-public class CertItemBinding4 extends CertItemBinding3  {
+public class CertificateCertItemInfoBindingImpl extends CertificateCertItemInfoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public class CertItemBinding4 extends CertItemBinding3  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public CertItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public CertificateCertItemInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve is one more than the highest slot index used (11); a smaller size would leave
         // mapped views out of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private CertItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CertificateCertItemInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor's parameter order exactly; views are
         // picked by array index, not by name.
         super(bindingComponent, root, 0

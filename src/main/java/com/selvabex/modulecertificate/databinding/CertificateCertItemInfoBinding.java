@@ -10,7 +10,7 @@ import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 /**
  * Binding for a certificate list item backed by a CertItemResponseBean.
  */
-public abstract class CertItemBinding3 extends ViewDataBinding {
+public abstract class CertificateCertItemInfoBinding extends ViewDataBinding {
   public final TextView certExpiredText;
   public final TextView certIssuerText;
   public final TextView certNameText;
@@ -28,7 +28,7 @@ public abstract class CertItemBinding3 extends ViewDataBinding {
    * The three dividers come first, then the text views in a fixed order; any implementation must
    * match it slot for slot, since the texts share one type and a swap would still compile.
    */
-  protected CertItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CertificateCertItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider1, View divider2, View divider3, TextView certNameText, TextView certTypeText,
       TextView certUserText, TextView certExpiredText, TextView certIssuerText,
       TextView certObjectText, TextView serverNumText, TextView unifiedCodeText) {
