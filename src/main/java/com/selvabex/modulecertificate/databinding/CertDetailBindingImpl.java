@@ -13,7 +13,7 @@ import com.selvabex.modulecertificate.ViewIds;
  * Binding for the certificate detail layout; it fills texts and shows or hides buttons, dividers
  * and rows from a single certificate bean.
  */
-public class CertDetailBindingImpl extends CertDetailBinding2 {
+public class CertDetailBindingImpl extends CertificateNewCertListItemTestBinding {
 
     /**
      * No included layouts, so mapBindings resolves only plain views.

@@ -13,7 +13,7 @@ import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 /**
  * Typed view references for a certificate detail layout, with the bound item kept for subclasses.
  */
-public abstract class CertDetailBinding2 extends ViewDataBinding {
+public abstract class CertificateNewCertListItemTestBinding extends ViewDataBinding {
   public final YFYButton btnA;
 
   public final YFYButton btnB;
@@ -106,7 +106,7 @@ public abstract class CertDetailBinding2 extends ViewDataBinding {
   /**
    * Fields are assigned in parameter order; a subclass must pass its views in exactly this order.
    */
-  protected CertDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CertificateNewCertListItemTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       YFYButton btnA, YFYButton btnB, YFYButton btnC, YFYButton btnD, YFYButton btnE,
       YFYButton btnF, YFYButton btnG, ConstraintLayout rootLayout, View divider1, View divider2,
       View divider3, View divider4, View divider5, View divider6, View divider7, View divider8,
