@@ -13,7 +13,7 @@ import com.selvabex.modulecertificate.databinding.AuthSettingBindingImpl;
 import com.selvabex.modulecertificate.databinding.ButtonListBindingImpl;
 import com.selvabex.modulecertificate.databinding.ButtonRecyclerBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateFragmentApplyPositionEntInfoCheckBindingImpl;
-import com.selvabex.modulecertificate.databinding.CertDetailBinding4;
+import com.selvabex.modulecertificate.databinding.CertificateCertItemInfoTestBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateCertDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertInputBindingImpl;
@@ -429,7 +429,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATECERTITEMINFOTEST: {
           if("layout/certificate_cert_item_info_test_0".equals(tag)) {
-            return new CertDetailBinding4(component, view);
+            return new CertificateCertItemInfoTestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_cert_item_info_test is invalid. Received: " + tag);
         }

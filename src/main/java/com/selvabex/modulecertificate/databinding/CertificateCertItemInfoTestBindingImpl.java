@@ -17,7 +17,7 @@ import com.selvabex.modulecertificate.ViewIds;
  * Binds every certificate detail field and hides the card-number and unified-code rows when the
  * item lacks them.
  */
-public class CertDetailBinding4 extends CertDetailBaseBinding  {
+public class CertificateCertItemInfoTestBindingImpl extends CertDetailBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -46,13 +46,13 @@ public class CertDetailBinding4 extends CertDetailBaseBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public CertDetailBinding4(DataBindingComponent bindingComponent, View root) {
+    public CertificateCertItemInfoTestBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twenty-seven is one past the highest slot, 26; shrinking it drops views the casts below
         // still read.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
-    private CertDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CertificateCertItemInfoTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // divider5 and divider7 come from tagged slots 7 and 10 because they are bound for
         // visibility; other dividers are id-only.
         super(bindingComponent, root, 0
