@@ -18,7 +18,7 @@ import com.selvabex.modulecertificate.databinding.CertDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateCertDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertInputBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateCertItemInfoBindingImpl;
-import com.selvabex.modulecertificate.databinding.CertItemBinding5;
+import com.selvabex.modulecertificate.databinding.CertificateActivityCertRenewTestBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertItemBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateReadyRevokeCertListItemBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertItemDetailBindingImpl;
@@ -321,7 +321,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATEACTIVITYCERTRENEWTEST: {
           if("layout/certificate_activity_cert_renew_test_0".equals(tag)) {
-            return new CertItemBinding5(component, view);
+            return new CertificateActivityCertRenewTestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_activity_cert_renew_test is invalid. Received: " + tag);
         }

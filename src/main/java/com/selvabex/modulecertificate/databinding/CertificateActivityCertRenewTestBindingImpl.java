@@ -15,7 +15,7 @@ import com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.R;
 
-public class CertItemBinding5 extends CertItemBaseBinding  {
+public class CertificateActivityCertRenewTestBindingImpl extends CertItemBaseBinding  {
 
     private static final IncludedLayouts sIncludes = null;
 
@@ -51,11 +51,11 @@ public class CertItemBinding5 extends CertItemBaseBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public CertItemBinding5(DataBindingComponent bindingComponent, View root) {
+    public CertificateActivityCertRenewTestBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    private CertItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CertificateActivityCertRenewTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[33], (ConstraintLayout) bindings[15], (View) bindings[21], (View) bindings[23], (View) bindings[25], (View) bindings[27], (View) bindings[7], (View) bindings[29], (View) bindings[10], (View) bindings[31], (ImageView) bindings[17], (YFYButton) bindings[36], (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[24], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[32], (TextView) bindings[12], (TextView) bindings[30], (TextView) bindings[35], (TextView) bindings[34], (TextView) bindings[1], (TextView) bindings[20], (TextView) bindings[4], (TextView) bindings[26], (TextView) bindings[2], (TextView) bindings[22], (TextView) bindings[11], (TextView) bindings[28], (TextView) bindings[9], (TextView) bindings[8], (YFYButton) bindings[18]);
         this.divider5.setTag(null);
         this.divider7.setTag(null);
