@@ -23,7 +23,7 @@ import com.selvabex.modulecertificate.databinding.CertItemBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertificateReadyRevokeCertListItemBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertItemDetailBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertListBindingImpl;
-import com.selvabex.modulecertificate.databinding.CertListBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateActivityApplyPositionEntBindingImpl;
 import com.selvabex.modulecertificate.databinding.CertListItemBinding;
 import com.selvabex.modulecertificate.databinding.CertificationTypesBindingImpl;
 import com.selvabex.modulecertificate.databinding.ChangePinCodeBindingImpl;
@@ -261,7 +261,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATEACTIVITYAPPLYPOSITIONENT: {
           if("layout/certificate_activity_apply_position_ent_0".equals(tag)) {
-            return new CertListBindingImpl2(component, view);
+            return new CertificateActivityApplyPositionEntBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_activity_apply_position_ent is invalid. Received: " + tag);
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of certificate_activity_cert_reissue, a layout with the same views as the one that CertListBindingImpl2 binds.
+ * Binding of certificate_activity_cert_reissue, a layout with the same views as the one that CertificateActivityApplyPositionEntBindingImpl binds.
  */
-public class ActionRecyclerBindingImpl extends CertListBindingImpl2 {
+public class ActionRecyclerBindingImpl extends CertificateActivityApplyPositionEntBindingImpl {
 
   public ActionRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of certificate_activity_cert_renew, a layout with the same views as the one that CertListBindingImpl2 binds.
+ * Binding of certificate_activity_cert_renew, a layout with the same views as the one that CertificateActivityApplyPositionEntBindingImpl binds.
  */
-public class ButtonListBindingImpl extends CertListBindingImpl2 {
+public class ButtonListBindingImpl extends CertificateActivityApplyPositionEntBindingImpl {
 
   public ButtonListBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);

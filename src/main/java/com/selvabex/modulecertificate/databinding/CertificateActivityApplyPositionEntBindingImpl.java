@@ -14,7 +14,7 @@ import com.selvabex.modulecertificate.R;
 /**
  * The list layout has no variables, so binding only maps the views and tracks a pending flag.
  */
-public class CertListBindingImpl2 extends CertListBinding {
+public class CertificateActivityApplyPositionEntBindingImpl extends CertListBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class CertListBindingImpl2 extends CertListBinding {
 
   // 设置为默认设置标志
   private long mDirtyFlags = -1L;
-  public CertListBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public CertificateActivityApplyPositionEntBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 3 is slot 0 for the root plus slots 1 and 2 from sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private CertListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CertificateActivityApplyPositionEntBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (YFYButton) bindings[2]
         , (YFYConstraintLayout) bindings[0]
