@@ -31,9 +31,9 @@ import com.selvabex.modulecertificate.databinding.CodeInputBindingImpl;
 import com.selvabex.modulecertificate.databinding.IdentityVerifyBindingImpl;
 import com.selvabex.modulecertificate.databinding.InputInfoBindingImpl;
 import com.selvabex.modulecertificate.databinding.ItemRecyclerButtonBindingImpl;
-import com.selvabex.modulecertificate.databinding.LoginBinding3;
+import com.selvabex.modulecertificate.databinding.CertificateActivityAuthorizeCodeApplyCertBindingImpl;
 import com.selvabex.modulecertificate.databinding.LoginBindingImpl;
-import com.selvabex.modulecertificate.databinding.LoginBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateActivityLoginBindingImpl;
 import com.selvabex.modulecertificate.databinding.NameInputBindingImpl;
 import com.selvabex.lib_common.binding.PageLoadBindingImpl;
 import com.selvabex.modulecertificate.databinding.PageLoadViewBindingImpl;
@@ -279,7 +279,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATEACTIVITYAUTHORIZECODEAPPLYCERT: {
           if("layout/certificate_activity_authorize_code_apply_cert_0".equals(tag)) {
-            return new LoginBinding3(component, view);
+            return new CertificateActivityAuthorizeCodeApplyCertBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_activity_authorize_code_apply_cert is invalid. Received: " + tag);
         }
@@ -381,7 +381,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATEACTIVITYLOGIN: {
           if("layout/certificate_activity_login_0".equals(tag)) {
-            return new LoginBindingImpl2(component, view);
+            return new CertificateActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_activity_login is invalid. Received: " + tag);
         }

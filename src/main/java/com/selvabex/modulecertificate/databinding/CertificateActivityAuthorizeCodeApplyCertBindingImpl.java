@@ -16,7 +16,7 @@ import com.selvabex.modulecertificate.ViewIds;
 /**
  * Login form binding with no variables; it only maps views and clears its single flag per pass.
  */
-public class LoginBinding3 extends LoginBaseBinding {
+public class CertificateActivityAuthorizeCodeApplyCertBindingImpl extends LoginBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public class LoginBinding3 extends LoginBaseBinding {
     // dirty flag 0x1 = invalidate all
     private long mDirtyFlags = -1L;
 
-    public LoginBinding3(DataBindingComponent bindingComponent, View root) {
+    public CertificateActivityAuthorizeCodeApplyCertBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven equals highest slot 10 plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CertificateActivityAuthorizeCodeApplyCertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor: button, dividers, input, guideline, texts,
         // root last.
         super(bindingComponent, root, 0
