@@ -37,7 +37,7 @@ import com.selvabex.modulecertificate.databinding.CertificateActivityLoginBindin
 import com.selvabex.modulecertificate.databinding.NameInputBindingImpl;
 import com.selvabex.lib_common.binding.PageLoadBindingImpl;
 import com.selvabex.modulecertificate.databinding.PageLoadViewBindingImpl;
-import com.selvabex.modulecertificate.databinding.PageLoadViewBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateFragmentCertListBindingImpl;
 import com.selvabex.modulecertificate.databinding.PageRecyclerButtonBindingImpl;
 import com.selvabex.modulecertificate.databinding.PasswordInputBindingImpl;
 import com.selvabex.modulecertificate.databinding.PhoneInputBindingImpl;
@@ -459,7 +459,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATEFRAGMENTCERTLIST: {
           if("layout/certificate_fragment_cert_list_0".equals(tag)) {
-            return new PageLoadViewBindingImpl2(component, view);
+            return new CertificateFragmentCertListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_fragment_cert_list is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
 /**
  * Binding of certificate_fragment_cert_list; slot 0 is the page load view itself.
  */
-public class PageLoadViewBindingImpl2 extends PageLoadViewBinding {
+public class CertificateFragmentCertListBindingImpl extends PageLoadViewBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -19,11 +19,11 @@ public class PageLoadViewBindingImpl2 extends PageLoadViewBinding {
 
   private long mDirtyFlags = -1L;
 
-  public PageLoadViewBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public CertificateFragmentCertListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private PageLoadViewBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CertificateFragmentCertListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (YFYPageLoadView) bindings[0]);
     root.setTag(null);
