@@ -42,7 +42,7 @@ import com.selvabex.modulecertificate.databinding.PageRecyclerButtonBindingImpl;
 import com.selvabex.modulecertificate.databinding.PasswordInputBindingImpl;
 import com.selvabex.modulecertificate.databinding.PhoneInputBindingImpl;
 import com.selvabex.modulecertificate.databinding.PhoneVerifyBindingImpl;
-import com.selvabex.modulecertificate.databinding.PhoneVerifyBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateActivityPhoneRecognitionBindingImpl;
 import com.selvabex.modulecertificate.databinding.RealNameBinding;
 import com.selvabex.modulecertificate.databinding.RealNameBindingImpl;
 import com.selvabex.middleware.binding.RecyclerBindingImpl;
@@ -393,7 +393,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CERTIFICATEACTIVITYPHONERECOGNITION: {
           if("layout/certificate_activity_phone_recognition_0".equals(tag)) {
-            return new PhoneVerifyBindingImpl2(component, view);
+            return new CertificateActivityPhoneRecognitionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_activity_phone_recognition is invalid. Received: " + tag);
         }

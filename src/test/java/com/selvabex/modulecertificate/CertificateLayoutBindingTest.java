@@ -14,7 +14,7 @@ import com.selvabex.middleware.responsemodel.certificate.UndoneTransferAccountBe
 import com.selvabex.modulecertificate.databinding.AuthSettingBindingImpl;
 import com.selvabex.modulecertificate.databinding.IdentityVerifyBindingImpl;
 import com.selvabex.modulecertificate.databinding.PasswordInputBindingImpl;
-import com.selvabex.modulecertificate.databinding.PhoneVerifyBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateActivityPhoneRecognitionBindingImpl;
 import com.selvabex.modulecertificate.databinding.UndoneTransferAccountBindingImpl;
 
 import org.junit.Before;
@@ -66,7 +66,7 @@ public class CertificateLayoutBindingTest {
         assertNotNull(apply.nextButton);
         assertNotNull(apply.rootLayout.getNavigationBar());
 
-        PhoneVerifyBindingImpl2 code = new PhoneVerifyBindingImpl2(null, inflate(R.layout.certificate_activity_phone_recognition));
+        CertificateActivityPhoneRecognitionBindingImpl code = new CertificateActivityPhoneRecognitionBindingImpl(null, inflate(R.layout.certificate_activity_phone_recognition));
         assertEquals(R.id.tvGetMsgCode, code.getMsgCodeText.getId());
         assertEquals(R.id.submitButton, code.submitButton.getId());
 

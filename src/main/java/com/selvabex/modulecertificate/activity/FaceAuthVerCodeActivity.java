@@ -7,13 +7,13 @@ import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulecertificate.CertificateResourceIds;
 import com.selvabex.modulecertificate.ViewIds;
 import com.selvabex.modulecertificate.apply.PhoneCertPresenter;
-import com.selvabex.modulecertificate.databinding.PhoneVerifyBinding2;
+import com.selvabex.modulecertificate.databinding.CertificateActivityPhoneRecognitionBinding;
 
 /**
  * 人脸认证验证码界面
  */
 
-public class FaceAuthVerCodeActivity extends BaseActivity<PhoneCertPresenter, DataObserver, PhoneVerifyBinding2> {
+public class FaceAuthVerCodeActivity extends BaseActivity<PhoneCertPresenter, DataObserver, CertificateActivityPhoneRecognitionBinding> {
 
     @Override
     protected int getLayoutResID() {

@@ -13,7 +13,7 @@ import com.selvabex.modulecertificate.R;
 /**
  * Binding of certificate_activity_phone_recognition.
  */
-public class PhoneVerifyBindingImpl2 extends PhoneVerifyBinding2 {
+public class CertificateActivityPhoneRecognitionBindingImpl extends CertificateActivityPhoneRecognitionBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class PhoneVerifyBindingImpl2 extends PhoneVerifyBinding2 {
 
   private long mDirtyFlags = -1L;
 
-  public PhoneVerifyBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public CertificateActivityPhoneRecognitionBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private PhoneVerifyBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CertificateActivityPhoneRecognitionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[3]
         , (View) bindings[7]

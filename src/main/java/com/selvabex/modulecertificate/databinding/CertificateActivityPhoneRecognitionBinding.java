@@ -11,9 +11,9 @@ import com.selvabex.libcustomview.view.pageloadview.YFYConstraintLayout;
  * Binding of the face check's verification code page; it holds the same views as the phone
  * verify fragment, so PhoneCertPresenter reads it as a PhoneVerifyBinding.
  */
-public abstract class PhoneVerifyBinding2 extends PhoneVerifyBinding {
+public abstract class CertificateActivityPhoneRecognitionBinding extends PhoneVerifyBinding {
 
-    protected PhoneVerifyBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected CertificateActivityPhoneRecognitionBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   View divider1, View divider2, EditText inputCheckCode,
                                   TextView phoneRecognitionTip, YFYButton submitButton,
                                   TextView getMsgCodeText, TextView phoneText, TextView phoneCodeTip,
