@@ -14,7 +14,7 @@ import com.selvabex.modulecertificate.ViewIds;
  * Binding for a layout with only a pager and a load layout; it has no variables, so its only flag
  * is the invalidate-all bit.
  */
-public class ViewPagerLayoutBinding extends ViewPagerBinding2 {
+public class ViewPagerLayoutBinding extends CertificateActivityApplyPositionEntInfoCheckBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.selvabex.libcustomview.view.viewpager.ViewPagerLock;
  * Base for the view-pager layout binding; holds the two views the layout exposes so subclasses
  * only map them from the inflated tree.
  */
-public abstract class ViewPagerBinding2 extends ViewDataBinding {
+public abstract class CertificateActivityApplyPositionEntInfoCheckBinding extends ViewDataBinding {
 
     public final ViewPagerLock viewPager;
 
@@ -21,7 +21,7 @@ public abstract class ViewPagerBinding2 extends ViewDataBinding {
      * Field order matches the subclass's casts of the bindings array; swapping arguments would
      * compile but assign the wrong view.
      */
-    protected ViewPagerBinding2(Object bindingComponent, View root, int localFieldCount, ViewPagerLock viewPager, YFYConstraintLayout pageLoadLayout) {
+    protected CertificateActivityApplyPositionEntInfoCheckBinding(Object bindingComponent, View root, int localFieldCount, ViewPagerLock viewPager, YFYConstraintLayout pageLoadLayout) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
         this.pageLoadLayout = pageLoadLayout;
