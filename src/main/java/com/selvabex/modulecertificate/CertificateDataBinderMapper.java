@@ -51,7 +51,7 @@ import com.selvabex.modulecertificate.databinding.RegisterBinding;
 import com.selvabex.lib_common.binding.TabPagerBindingImpl;
 import com.selvabex.modulecertificate.databinding.UndoneTransferAccountBindingImpl;
 import com.selvabex.modulecertificate.databinding.ViewPagerBindingImpl;
-import com.selvabex.modulecertificate.databinding.ViewPagerBindingImpl2;
+import com.selvabex.modulecertificate.databinding.CertificateActivityApplyPersonBindingImpl;
 import com.selvabex.modulecertificate.databinding.ViewPagerLayoutBinding;
 
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class CertificateDataBinderMapper extends DataBinderMapper {
           // "_0" suffix. Any other value, such as a tag from a different layout or from a
           // different variant of this one, ends in the IllegalArgumentException below.
           if("layout/certificate_activity_apply_person_0".equals(tag)) {
-            return new ViewPagerBindingImpl2(component, view);
+            return new CertificateActivityApplyPersonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for certificate_activity_apply_person is invalid. Received: " + tag);
         }

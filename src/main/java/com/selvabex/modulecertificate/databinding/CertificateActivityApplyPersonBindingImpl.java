@@ -14,7 +14,7 @@ import com.selvabex.modulecertificate.R;
  * Binding for the view pager layout; slot 0 is the root and slot 1 the pager, so the bindings
  * array holds 2 entries.
  */
-public class ViewPagerBindingImpl2 extends com.selvabex.modulecertificate.databinding.ViewPagerBinding {
+public class CertificateActivityApplyPersonBindingImpl extends com.selvabex.modulecertificate.databinding.ViewPagerBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class ViewPagerBindingImpl2 extends com.selvabex.modulecertificate.databi
 
   // 设置为默认设置标志
   private long mDirtyFlags = -1L;
-  public ViewPagerBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public CertificateActivityApplyPersonBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The 2 must stay one more than the highest slot in sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ViewPagerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CertificateActivityApplyPersonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ViewPagerLock) bindings[1]
         );
