@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvabex.modulemember.databinding.PageLoadBindingImpl2;
+import com.selvabex.modulemember.databinding.MemberActivityAboutGzcaBindingImpl;
 import com.selvabex.modulemember.databinding.FindPsdLayoutBindingImpl;
 import com.selvabex.modulemember.databinding.PageLoadBindingImpl3;
 import com.selvabex.modulemember.databinding.PageLoadStateBindingImpl;
@@ -136,10 +136,10 @@ public class MemberDataBinderMapper extends DataBinderMapper {
       // configuration variant, throws instead of silently binding the wrong class.
       switch(localizedLayoutId) {
         // For example, member_activity_about_gzca maps to code 1, and code 1 with tag
-        // "layout/member_activity_about_gzca_0" builds PageLoadBindingImpl2.
+        // "layout/member_activity_about_gzca_0" builds MemberActivityAboutGzcaBindingImpl.
         case  LAYOUT_MEMBERACTIVITYABOUTGZCA: {
           if ("layout/member_activity_about_gzca_0".equals(tag)) {
-            return new PageLoadBindingImpl2(component, view);
+            return new MemberActivityAboutGzcaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for member_activity_about_gzca is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.selvabex.middleware.base.BaseMiddleActivity;
 import com.selvabex.middleware.utils.MessageDispatcher;
 import com.selvabex.modulemember.R;
 import com.selvabex.modulemember.adapter.SettingListAdapter;
-import com.selvabex.modulemember.databinding.PageLoadBinding2;
+import com.selvabex.modulemember.databinding.MemberActivityAboutGzcaBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 
 public class AboutGZCAActivity extends BaseMiddleActivity<BaseViewModel, DataObserver,
-        PageLoadBinding2> implements OnItemChildClickListener {
+        MemberActivityAboutGzcaBinding> implements OnItemChildClickListener {
 
     private List<Object> items;
 

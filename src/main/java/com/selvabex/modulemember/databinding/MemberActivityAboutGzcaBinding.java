@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * This binding's root view is the page loading view itself, not a layout around it.
  */
-public abstract class PageLoadBinding2 extends ViewDataBinding {
+public abstract class MemberActivityAboutGzcaBinding extends ViewDataBinding {
     @NonNull
     public final com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView pageLoadView;
-    protected PageLoadBinding2(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    protected MemberActivityAboutGzcaBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView pageLoadView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class PageLoadBindingImpl2 extends PageLoadBinding2 {
+public class MemberActivityAboutGzcaBindingImpl extends MemberActivityAboutGzcaBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -15,11 +15,11 @@ public class PageLoadBindingImpl2 extends PageLoadBinding2 {
         sViewsWithIds = null;
     }
 
-    public PageLoadBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MemberActivityAboutGzcaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 1 is the root slot, and that root is the loading view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private PageLoadBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MemberActivityAboutGzcaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is cast to YFYPageLoadView, so the layout's root must be that type or this cast
         // fails.
         super(bindingComponent, root, 0
