@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvabex.modulemember.databinding.MemberActivityAboutGzcaBindingImpl;
 import com.selvabex.modulemember.databinding.FindPsdLayoutBindingImpl;
-import com.selvabex.modulemember.databinding.PageLoadBindingImpl3;
+import com.selvabex.modulemember.databinding.MemberActivityFingerprintSetBindingImpl;
 import com.selvabex.modulemember.databinding.PageLoadStateBindingImpl;
 import com.selvabex.modulemember.databinding.PageLoadBindingImpl;
 import com.selvabex.modulemember.databinding.OrderDetailTopInfoBindingImpl;
@@ -151,7 +151,7 @@ public class MemberDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_MEMBERACTIVITYFINGERPRINTSET: {
           if ("layout/member_activity_fingerprint_set_0".equals(tag)) {
-            return new PageLoadBindingImpl3(component, view);
+            return new MemberActivityFingerprintSetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for member_activity_fingerprint_set is invalid. Received: " + tag);
         }

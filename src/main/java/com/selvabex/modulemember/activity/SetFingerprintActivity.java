@@ -23,7 +23,7 @@ import com.selvabex.modulemember.ColorResources;
 import com.selvabex.modulemember.MemberResourceIds;
 import com.selvabex.modulemember.StringResources;
 import com.selvabex.modulemember.adapter.SettingListAdapter;
-import com.selvabex.modulemember.databinding.PageLoadBinding3;
+import com.selvabex.modulemember.databinding.MemberActivityFingerprintSetBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 指纹识别设置页
  */
-public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, DataObserver, PageLoadBinding3>
+public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, DataObserver, MemberActivityFingerprintSetBinding>
         implements OnItemChildClickListener {
 
     private PageLoadManager pageLoadManager;
@@ -66,7 +66,7 @@ public class SetFingerprintActivity extends BaseMiddleActivity<BaseViewModel, Da
         items.add(new StyledTextItem(getString(StringResources.fingerprint_set_tip), ColorResources.text_title3_color, 12));
 
         adapter = new SettingListAdapter(items);
-        ((PageLoadBinding3) mViewDataBinding).pageLoadView.setRefreshBgColor(ColorResources.main_bg_gray1)
+        ((MemberActivityFingerprintSetBinding) mViewDataBinding).pageLoadView.setRefreshBgColor(ColorResources.main_bg_gray1)
                 .setLayoutManager(new LinearLayoutManager(this))
                 .setAdapter(adapter)
                 .addOnItemChildClickListener(this);

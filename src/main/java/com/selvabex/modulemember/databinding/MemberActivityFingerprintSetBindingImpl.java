@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with no views besides the root, so no id map is needed.
  */
-public class PageLoadBindingImpl3 extends PageLoadBinding3  {
+public class MemberActivityFingerprintSetBindingImpl extends MemberActivityFingerprintSetBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sparseIncludes = null;
@@ -18,13 +18,13 @@ public class PageLoadBindingImpl3 extends PageLoadBinding3  {
      */
     private long dirtyFlags = -1L;
 
-    public PageLoadBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MemberActivityFingerprintSetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 1 holds only the root at index 0. Both maps are null because nothing else is
         // looked up.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, sparseIncludes));
     }
 
-    private PageLoadBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MemberActivityFingerprintSetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView) bindings[0]
             );

@@ -9,10 +9,10 @@ import com.selvabex.libcustomview.view.pageloadview.YFYPageLoadView;
 /**
  * Base binding whose only view is a YFYPageLoadView used as the layout root.
  */
-public abstract class PageLoadBinding3 extends ViewDataBinding {
+public abstract class MemberActivityFingerprintSetBinding extends ViewDataBinding {
     public final YFYPageLoadView pageLoadView;
 
-    protected PageLoadBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected MemberActivityFingerprintSetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , YFYPageLoadView pageLoadView) {
         super(_bindingComponent, _root, _localFieldCount);
         // Final, and assigned once by the subclass constructor from bindings[0].
