@@ -9,7 +9,7 @@ import com.selvabex.lib_common.base.BaseFragment;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 import com.selvabex.modulelogin.LayoutIds;
 import com.selvabex.modulelogin.LoginViewIds;
-import com.selvabex.modulelogin.Resources2;
+import com.selvabex.modulelogin.StringResources;
 import com.selvabex.modulelogin.binding.PasswordLoginBindingBase;
 import com.selvabex.modulelogin.presenter.LoginPresenter;
 
@@ -77,7 +77,7 @@ public class PasswordLoginFragment extends BaseFragment<LoginPresenter, DataObse
         int id = v.getId();
         if (id == LoginViewIds.tvShowPwd) {
             // This only sets the label text; nothing in this method changes the password field.
-            binding.tvShowPwd.setText(Resources2.open_password);
+            binding.tvShowPwd.setText(StringResources.open_password);
         } else if (id == LoginViewIds.tvFindPassword) {
             IntentNavigator.openRoute(activity, "module_member/FindLoginPsdActivity");
         } else if (id == LoginViewIds.loginButton) {

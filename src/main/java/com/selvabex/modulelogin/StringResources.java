@@ -3,7 +3,7 @@ package com.selvabex.modulelogin;
 /**
  * String resource ids of the login module.
  */
-public final class Resources2 {
+public final class StringResources {
 
     /**
      * Every value in this class lies between 2131755008 and 2131755319.
