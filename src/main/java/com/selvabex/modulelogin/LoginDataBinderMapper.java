@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvabex.modulelogin.binding.ActivityAccountUnRegisterBinding2;
+import com.selvabex.modulelogin.binding.ActivityAccountUnRegisterBindingImpl;
 import com.selvabex.modulelogin.binding.ActivityLoginBinding;
 import com.selvabex.modulelogin.binding.FingerLoginBinding;
 import com.selvabex.modulelogin.binding.FingerprintWaySetFragmentBinding;
@@ -106,7 +106,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
           if("layout/login_activity_account_un_register_0".equals(tag)) {
             // This layout binds to a class whose name does not follow the layout name; keep the
             // pairing when renaming either one.
-            return new ActivityAccountUnRegisterBinding2(bindingComponent, view);
+            return new ActivityAccountUnRegisterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for login_activity_account_un_register is invalid. Received: " + tag);
         }

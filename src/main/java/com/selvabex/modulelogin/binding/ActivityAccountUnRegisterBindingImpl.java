@@ -16,7 +16,7 @@ import com.selvabex.modulelogin.LoginViewIds;
 /**
  * Concrete cancellation binding with no bound variables; it only maps view ids to slots.
  */
-public class ActivityAccountUnRegisterBinding2 extends ActivityAccountUnRegisterBinding {
+public class ActivityAccountUnRegisterBindingImpl extends ActivityAccountUnRegisterBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 1 to 9 of mapBindings; slot 0 is the root.
@@ -37,12 +37,12 @@ public class ActivityAccountUnRegisterBinding2 extends ActivityAccountUnRegister
 
     private long dirtyFlags;
 
-    public ActivityAccountUnRegisterBinding2(DataBindingComponent bindingComponent, View view) {
+    public ActivityAccountUnRegisterBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root at 0 plus the nine id'd views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ActivityAccountUnRegisterBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActivityAccountUnRegisterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot indexes must match sViewsWithIds, e.g. slot 7 is the agree checkbox and slot 8 the
         // protocol text.
         super(bindingComponent, view, 0, (CheckBox) objArr[7], (YFYButton) objArr[5], (YFYButton) objArr[6], (View) objArr[3], (Guideline) objArr[9], (TextView) objArr[8], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[1], (YFYConstraintLayout) objArr[0]);
