@@ -34,7 +34,7 @@ import com.selvabex.middleware.StringResourceIds;
 import com.selvabex.middleware.certselect.CertSelectDialog;
 import com.selvabex.middleware.dialog.loginway.LoginWayDialog;
 import com.selvabex.middleware.dialog.pin.PinDialog;
-import com.selvabex.middleware.dialog.pin.PinParams2;
+import com.selvabex.middleware.dialog.pin.VerifiedPin;
 import com.selvabex.middleware.privacy.PrivatePoliceDialog;
 import com.selvabex.middleware.sealpicture.select.SealPictureSelectDialog;
 import com.selvabex.middleware.dialog.signature.SignatureDialog;
@@ -425,7 +425,7 @@ public class DialogUtils {
      * @param listener
      *      callback for verification results
      */
-    public static void showVerificationDialog(Context context, boolean showPassword, TwoStepAdapter<PinParams2> listener) {
+    public static void showVerificationDialog(Context context, boolean showPassword, TwoStepAdapter<VerifiedPin> listener) {
 
         BaseDialog.Builder builder = new PinDialog.PinDialogBuilder(context);
         builder.setCancelable(false);

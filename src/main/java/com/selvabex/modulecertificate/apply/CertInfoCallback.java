@@ -2,12 +2,12 @@ package com.selvabex.modulecertificate.apply;
 
 import com.selvabex.middleware.callback.ResultCallback;
 import com.selvabex.middleware.callback.TwoStepAdapter;
-import com.selvabex.middleware.dialog.pin.PinParams2;
+import com.selvabex.middleware.dialog.pin.VerifiedPin;
 
 /**
  * Stores the PIN dialog result in the model so later signing can reuse it without asking again.
  */
-class CertInfoCallback extends TwoStepAdapter<PinParams2> {
+class CertInfoCallback extends TwoStepAdapter<VerifiedPin> {
 
     final PersonCertSignModel model;
 
@@ -19,7 +19,7 @@ class CertInfoCallback extends TwoStepAdapter<PinParams2> {
     }
 
     @Override
-    public void onStep(PinParams2 result) {
+    public void onStep(VerifiedPin result) {
         model.signResult = result;
         // The signing certificate comes from the PIN result, so signDataWithOption only works
         // after this runs.

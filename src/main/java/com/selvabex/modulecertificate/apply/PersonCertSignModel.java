@@ -9,7 +9,7 @@ import com.selvabex.middleware.api.ScanApi;
 import com.selvabex.middleware.callback.ResultCallback;
 import com.selvabex.middleware.certificate2.CertRequests;
 import com.selvabex.middleware.decryption.CertOperationUtil;
-import com.selvabex.middleware.dialog.pin.PinParams2;
+import com.selvabex.middleware.dialog.pin.VerifiedPin;
 import com.selvabex.middleware.utils.DialogUtils;
 
 import face.api.CertService;
@@ -28,7 +28,7 @@ public class PersonCertSignModel {
     CertService signerInfo;
 
     // 缓存的 PIN 码校验结果
-    PinParams2 signResult;
+    VerifiedPin signResult;
 
     final String logTag;
 

@@ -1,13 +1,13 @@
 package com.selvabex.modulecertificate.apply;
 
-import com.selvabex.middleware.dialog.pin.PinParams2;
+import com.selvabex.middleware.dialog.pin.VerifiedPin;
 import com.selvabex.middleware.callback.TwoStepAdapter;
 
 /**
  * ==============================================================
  * 说明：用户证书交互回调
  */
-class TemplateCodeCallback extends TwoStepAdapter<PinParams2> {
+class TemplateCodeCallback extends TwoStepAdapter<VerifiedPin> {
     final ApplyPersonCertPresenter owner;
 
     TemplateCodeCallback(ApplyPersonCertPresenter owner) {
@@ -16,7 +16,7 @@ class TemplateCodeCallback extends TwoStepAdapter<PinParams2> {
     }
 
     @Override
-    public void onStep(PinParams2 data) {
+    public void onStep(VerifiedPin data) {
         owner.validateIdCard(data.getPin());
     }
 }

@@ -37,8 +37,8 @@ import java.util.Map;
  */
 public class PinDialog extends BaseDialog implements View.OnClickListener {
     private String cardNo;
-    PinParams2 params;
-    TwoStepAdapter<PinParams2> callback;
+    VerifiedPin params;
+    TwoStepAdapter<VerifiedPin> callback;
     EditText pinInput;
     CertItemResponseBean certItem;
     private boolean personCert;
@@ -51,11 +51,11 @@ public class PinDialog extends BaseDialog implements View.OnClickListener {
     /**
      * Must run after the content view is set, since it looks up views; callback may be null.
      */
-    public void initialize(final boolean personCert, TwoStepAdapter<PinParams2> callback)
+    public void initialize(final boolean personCert, TwoStepAdapter<VerifiedPin> callback)
     {
         this.callback = callback;
         this.personCert = personCert;
-        params = new PinParams2();
+        params = new VerifiedPin();
 
         findView(MiddlewareViewIds.bt_submit).setOnClickListener(this);
         findView(MiddlewareViewIds.bt_cancel).setOnClickListener(this);

@@ -6,7 +6,7 @@ import face.api.CertService;
  * Fluent holder for the certificate service and PIN handed to the caller once verification
  * succeeds.
  */
-public class PinParams2 {
+public class VerifiedPin {
 
     private CertService user;
     private String pin;
@@ -15,12 +15,12 @@ public class PinParams2 {
         return user;
     }
 
-    public PinParams2 setUser(CertService user) {
+    public VerifiedPin setUser(CertService user) {
         this.user = user;
         return this;
     }
 
-    public PinParams2 setPin(String pin) {
+    public VerifiedPin setPin(String pin) {
         this.pin = pin;
         return this;
     }
