@@ -37,7 +37,7 @@ public class CertPushHelper {
                 .saveCertInfo(body)
                 .compose(SchedulerTransformer.bindToLifecycle(ActivityStack.getInstance().getFirstActivity()))
                 .retryWhen(new CertPushRetryPolicy(3, 1))
-                .subscribe(new CertPushObserver2(pageManager, body, info_btn_visible, callback, certApi, pageManager));
+                .subscribe(new CertPushCallbackObserver(pageManager, body, info_btn_visible, callback, certApi, pageManager));
     }
 
     /**

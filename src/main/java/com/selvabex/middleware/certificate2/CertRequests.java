@@ -56,7 +56,7 @@ public class CertRequests {
         // Auto-dismiss is switched on before the push starts, so the dialog is already configured
         // when the request runs.
         loadingDialog.setAutoDismiss(true);
-        // Passing false marks this as a first push and not a retry. CertPushObserver2 therefore
+        // Passing false marks this as a first push and not a retry. CertPushCallbackObserver therefore
         // skips deleting a stored failed-push record on success.
         CertPushHelper.pushCertWithCallback(apiService, certData, loadingDialog, false, callback);
     }

@@ -14,7 +14,7 @@ import app.common.util.LogUtil;
  * Result handler for pushing a certificate. On failure it stores the body and offers a retry; on
  * success it clears a stored failure, but only when this was a retry.
  */
-final class CertPushObserver2 extends WangBanNewObserver<Object> {
+final class CertPushCallbackObserver extends WangBanNewObserver<Object> {
 
     final CertPushToWanBanBody certBody;
     final boolean saveTrustServer;
@@ -29,7 +29,7 @@ final class CertPushObserver2 extends WangBanNewObserver<Object> {
      * Two dialogs come in. The first goes to the base observer, the second is kept for the retry
      * dialog.
      */
-    CertPushObserver2(PageLoadManager loadingDialog, CertPushToWanBanBody certBody, boolean saveTrustServer, ActionCallback pushListener, CertApi resultCallback, PageLoadManager loadingDialog1) {
+    CertPushCallbackObserver(PageLoadManager loadingDialog, CertPushToWanBanBody certBody, boolean saveTrustServer, ActionCallback pushListener, CertApi resultCallback, PageLoadManager loadingDialog1) {
         super(loadingDialog);
         this.certBody = certBody;
         this.saveTrustServer = saveTrustServer;
