@@ -2,7 +2,7 @@ package com.selvabex.lib_common.net;
 
 import com.selvabex.lib_common.net.http.ApiService;
 import com.selvabex.lib_common.net.http.interceptor.ApiCache;
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
 import retrofit2.Retrofit;
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 public class ApiHolder {
     ApiService apiService;
     ApiCache apiCache;
-    ApiCache2 appConfig;
+    HeaderInterceptor appConfig;
     ApiSettings resultCache;
     Retrofit retrofit;
 }

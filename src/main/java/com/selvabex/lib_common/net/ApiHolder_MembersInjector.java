@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.selvabex.lib_common.net.http.ApiService;
 import com.selvabex.lib_common.net.http.interceptor.ApiCache;
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ import retrofit2.Retrofit;
 public final class ApiHolder_MembersInjector implements MembersInjector<ApiHolder> {
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<ApiCache> apiCacheProvider;
-    private final Provider<ApiCache2> appConfigProvider;
+    private final Provider<HeaderInterceptor> appConfigProvider;
     private final Provider<ApiSettings> resultCacheProvider;
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiHolder_MembersInjector(Provider<ApiService> apiServiceProvider, Provider<ApiCache> apiCacheProvider, Provider<ApiCache2> appConfigProvider, Provider<ApiSettings> resultCacheProvider, Provider<Retrofit> retrofitProvider) {
+    public ApiHolder_MembersInjector(Provider<ApiService> apiServiceProvider, Provider<ApiCache> apiCacheProvider, Provider<HeaderInterceptor> appConfigProvider, Provider<ApiSettings> resultCacheProvider, Provider<Retrofit> retrofitProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.apiCacheProvider = apiCacheProvider;
         this.appConfigProvider = appConfigProvider;
@@ -31,7 +31,7 @@ public final class ApiHolder_MembersInjector implements MembersInjector<ApiHolde
 
     public static MembersInjector<ApiHolder> create(Provider<ApiService> apiServiceProvider,
                                         Provider<ApiCache> apiCacheProvider,
-                                        Provider<ApiCache2> appConfigProvider,
+                                        Provider<HeaderInterceptor> appConfigProvider,
                                         Provider<ApiSettings> resultCacheProvider,
                                         Provider<Retrofit> retrofitProvider) {
         return new ApiHolder_MembersInjector(apiServiceProvider, apiCacheProvider, appConfigProvider, resultCacheProvider, retrofitProvider);

@@ -4,7 +4,7 @@ import com.selvabex.lib_common.BaseApplication;
 import com.selvabex.lib_common.net.api.AuthService;
 import com.selvabex.lib_common.net.http.ApiService;
 import com.selvabex.lib_common.net.http.interceptor.ApiCache;
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
 import retrofit2.Retrofit;
@@ -21,7 +21,7 @@ public interface AppComponent {
 
     ApiCache getCacheConfig();
 
-    ApiCache2 getSettings();
+    HeaderInterceptor getSettings();
 
     ApiSettings getCache();
 

@@ -29,7 +29,7 @@ import com.selvabex.lib_common.data.user.migration.YFYDataBaseHolder;
 import com.selvabex.lib_common.net.api.AuthService;
 import com.selvabex.lib_common.net.http.ApiService;
 import com.selvabex.lib_common.net.http.interceptor.ApiCache;
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
 import dagger.MembersInjector;
@@ -50,7 +50,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ApiCache> cacheConfigProvider;
 
-  private Provider<ApiCache2> settingsProvider;
+  private Provider<HeaderInterceptor> settingsProvider;
 
   private Provider<ApiSettings> cacheProvider;
 
@@ -146,7 +146,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ApiCache2 getSettings() {
+  public HeaderInterceptor getSettings() {
     return settingsProvider.get();
   }
 

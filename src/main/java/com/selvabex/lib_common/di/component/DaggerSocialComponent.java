@@ -5,7 +5,7 @@ import com.selvabex.lib_common.net.ApiHolder_MembersInjector;
 import com.selvabex.lib_common.net.api.AuthService;
 import com.selvabex.lib_common.net.http.ApiService;
 import com.selvabex.lib_common.net.http.interceptor.ApiCache;
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 import com.selvabex.lib_common.third_social_platform.core.SocialPlatformTarget;
 import com.selvabex.lib_common.third_social_platform.core.SocialPlatformTarget_MembersInjector;
@@ -25,7 +25,7 @@ public final class DaggerSocialComponent implements SocialComponent {
 
   private Provider<ApiCache> configProvider;
 
-  private Provider<ApiCache2> settingsProvider;
+  private Provider<HeaderInterceptor> settingsProvider;
 
   private Provider<ApiSettings> cacheProvider;
 

@@ -1,15 +1,15 @@
 package com.selvabex.lib_common.di.component;
 
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Bridges the parent's ApiCache2 into DaggerSocialComponent. The parent reference is fixed when
+ * Bridges the parent's HeaderInterceptor into DaggerSocialComponent. The parent reference is fixed when
  * the instance is constructed.
  */
-class SettingsProvider implements Factory<ApiCache2> {
+class SettingsProvider implements Factory<HeaderInterceptor> {
   private final AppComponent appComponent;
 
   final DaggerSocialComponent socialComponent;
@@ -23,7 +23,7 @@ class SettingsProvider implements Factory<ApiCache2> {
   }
 
   @Override
-  public ApiCache2 get() {
+  public HeaderInterceptor get() {
     // A null from getSettings is rejected here with a clear message instead of propagating.
     return Preconditions.checkNotNull(
         appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");

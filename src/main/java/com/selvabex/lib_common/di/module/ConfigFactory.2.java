@@ -1,14 +1,14 @@
 package com.selvabex.lib_common.di.module;
 
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory that asks NetworkModule.provideSettings for an ApiCache2 on every get().
+ * Factory that asks NetworkModule.provideSettings for an HeaderInterceptor on every get().
  */
-public final class ConfigFactory implements Factory<ApiCache2> {
+public final class ConfigFactory implements Factory<HeaderInterceptor> {
   private final NetworkModule module;
 
   public ConfigFactory(NetworkModule module) {
@@ -16,12 +16,12 @@ public final class ConfigFactory implements Factory<ApiCache2> {
   }
 
   @Override
-  public ApiCache2 get() {
+  public HeaderInterceptor get() {
     // A null from provideSettings fails here with a NullPointerException.
     return Preconditions.checkNotNull(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiCache2> create(NetworkModule module) {
+  public static Factory<HeaderInterceptor> create(NetworkModule module) {
     return new ConfigFactory(module);
   }
 }

@@ -1,15 +1,15 @@
 package com.selvabex.lib_common.di.module;
 
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Produces ApiCache2 through NetworkModule.provideSettings.
+ * Produces HeaderInterceptor through NetworkModule.provideSettings.
  */
 @SuppressWarnings("unchecked")
-public final class ConfigFactory implements Factory<ApiCache2> {
+public final class ConfigFactory implements Factory<HeaderInterceptor> {
   private final NetworkModule networkModule;
 
   public ConfigFactory(NetworkModule networkModule) {
@@ -17,14 +17,14 @@ public final class ConfigFactory implements Factory<ApiCache2> {
   }
 
   @Override
-  public ApiCache2 get() {
-    // Builds a new ApiCache2 on each call and rejects null.
+  public HeaderInterceptor get() {
+    // Builds a new HeaderInterceptor on each call and rejects null.
     return Preconditions.checkNotNull(
         networkModule.provideSettings(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApiCache2> create(NetworkModule networkModule) {
+  public static Factory<HeaderInterceptor> create(NetworkModule networkModule) {
     return new ConfigFactory(networkModule);
   }
 }

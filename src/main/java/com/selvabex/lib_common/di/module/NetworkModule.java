@@ -8,7 +8,7 @@ import com.selvabex.lib_common.net.HttpInterceptors;
 import com.selvabex.lib_common.net.api.AuthService;
 import com.selvabex.lib_common.net.http.ApiService;
 import com.selvabex.lib_common.net.http.interceptor.ApiCache;
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
 import okhttp3.OkHttpClient;
@@ -38,8 +38,8 @@ public class NetworkModule {
         return new ApiCache(NetworkModule.class.getSimpleName());
     }
 
-    public ApiCache2 provideSettings() {
-        return new ApiCache2(NetworkModule.class.getSimpleName(), "application/json;charset=UTF-8");
+    public HeaderInterceptor provideSettings() {
+        return new HeaderInterceptor(NetworkModule.class.getSimpleName(), "application/json;charset=UTF-8");
     }
 
     public ApiSettings provideSocialCache() {
@@ -59,7 +59,7 @@ public class NetworkModule {
 
     // settingsParams adds the request headers (content type, the login token as validToken)
     public OkHttpClient provideClient(
-            ApiCache2 settingsParams, ApiCache configParams, ApiSettings proxyParams) {
+            HeaderInterceptor settingsParams, ApiCache configParams, ApiSettings proxyParams) {
         // Three timeout-style calls are made here, each set to 30 seconds.
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.readTimeout(30L, TimeUnit.SECONDS);

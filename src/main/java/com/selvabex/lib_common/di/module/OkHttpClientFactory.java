@@ -1,7 +1,7 @@
 package com.selvabex.lib_common.di.module;
 
 import com.selvabex.lib_common.net.http.interceptor.ApiCache;
-import com.selvabex.lib_common.net.http.interceptor.ApiCache2;
+import com.selvabex.lib_common.net.http.interceptor.HeaderInterceptor;
 import com.selvabex.lib_common.net.http.interceptor.ApiSettings;
 
 import dagger.internal.Factory;
@@ -18,12 +18,12 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   private final Provider<ApiCache> cacheProvider;
 
-  private final Provider<ApiCache2> converterProvider;
+  private final Provider<HeaderInterceptor> converterProvider;
 
   private final Provider<ApiSettings> headerProvider;
 
   public OkHttpClientFactory(NetworkModule module, Provider<ApiCache> cacheProvider,
-      Provider<ApiCache2> converterProvider, Provider<ApiSettings> headerProvider) {
+      Provider<HeaderInterceptor> converterProvider, Provider<ApiSettings> headerProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.converterProvider = converterProvider;
@@ -38,7 +38,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static Factory<OkHttpClient> create(NetworkModule module, Provider<ApiCache> cacheProvider,
-      Provider<ApiCache2> converterProvider, Provider<ApiSettings> headerProvider) {
+      Provider<HeaderInterceptor> converterProvider, Provider<ApiSettings> headerProvider) {
     return new OkHttpClientFactory(module, cacheProvider, converterProvider, headerProvider);
   }
 }

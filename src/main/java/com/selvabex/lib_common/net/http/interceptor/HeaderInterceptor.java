@@ -14,12 +14,12 @@ import okhttp3.Response;
 /**
  * 添加公共请求头
  */
-public class ApiCache2 implements Interceptor {
+public class HeaderInterceptor implements Interceptor {
     private String tag;
     private String contentType;
 
-    public ApiCache2(String tag, String contentType) {
-        this.tag = tag + ApiCache2.class.getSimpleName();
+    public HeaderInterceptor(String tag, String contentType) {
+        this.tag = tag + HeaderInterceptor.class.getSimpleName();
         this.contentType = contentType;
     }
 
