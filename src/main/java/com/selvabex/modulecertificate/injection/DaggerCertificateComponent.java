@@ -13,7 +13,7 @@ import com.selvabex.modulecertificate.apply.ApplyPersonCertPresenter;
 import com.selvabex.modulecertificate.apply.ApplyPersonCertPresenterInjector;
 import com.selvabex.modulecertificate.apply.AuthorizePresenter;
 import com.selvabex.modulecertificate.apply.SignAuthPresenter;
-import com.selvabex.modulecertificate.apply.AuthorizePresenter_MembersInjector;
+import com.selvabex.modulecertificate.apply.SignAuthPresenter_MembersInjector;
 import com.selvabex.modulecertificate.apply.AuthorizePresenterMembersInjector;
 import com.selvabex.modulecertificate.apply.CertBasePresenter;
 import com.selvabex.modulecertificate.apply.CertBasePresenterMembersInjector;
@@ -25,17 +25,17 @@ import com.selvabex.modulecertificate.apply.CertListPresenter;
 import com.selvabex.modulecertificate.apply.CertListPresenterMembersInjector;
 import com.selvabex.modulecertificate.apply.CertMembersInjector;
 import com.selvabex.modulecertificate.apply.CertRenewPresenter;
-import com.selvabex.modulecertificate.apply.CertRenewActivity_MembersInjector;
+import com.selvabex.modulecertificate.apply.CertRenewPresenter_MembersInjector;
 import com.selvabex.modulecertificate.apply.CertRequestMembersInjector;
 import com.selvabex.modulecertificate.apply.CertRequestPresenter;
 import com.selvabex.modulecertificate.apply.CertRevokePresenter;
-import com.selvabex.modulecertificate.apply.CertRevokeActivity_MembersInjector;
+import com.selvabex.modulecertificate.apply.CertRevokePresenter_MembersInjector;
 import com.selvabex.modulecertificate.apply.CertTypeSelectPresenter;
 import com.selvabex.modulecertificate.apply.CertTypeSelectPresenterInjector;
 import com.selvabex.modulecertificate.apply.CertUnlockMembersInjector;
 import com.selvabex.modulecertificate.apply.CertUnlockPresenter;
 import com.selvabex.modulecertificate.apply.CertUpdatePresenter;
-import com.selvabex.modulecertificate.apply.CertUpdateActivityMembersInjector;
+import com.selvabex.modulecertificate.apply.CertUpdatePresenter_MembersInjector;
 import com.selvabex.modulecertificate.apply.ChangePinCodeActivity;
 import com.selvabex.modulecertificate.apply.EnterpriseCertActivity;
 import com.selvabex.modulecertificate.apply.EnterpriseCertActivity_MembersInjector;
@@ -153,19 +153,19 @@ public final class DaggerCertificateComponent implements CertificateComponent {
         // RealNameAuthPresenter is injected by ApplyMembersInjector, so fields are set by that
         // injector's rules. Renaming or replacing it changes what this presenter receives.
         this.realNameAuthPresenterInjector = ApplyMembersInjector.create(faceLiveApiProvider, scanApiProvider, userApiProvider);
-        // SignAuthPresenter is wired through AuthorizePresenter_MembersInjector, while
+        // SignAuthPresenter is wired through SignAuthPresenter_MembersInjector, while
         // AuthorizePresenter uses AuthorizePresenterMembersInjector at the later step. The two differ in
         // the APIs they receive.
-        this.signAuthPresenterInjector = AuthorizePresenter_MembersInjector.create(faceLiveApiProvider, certSignApiProvider);
+        this.signAuthPresenterInjector = SignAuthPresenter_MembersInjector.create(faceLiveApiProvider, certSignApiProvider);
         this.phoneCertPresenterInjector = PhoneCertPresenter_MembersInjector.create(userApiProvider);
         // IdentityVerifyPresenter uses CertMembersInjector with the face, scan and user APIs, in
         // that argument order.
         this.identityVerifyPresenterInjector = CertMembersInjector.create(faceLiveApiProvider, scanApiProvider, userApiProvider);
         this.enterpriseCheckPresenterInjector = EnterpriseCheckPresenter_MembersInjector.create(userApiProvider, scanApiProvider, certApiProvider);
         this.certUnlockPresenterInjector = CertUnlockMembersInjector.create(scanApiProvider, certApiProvider);
-        this.certRenewPresenterInjector = CertRenewActivity_MembersInjector.create(certApiProvider, scanApiProvider);
-        this.certUpdatePresenterInjector = CertUpdateActivityMembersInjector.create(certApiProvider, userApiProvider, scanApiProvider);
-        this.certRevokePresenterInjector = CertRevokeActivity_MembersInjector.create(certApiProvider, scanApiProvider);
+        this.certRenewPresenterInjector = CertRenewPresenter_MembersInjector.create(certApiProvider, scanApiProvider);
+        this.certUpdatePresenterInjector = CertUpdatePresenter_MembersInjector.create(certApiProvider, userApiProvider, scanApiProvider);
+        this.certRevokePresenterInjector = CertRevokePresenter_MembersInjector.create(certApiProvider, scanApiProvider);
         this.supplementCertPresenterInjector = SupplementCertMembersInjector.create(certSignApiProvider, scanApiProvider, certApiProvider);
         this.certListFragmentInjector = CertListFragmentInjector.create(certApiProvider);
         // The ChangePinCodeActivity injector is built from ChangePinCodeActivity_MembersInjector

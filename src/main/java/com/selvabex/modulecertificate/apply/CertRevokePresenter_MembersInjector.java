@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Injects CertApi into certRepository and ScanApi into userInfoSource, the reverse of the
  * enterprise injector; keep the pairing exact.
  */
-public final class CertRevokeActivity_MembersInjector implements MembersInjector<CertRevokePresenter> {
+public final class CertRevokePresenter_MembersInjector implements MembersInjector<CertRevokePresenter> {
     private final Provider<CertApi> configProvider;
     private final Provider<ScanApi> repoProvider;
 
-    public CertRevokeActivity_MembersInjector(Provider<CertApi> provider, Provider<ScanApi> provider2) {
+    public CertRevokePresenter_MembersInjector(Provider<CertApi> provider, Provider<ScanApi> provider2) {
         this.configProvider = provider;
         this.repoProvider = provider2;
     }
 
     public static MembersInjector<CertRevokePresenter> create(Provider<CertApi> provider, Provider<ScanApi> provider2) {
-        return new CertRevokeActivity_MembersInjector(provider, provider2);
+        return new CertRevokePresenter_MembersInjector(provider, provider2);
     }
 
     @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets the template and picker API fields on CertRenewPresenter.
  */
-public final class CertRenewActivity_MembersInjector implements MembersInjector<CertRenewPresenter> {
+public final class CertRenewPresenter_MembersInjector implements MembersInjector<CertRenewPresenter> {
     private final Provider<CertApi> templateServiceProvider;
     /**
      * certService is not injected here. It is set elsewhere and must be ready before the renewal
@@ -17,7 +17,7 @@ public final class CertRenewActivity_MembersInjector implements MembersInjector<
      */
     private final Provider<ScanApi> pickerRequestProvider;
 
-    public CertRenewActivity_MembersInjector(Provider<CertApi> templateServiceProvider,
+    public CertRenewPresenter_MembersInjector(Provider<CertApi> templateServiceProvider,
                                              Provider<ScanApi> pickerRequestProvider) {
         this.templateServiceProvider = templateServiceProvider;
         this.pickerRequestProvider = pickerRequestProvider;
@@ -25,7 +25,7 @@ public final class CertRenewActivity_MembersInjector implements MembersInjector<
 
     public static MembersInjector<CertRenewPresenter> create(Provider<CertApi> templateServiceProvider,
                                                              Provider<ScanApi> pickerRequestProvider) {
-        return new CertRenewActivity_MembersInjector(templateServiceProvider, pickerRequestProvider);
+        return new CertRenewPresenter_MembersInjector(templateServiceProvider, pickerRequestProvider);
     }
 
     @Override

@@ -10,17 +10,17 @@ import javax.inject.Provider;
 /**
  * Injects both API fields into SignAuthPresenter and fails fast on a null target.
  */
-public final class AuthorizePresenter_MembersInjector implements MembersInjector<SignAuthPresenter> {
+public final class SignAuthPresenter_MembersInjector implements MembersInjector<SignAuthPresenter> {
     private final Provider<FaceLiveApi> apiProvider;
     private final Provider<CertSignApi> appProvider;
 
-    public AuthorizePresenter_MembersInjector(Provider<FaceLiveApi> apiProvider, Provider<CertSignApi> appProvider) {
+    public SignAuthPresenter_MembersInjector(Provider<FaceLiveApi> apiProvider, Provider<CertSignApi> appProvider) {
         this.apiProvider = apiProvider;
         this.appProvider = appProvider;
     }
 
     public static MembersInjector<SignAuthPresenter> create(Provider<FaceLiveApi> apiProvider, Provider<CertSignApi> appProvider) {
-        return new AuthorizePresenter_MembersInjector(apiProvider, appProvider);
+        return new SignAuthPresenter_MembersInjector(apiProvider, appProvider);
     }
 
     public void injectMembers(SignAuthPresenter instance) {

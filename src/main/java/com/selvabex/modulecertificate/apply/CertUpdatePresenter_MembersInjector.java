@@ -12,13 +12,13 @@ import dagger.MembersInjector;
  * Fills the three API fields of CertUpdatePresenter; the activity calls the component's inject
  * from its constructor.
  */
-public final class CertUpdateActivityMembersInjector implements MembersInjector<CertUpdatePresenter> {
+public final class CertUpdatePresenter_MembersInjector implements MembersInjector<CertUpdatePresenter> {
 
     private final Provider<CertApi> service;
     private final Provider<UserApi> policyProvider;
     private final Provider<ScanApi> regionProvider;
 
-    public CertUpdateActivityMembersInjector(Provider<CertApi> service,
+    public CertUpdatePresenter_MembersInjector(Provider<CertApi> service,
                                              Provider<UserApi> policyProvider, Provider<ScanApi> regionProvider){
         this.service = service;
         this.policyProvider = policyProvider;
@@ -27,7 +27,7 @@ public final class CertUpdateActivityMembersInjector implements MembersInjector<
 
     public static MembersInjector<CertUpdatePresenter> create(Provider<CertApi> service,
                                                               Provider<UserApi> policyProvider, Provider<ScanApi> regionProvider) {
-        return new CertUpdateActivityMembersInjector(service, policyProvider, regionProvider);
+        return new CertUpdatePresenter_MembersInjector(service, policyProvider, regionProvider);
     }
 
     @Override
