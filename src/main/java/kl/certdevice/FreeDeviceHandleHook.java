@@ -17,6 +17,7 @@ public class FreeDeviceHandleHook extends Thread
     private static final List<JDevice> DEVICES =
             Collections.synchronizedList(new ArrayList<JDevice>());
     private static final FreeDeviceHandleHook HOOK = new FreeDeviceHandleHook();
+    private static boolean hookRegistered = false;
 
     private FreeDeviceHandleHook()
     {
@@ -30,18 +31,11 @@ public class FreeDeviceHandleHook extends Thread
             if (!DEVICES.contains(device))
             {
                 DEVICES.add(device);
-                // The hook is registered when the list goes from empty to one entry; a hook that
-                // is still registered is kept as it is.
-                if (DEVICES.size() == 1)
+                // The shutdown hook is registered only while it is not yet registered.
+                if (!hookRegistered)
                 {
-                    try
-                    {
-                        Runtime.getRuntime().addShutdownHook(HOOK);
-                    }
-                    catch (IllegalArgumentException e)
-                    {
-                        // already registered
-                    }
+                    Runtime.getRuntime().addShutdownHook(HOOK);
+                    hookRegistered = true;
                 }
             }
         }
@@ -63,11 +57,12 @@ public class FreeDeviceHandleHook extends Thread
         while(iterator.hasNext())
         {
             JDevice jDevice = iterator.next();
+            boolean matches = null == provider || jDevice.getProvider().equals(provider);
             try
             {
                 // The application is closed before the device is disconnected, and the device
                 // handle is reset to 0 so it is not disconnected twice.
-                if (null == provider || jDevice.getProvider().equals(provider))
+                if (matches)
                 {
                     JDeviceMgr.closeApplication(jDevice);
                     JDeviceHandleImpl jDeviceHandle = (JDeviceHandleImpl)jDevice.getHandle();
@@ -83,7 +78,7 @@ public class FreeDeviceHandleHook extends Thread
             {
                 e.printStackTrace();
             }
-            if (null == provider || jDevice.getProvider().equals(provider))
+            if (matches)
             {
                 iterator.remove();
             }
@@ -99,6 +94,7 @@ public class FreeDeviceHandleHook extends Thread
         if (DEVICES.isEmpty())
         {
             Runtime.getRuntime().removeShutdownHook(HOOK);
+            hookRegistered = false;
         }
     }
 
