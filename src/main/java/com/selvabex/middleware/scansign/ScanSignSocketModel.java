@@ -19,6 +19,7 @@ import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.middleware.utils.DialogUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -394,9 +395,9 @@ public class ScanSignSocketModel {
 	public void sendString(String str) {
 		byte[] bytes;
 		byte[] lengthBytes;
-		int length = str.getBytes().length;
-		lengthBytes = intToBytes(length);
 		bytes = str.getBytes();
+		int length = bytes.length;
+		lengthBytes = intToBytes(length);
 		writeBytes(lengthBytes);
 		writeBytes(bytes);
 	}
@@ -459,14 +460,8 @@ public class ScanSignSocketModel {
 		try {
 			InputStream inputStream = socket.getInputStream();
 
-			int offset = 0;
-			while (offset < bytes.length) {
-				int n = inputStream.read(bytes, offset, bytes.length - offset);
-				if (n < 0) {
-					throw new IOException("连接已断开");
-				}
-				offset += n;
-			}
+			// Waits for all len bytes; a connection that ends first throws EOFException.
+			new DataInputStream(inputStream).readFully(bytes);
 		} catch (IOException e) {
 			e.printStackTrace();
 			readFailed = true;
