@@ -1,14 +1,24 @@
 // Stand-in for androidx.constraintlayout.widget.ConstraintLayout (AndroidX constraintlayout, not on
-// Maven Central): an inflatable FrameLayout whose layout params carry the constraint fields; no
-// constraint solving.
+// Maven Central): places each child by its constraints (sides to the parent, to siblings or to a
+// Guideline, margins, bias, 0dp = match constraint, constrainedWidth/Height). Chains are not solved:
+// a side whose anchor can't be resolved first is dropped. A child with no constraint sits top left.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
 public class ConstraintLayout extends FrameLayout {
+
+    private final Map<View, int[]> frames = new HashMap<>();
 
     public ConstraintLayout(Context context) {
         super(context);
@@ -20,6 +30,197 @@ public class ConstraintLayout extends FrameLayout {
 
     public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int wMode = MeasureSpec.getMode(widthMeasureSpec);
+        int hMode = MeasureSpec.getMode(heightMeasureSpec);
+        int padH = getPaddingLeft() + getPaddingRight();
+        int padV = getPaddingTop() + getPaddingBottom();
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        frames.clear();
+        // horizontal first: a wrapped text's height depends on its width
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE && !(child instanceof Guideline)) {
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                int avail = Math.max(0, (wMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE / 2 : width - padH) - lp.leftMargin - lp.rightMargin);
+                child.measure(childSpec(lp.width, avail, wMode), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            }
+        }
+        if (wMode != MeasureSpec.EXACTLY) {
+            int needed = solve(true, 0, true) + padH;
+            width = wMode == MeasureSpec.AT_MOST ? Math.min(width, needed) : needed;
+        }
+        solve(true, width, false);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE && !(child instanceof Guideline)) {
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                int[] f = frames.get(child);
+                int avail = Math.max(0, (hMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE / 2 : height - padV) - lp.topMargin - lp.bottomMargin);
+                child.measure(MeasureSpec.makeMeasureSpec(f[2] - f[0], MeasureSpec.EXACTLY), childSpec(lp.height, avail, hMode));
+            }
+        }
+        if (hMode != MeasureSpec.EXACTLY) {
+            int needed = solve(false, 0, true) + padV;
+            height = hMode == MeasureSpec.AT_MOST ? Math.min(height, needed) : needed;
+        }
+        solve(false, height, false);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int[] f = frames.get(child);
+            if (child.getVisibility() != GONE && !(child instanceof Guideline)
+                    && (child.getMeasuredWidth() != f[2] - f[0] || child.getMeasuredHeight() != f[3] - f[1])) {
+                child.measure(MeasureSpec.makeMeasureSpec(f[2] - f[0], MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(f[3] - f[1], MeasureSpec.EXACTLY));
+            }
+        }
+        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
+    }
+
+    private static int childSpec(int size, int avail, int parentMode) {
+        if (size > 0) {
+            return MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
+        }
+        if (size == LayoutParams.MATCH_PARENT && parentMode != MeasureSpec.UNSPECIFIED) {
+            return MeasureSpec.makeMeasureSpec(avail, MeasureSpec.EXACTLY);
+        }
+        return parentMode == MeasureSpec.UNSPECIFIED ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                : MeasureSpec.makeMeasureSpec(avail, MeasureSpec.AT_MOST);
+    }
+
+    /**
+     * Places every child along one axis within a parent of the given size, into frames. In wrap mode
+     * a side held to the parent's far side is dropped, and the size that the children need is returned.
+     */
+    private int solve(boolean horizontal, int size, boolean wrap) {
+        int start = horizontal ? getPaddingLeft() : getPaddingTop();
+        int end = size - (horizontal ? getPaddingRight() : getPaddingBottom());
+        Map<View, Boolean> done = new HashMap<>();
+        int needed = 0;
+        boolean progress = true;
+        boolean force = false;
+        while (done.size() < getChildCount()) {
+            progress = false;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (done.containsKey(child)) {
+                    continue;
+                }
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                int[] f = frames.get(child);
+                if (f == null) {
+                    f = new int[4];
+                    frames.put(child, f);
+                }
+                int o = horizontal ? 0 : 1;
+                if (child instanceof Guideline) {
+                    Guideline g = (Guideline) child;
+                    if (g.isVertical() == horizontal) {
+                        int at = g.begin >= 0 ? start + g.begin : g.end >= 0 ? end - g.end
+                                : start + Math.round((end - start) * Math.max(0, g.percent));
+                        f[o] = f[o + 2] = wrap ? start : at;
+                    } else {
+                        f[o] = start;
+                        f[o + 2] = wrap ? start : end;
+                    }
+                    done.put(child, true);
+                    progress = true;
+                    continue;
+                }
+                int[] lowAnchor = anchor(lp, horizontal, true);
+                int[] highAnchor = anchor(lp, horizontal, false);
+                Integer low = position(lowAnchor, horizontal, start, end, done, wrap);
+                Integer high = position(highAnchor, horizontal, start, end, done, wrap);
+                if ((lowAnchor != null && low == null || highAnchor != null && high == null) && !force) {
+                    continue;
+                }
+                if (wrap && highAnchor != null && highAnchor[0] == LayoutParams.PARENT_ID) {
+                    low = low == null ? start : low;
+                    high = null;
+                }
+                boolean gone = child.getVisibility() == GONE;
+                int m1 = gone ? 0 : horizontal ? lp.leftMargin : lp.topMargin;
+                int m2 = gone ? 0 : horizontal ? lp.rightMargin : lp.bottomMargin;
+                int spec = horizontal ? lp.width : lp.height;
+                int measured = gone ? 0 : horizontal ? child.getMeasuredWidth() : child.getMeasuredHeight();
+                float bias = horizontal ? lp.horizontalBias : lp.verticalBias;
+                int from;
+                int length = measured;
+                if (low != null && high != null) {
+                    int room = high - m2 - (low + m1);
+                    if (spec == LayoutParams.MATCH_CONSTRAINT && !gone) {
+                        length = Math.max(0, room);
+                    } else if (horizontal ? lp.constrainedWidth : lp.constrainedHeight) {
+                        length = Math.max(0, Math.min(length, room));
+                    }
+                    from = low + m1 + Math.round(bias * (room - length));
+                } else if (high != null) {
+                    from = high - m2 - length;
+                } else {
+                    from = (low != null ? low : start) + m1;
+                }
+                f[o] = from;
+                f[o + 2] = from + length;
+                needed = Math.max(needed, f[o + 2] + m2 - start);
+                done.put(child, true);
+                progress = true;
+                force = false;
+            }
+            if (!progress) {
+                force = true;
+            }
+        }
+        return needed;
+    }
+
+    /** The view and side (0 = low side, 1 = high side) that one side of a child is held to, or null. */
+    private static int[] anchor(LayoutParams lp, boolean horizontal, boolean lowSide) {
+        int[][] options = horizontal
+                ? (lowSide ? new int[][]{{lp.leftToLeft, 0}, {lp.leftToRight, 1}, {lp.startToStart, 0}, {lp.startToEnd, 1}}
+                : new int[][]{{lp.rightToLeft, 0}, {lp.rightToRight, 1}, {lp.endToStart, 0}, {lp.endToEnd, 1}})
+                : (lowSide ? new int[][]{{lp.topToTop, 0}, {lp.topToBottom, 1}} : new int[][]{{lp.bottomToTop, 0}, {lp.bottomToBottom, 1}});
+        for (int[] option : options) {
+            if (option[0] != LayoutParams.UNSET) {
+                return option;
+            }
+        }
+        return null;
+    }
+
+    private Integer position(int[] anchor, boolean horizontal, int start, int end, Map<View, Boolean> done, boolean wrap) {
+        if (anchor == null) {
+            return null;
+        }
+        if (anchor[0] == LayoutParams.PARENT_ID) {
+            return anchor[1] == 0 || wrap ? start : end;
+        }
+        View target = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getId() == anchor[0]) {
+                target = getChildAt(i);
+            }
+        }
+        if (target == null || !done.containsKey(target)) {
+            return null;
+        }
+        int[] f = frames.get(target);
+        int o = horizontal ? 0 : 1;
+        return anchor[1] == 0 ? f[o] : f[o + 2];
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int[] f = frames.get(child);
+            if (child.getVisibility() != GONE && f != null) {
+                child.layout(f[0], f[1], f[2], f[3]);
+            }
+        }
     }
 
     @Override
@@ -47,6 +248,10 @@ public class ConstraintLayout extends FrameLayout {
         public static final int UNSET = -1;
         public static final int MATCH_CONSTRAINT = 0;
 
+        private static final String[] NAMES = {"Left_toLeftOf", "Left_toRightOf", "Right_toLeftOf", "Right_toRightOf",
+                "Top_toTopOf", "Top_toBottomOf", "Bottom_toTopOf", "Bottom_toBottomOf", "Start_toStartOf", "Start_toEndOf",
+                "End_toStartOf", "End_toEndOf", "Horizontal_bias", "Vertical_bias", "DimensionRatio"};
+
         public int topToTop = UNSET;
         public int topToBottom = UNSET;
         public int bottomToBottom = UNSET;
@@ -62,9 +267,50 @@ public class ConstraintLayout extends FrameLayout {
         public float horizontalBias = 0.5f;
         public float verticalBias = 0.5f;
         public String dimensionRatio;
+        public boolean constrainedWidth;
+        public boolean constrainedHeight;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
+            int[] ids = new int[NAMES.length + 2];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = c.getResources().getIdentifier(i < NAMES.length ? "layout_constraint" + NAMES[i]
+                        : i == NAMES.length ? "layout_constrainedWidth" : "layout_constrainedHeight", "attr", c.getPackageName());
+            }
+            int[] sorted = ids.clone();
+            Arrays.sort(sorted);
+            TypedArray a = c.obtainStyledAttributes(attrs, sorted);
+            int[] anchors = new int[12];
+            for (int i = 0; i < ids.length; i++) {
+                int index = Arrays.binarySearch(sorted, ids[i]);
+                TypedValue v = a.peekValue(index);
+                if (i < 12) {
+                    anchors[i] = v == null ? UNSET : v.resourceId != 0 ? v.resourceId : v.data;
+                } else if (v != null && i == 12) {
+                    horizontalBias = a.getFloat(index, horizontalBias);
+                } else if (v != null && i == 13) {
+                    verticalBias = a.getFloat(index, verticalBias);
+                } else if (i == 14) {
+                    dimensionRatio = a.getString(index);
+                } else if (i == 15) {
+                    constrainedWidth = a.getBoolean(index, false);
+                } else if (i == 16) {
+                    constrainedHeight = a.getBoolean(index, false);
+                }
+            }
+            a.recycle();
+            leftToLeft = anchors[0];
+            leftToRight = anchors[1];
+            rightToLeft = anchors[2];
+            rightToRight = anchors[3];
+            topToTop = anchors[4];
+            topToBottom = anchors[5];
+            bottomToTop = anchors[6];
+            bottomToBottom = anchors[7];
+            startToStart = anchors[8];
+            startToEnd = anchors[9];
+            endToStart = anchors[10];
+            endToEnd = anchors[11];
         }
 
         public LayoutParams(int width, int height) {

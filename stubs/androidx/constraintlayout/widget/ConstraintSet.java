@@ -1,5 +1,6 @@
 // Stand-in for androidx.constraintlayout.widget.ConstraintSet (AndroidX constraintlayout, not on
-// Maven Central): records connections and sizes and writes them into the children's layout params.
+// Maven Central): records connections and sizes and writes them into the children's layout params;
+// a connection replaces what that side of the view was held to before.
 package androidx.constraintlayout.widget;
 
 import android.view.View;
@@ -19,6 +20,7 @@ public class ConstraintSet {
     public static final int BOTTOM = 4;
     public static final int START = 6;
     public static final int END = 7;
+    private static final int UNSET = ConstraintLayout.LayoutParams.UNSET;
 
     private final List<int[]> connections = new ArrayList<>();
     private final List<int[]> widths = new ArrayList<>();
@@ -46,18 +48,27 @@ public class ConstraintSet {
                 continue;
             }
             int target = c[2];
+            boolean toLow = c[3] == TOP || c[3] == START || c[3] == LEFT;
             switch (c[1]) {
                 case TOP:
-                    if (c[3] == TOP) lp.topToTop = target; else lp.topToBottom = target;
+                    lp.topToTop = toLow ? target : UNSET;
+                    lp.topToBottom = toLow ? UNSET : target;
                     break;
                 case BOTTOM:
-                    if (c[3] == BOTTOM) lp.bottomToBottom = target; else lp.bottomToTop = target;
+                    lp.bottomToTop = toLow ? target : UNSET;
+                    lp.bottomToBottom = toLow ? UNSET : target;
                     break;
                 case START:
-                    if (c[3] == START) lp.startToStart = target; else lp.startToEnd = target;
+                case LEFT:
+                    lp.leftToLeft = lp.leftToRight = UNSET;
+                    lp.startToStart = toLow ? target : UNSET;
+                    lp.startToEnd = toLow ? UNSET : target;
                     break;
                 case END:
-                    if (c[3] == END) lp.endToEnd = target; else lp.endToStart = target;
+                case RIGHT:
+                    lp.rightToLeft = lp.rightToRight = UNSET;
+                    lp.endToStart = toLow ? target : UNSET;
+                    lp.endToEnd = toLow ? UNSET : target;
                     break;
                 default:
                     break;
@@ -66,13 +77,13 @@ public class ConstraintSet {
         for (int[] w : widths) {
             ConstraintLayout.LayoutParams lp = params(layout, w[0]);
             if (lp != null) {
-                lp.width = w[1] == MATCH_CONSTRAINT ? ViewGroup.LayoutParams.MATCH_PARENT : w[1];
+                lp.width = w[1];
             }
         }
         for (int[] h : heights) {
             ConstraintLayout.LayoutParams lp = params(layout, h[0]);
             if (lp != null) {
-                lp.height = h[1] == MATCH_CONSTRAINT ? ViewGroup.LayoutParams.MATCH_PARENT : h[1];
+                lp.height = h[1];
             }
         }
         layout.requestLayout();
