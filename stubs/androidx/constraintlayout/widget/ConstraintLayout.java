@@ -51,7 +51,7 @@ public class ConstraintLayout extends FrameLayout {
             }
         }
         if (wMode != MeasureSpec.EXACTLY) {
-            int needed = solve(true, 0, true) + padH;
+            int needed = Math.max(solve(true, 0, true) + padH, getSuggestedMinimumWidth());
             width = wMode == MeasureSpec.AT_MOST ? Math.min(width, needed) : needed;
         }
         solve(true, width, false);
@@ -65,7 +65,7 @@ public class ConstraintLayout extends FrameLayout {
             }
         }
         if (hMode != MeasureSpec.EXACTLY) {
-            int needed = solve(false, 0, true) + padV;
+            int needed = Math.max(solve(false, 0, true) + padV, getSuggestedMinimumHeight());
             height = hMode == MeasureSpec.AT_MOST ? Math.min(height, needed) : needed;
         }
         solve(false, height, false);
@@ -77,8 +77,7 @@ public class ConstraintLayout extends FrameLayout {
                 child.measure(MeasureSpec.makeMeasureSpec(f[2] - f[0], MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(f[3] - f[1], MeasureSpec.EXACTLY));
             }
         }
-        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
-                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
+        setMeasuredDimension(width, height);
     }
 
     private static int childSpec(int size, int avail, int parentMode) {
