@@ -180,16 +180,17 @@ public class RecyclerView extends ViewGroup {
             int span = spanOf(i, spans);
             int cellWidth = horizontal ? inner : inner * span / spans;
             ViewGroup.LayoutParams lp = child.getLayoutParams();
+            int[] m = margins(child);
             int cw = horizontal
                     ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-                    : MeasureSpec.makeMeasureSpec(cellWidth, lp != null && lp.width == LayoutParams.WRAP_CONTENT
+                    : MeasureSpec.makeMeasureSpec(Math.max(0, cellWidth - m[0] - m[2]), lp != null && lp.width == LayoutParams.WRAP_CONTENT
                     ? MeasureSpec.AT_MOST : MeasureSpec.EXACTLY);
             int ch = lp != null && lp.height > 0
                     ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             child.measure(cw, ch);
             if (horizontal) {
-                rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+                rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + m[1] + m[3]);
                 continue;
             }
             if (used + span > spans) {
@@ -198,7 +199,7 @@ public class RecyclerView extends ViewGroup {
                 rowHeight = 0;
             }
             used += span;
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + m[1] + m[3]);
         }
         total += rowHeight;
         int height = resolveSize(total + getPaddingTop() + getPaddingBottom(), heightSpec);
@@ -220,9 +221,10 @@ public class RecyclerView extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
+            int[] m = margins(child);
             if (horizontal) {
-                child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-                x += child.getMeasuredWidth();
+                child.layout(x + m[0], y + m[1], x + m[0] + child.getMeasuredWidth(), y + m[1] + child.getMeasuredHeight());
+                x += m[0] + child.getMeasuredWidth() + m[2];
                 continue;
             }
             int span = spanOf(i, spans);
@@ -231,11 +233,21 @@ public class RecyclerView extends ViewGroup {
                 used = 0;
                 rowHeight = 0;
             }
-            int left = getPaddingLeft() + inner * used / spans;
-            child.layout(left, y, left + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            int left = getPaddingLeft() + inner * used / spans + m[0];
+            child.layout(left, y + m[1], left + child.getMeasuredWidth(), y + m[1] + child.getMeasuredHeight());
             used += span;
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + m[1] + m[3]);
         }
+    }
+
+    /** An item's margins (left, top, right, bottom), which it keeps around its cell. */
+    private static int[] margins(View child) {
+        ViewGroup.LayoutParams lp = child.getLayoutParams();
+        if (!(lp instanceof MarginLayoutParams)) {
+            return new int[4];
+        }
+        MarginLayoutParams m = (MarginLayoutParams) lp;
+        return new int[]{m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin};
     }
 
     private int spanOf(int position, int spans) {
