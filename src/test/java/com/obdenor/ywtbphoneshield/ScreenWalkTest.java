@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The screens within a few touches of the start, on a 360 by 740 dp phone with real layout and
  * drawing: each control and text that shows has a size, lies on the screen (or in a scrolling
- * list) and is not covered, and each step of the walk is a touch at the middle of what it taps.
+ * list) and is not covered, and each step of the walk is a touch at the middle of what it taps:
+ * the privacy dialog, Splash, Home's tabs, a row that needs a login (the login and register forms), About.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +77,11 @@ public class ScreenWalkTest {
             checkUsable(screen);
         }
         touch(screen, "我的证书");
-        checkUsable(next(com.selvabex.modulelogin.activity.LoginActivity.class).getWindow().getDecorView());
+        View login = next(com.selvabex.modulelogin.activity.LoginActivity.class).getWindow().getDecorView();
+        checkUsable(login);
+        touch(login, "注册");
+        assertTrue(find(login, "获取验证码") != null);
+        checkUsable(login);
         touch(screen, "我的");
         touch(screen, "关于我们");
         checkUsable(next(com.selvabex.modulemember.activity.AboutGZCAActivity.class).getWindow().getDecorView());
