@@ -51,8 +51,7 @@ public class ConstraintLayout extends FrameLayout {
             }
         }
         if (wMode != MeasureSpec.EXACTLY) {
-            int needed = Math.max(solve(true, 0, true) + padH, getSuggestedMinimumWidth());
-            width = wMode == MeasureSpec.AT_MOST ? Math.min(width, needed) : needed;
+            width = wrapSize(true, wMode, width, padH, getSuggestedMinimumWidth());
         }
         solve(true, width, false);
         for (int i = 0; i < getChildCount(); i++) {
@@ -65,8 +64,7 @@ public class ConstraintLayout extends FrameLayout {
             }
         }
         if (hMode != MeasureSpec.EXACTLY) {
-            int needed = Math.max(solve(false, 0, true) + padV, getSuggestedMinimumHeight());
-            height = hMode == MeasureSpec.AT_MOST ? Math.min(height, needed) : needed;
+            height = wrapSize(false, hMode, height, padV, getSuggestedMinimumHeight());
         }
         solve(false, height, false);
         for (int i = 0; i < getChildCount(); i++) {
@@ -78,6 +76,12 @@ public class ConstraintLayout extends FrameLayout {
             }
         }
         setMeasuredDimension(width, height);
+    }
+
+    /** The size along one axis that the children need (at least the minimum), within an AT_MOST size. */
+    private int wrapSize(boolean horizontal, int mode, int size, int padding, int minimum) {
+        int needed = Math.max(solve(horizontal, 0, true) + padding, minimum);
+        return mode == MeasureSpec.AT_MOST ? Math.min(size, needed) : needed;
     }
 
     private static int childSpec(int size, int avail, int parentMode) {
