@@ -14,7 +14,9 @@ import android.widget.FrameLayout;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class ConstraintLayout extends FrameLayout {
 
@@ -102,15 +104,14 @@ public class ConstraintLayout extends FrameLayout {
     private int solve(boolean horizontal, int size, boolean wrap) {
         int start = horizontal ? getPaddingLeft() : getPaddingTop();
         int end = size - (horizontal ? getPaddingRight() : getPaddingBottom());
-        Map<View, Boolean> done = new HashMap<>();
+        Set<View> done = new HashSet<>();
         int needed = 0;
-        boolean progress = true;
         boolean force = false;
         while (done.size() < getChildCount()) {
-            progress = false;
+            boolean progress = false;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                if (done.containsKey(child)) {
+                if (done.contains(child)) {
                     continue;
                 }
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
@@ -121,16 +122,15 @@ public class ConstraintLayout extends FrameLayout {
                 }
                 int o = horizontal ? 0 : 1;
                 if (child instanceof Guideline) {
-                    Guideline g = (Guideline) child;
-                    if (g.isVertical() == horizontal) {
-                        int at = g.begin >= 0 ? start + g.begin : g.end >= 0 ? end - g.end
-                                : start + Math.round((end - start) * Math.max(0, g.percent));
+                    if (((Guideline) child).isVertical() == horizontal) {
+                        int at = lp.guideBegin >= 0 ? start + lp.guideBegin : lp.guideEnd >= 0 ? end - lp.guideEnd
+                                : start + Math.round((end - start) * Math.max(0, lp.guidePercent));
                         f[o] = f[o + 2] = wrap ? start : at;
                     } else {
                         f[o] = start;
                         f[o + 2] = wrap ? start : end;
                     }
-                    done.put(child, true);
+                    done.add(child);
                     progress = true;
                     continue;
                 }
@@ -169,7 +169,7 @@ public class ConstraintLayout extends FrameLayout {
                 f[o] = from;
                 f[o + 2] = from + length;
                 needed = Math.max(needed, f[o + 2] + m2 - start);
-                done.put(child, true);
+                done.add(child);
                 progress = true;
                 force = false;
             }
@@ -194,7 +194,7 @@ public class ConstraintLayout extends FrameLayout {
         return null;
     }
 
-    private Integer position(int[] anchor, boolean horizontal, int start, int end, Map<View, Boolean> done, boolean wrap) {
+    private Integer position(int[] anchor, boolean horizontal, int start, int end, Set<View> done, boolean wrap) {
         if (anchor == null) {
             return null;
         }
@@ -207,7 +207,7 @@ public class ConstraintLayout extends FrameLayout {
                 target = getChildAt(i);
             }
         }
-        if (target == null || !done.containsKey(target)) {
+        if (target == null || !done.contains(target)) {
             return null;
         }
         int[] f = frames.get(target);
@@ -251,9 +251,19 @@ public class ConstraintLayout extends FrameLayout {
         public static final int UNSET = -1;
         public static final int MATCH_CONSTRAINT = 0;
 
-        private static final String[] NAMES = {"Left_toLeftOf", "Left_toRightOf", "Right_toLeftOf", "Right_toRightOf",
-                "Top_toTopOf", "Top_toBottomOf", "Bottom_toTopOf", "Bottom_toBottomOf", "Start_toStartOf", "Start_toEndOf",
-                "End_toStartOf", "End_toEndOf", "Horizontal_bias", "Vertical_bias", "DimensionRatio"};
+        /** The attributes read, in the order of the fields they fill. */
+        private static final String[] ATTRS = {
+                "layout_constraintLeft_toLeftOf", "layout_constraintLeft_toRightOf",
+                "layout_constraintRight_toLeftOf", "layout_constraintRight_toRightOf",
+                "layout_constraintTop_toTopOf", "layout_constraintTop_toBottomOf", "layout_constraintBottom_toTopOf",
+                "layout_constraintBottom_toBottomOf", "layout_constraintStart_toStartOf",
+                "layout_constraintStart_toEndOf", "layout_constraintEnd_toStartOf", "layout_constraintEnd_toEndOf",
+                "layout_constraintHorizontal_bias", "layout_constraintVertical_bias",
+                "layout_constraintDimensionRatio", "layout_constraintGuide_begin", "layout_constraintGuide_end",
+                "layout_constraintGuide_percent", "layout_constrainedWidth", "layout_constrainedHeight"};
+        /** Their attribute ids, sorted as obtainStyledAttributes wants them, and where each of ATTRS stands among them. */
+        private static int[] ids;
+        private static int[] at;
 
         public int topToTop = UNSET;
         public int topToBottom = UNSET;
@@ -270,50 +280,59 @@ public class ConstraintLayout extends FrameLayout {
         public float horizontalBias = 0.5f;
         public float verticalBias = 0.5f;
         public String dimensionRatio;
+        public int guideBegin = UNSET;
+        public int guideEnd = UNSET;
+        public float guidePercent = UNSET;
         public boolean constrainedWidth;
         public boolean constrainedHeight;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            int[] ids = new int[NAMES.length + 2];
-            for (int i = 0; i < ids.length; i++) {
-                ids[i] = c.getResources().getIdentifier(i < NAMES.length ? "layout_constraint" + NAMES[i]
-                        : i == NAMES.length ? "layout_constrainedWidth" : "layout_constrainedHeight", "attr", c.getPackageName());
+            if (ids == null) {
+                findIds(c);
             }
-            int[] sorted = ids.clone();
-            Arrays.sort(sorted);
-            TypedArray a = c.obtainStyledAttributes(attrs, sorted);
-            int[] anchors = new int[12];
-            for (int i = 0; i < ids.length; i++) {
-                int index = Arrays.binarySearch(sorted, ids[i]);
-                TypedValue v = a.peekValue(index);
-                if (i < 12) {
-                    anchors[i] = v == null ? UNSET : v.resourceId != 0 ? v.resourceId : v.data;
-                } else if (v != null && i == 12) {
-                    horizontalBias = a.getFloat(index, horizontalBias);
-                } else if (v != null && i == 13) {
-                    verticalBias = a.getFloat(index, verticalBias);
-                } else if (i == 14) {
-                    dimensionRatio = a.getString(index);
-                } else if (i == 15) {
-                    constrainedWidth = a.getBoolean(index, false);
-                } else if (i == 16) {
-                    constrainedHeight = a.getBoolean(index, false);
-                }
-            }
+            TypedArray a = c.obtainStyledAttributes(attrs, ids);
+            leftToLeft = anchor(a, 0);
+            leftToRight = anchor(a, 1);
+            rightToLeft = anchor(a, 2);
+            rightToRight = anchor(a, 3);
+            topToTop = anchor(a, 4);
+            topToBottom = anchor(a, 5);
+            bottomToTop = anchor(a, 6);
+            bottomToBottom = anchor(a, 7);
+            startToStart = anchor(a, 8);
+            startToEnd = anchor(a, 9);
+            endToStart = anchor(a, 10);
+            endToEnd = anchor(a, 11);
+            horizontalBias = a.getFloat(at[12], horizontalBias);
+            verticalBias = a.getFloat(at[13], verticalBias);
+            dimensionRatio = a.getString(at[14]);
+            guideBegin = a.getDimensionPixelOffset(at[15], guideBegin);
+            guideEnd = a.getDimensionPixelOffset(at[16], guideEnd);
+            guidePercent = a.getFloat(at[17], guidePercent);
+            constrainedWidth = a.getBoolean(at[18], false);
+            constrainedHeight = a.getBoolean(at[19], false);
             a.recycle();
-            leftToLeft = anchors[0];
-            leftToRight = anchors[1];
-            rightToLeft = anchors[2];
-            rightToRight = anchors[3];
-            topToTop = anchors[4];
-            topToBottom = anchors[5];
-            bottomToTop = anchors[6];
-            bottomToBottom = anchors[7];
-            startToStart = anchors[8];
-            startToEnd = anchors[9];
-            endToStart = anchors[10];
-            endToEnd = anchors[11];
+        }
+
+        private static void findIds(Context c) {
+            int[] found = new int[ATTRS.length];
+            for (int i = 0; i < ATTRS.length; i++) {
+                found[i] = c.getResources().getIdentifier(ATTRS[i], "attr", c.getPackageName());
+            }
+            int[] sorted = found.clone();
+            Arrays.sort(sorted);
+            at = new int[ATTRS.length];
+            for (int i = 0; i < ATTRS.length; i++) {
+                at[i] = Arrays.binarySearch(sorted, found[i]);
+            }
+            ids = sorted;
+        }
+
+        /** An anchor attribute: a view id, PARENT_ID ("parent") or UNSET. */
+        private static int anchor(TypedArray a, int attr) {
+            TypedValue v = a.peekValue(at[attr]);
+            return v == null ? UNSET : v.resourceId != 0 ? v.resourceId : v.data;
         }
 
         public LayoutParams(int width, int height) {

@@ -4,7 +4,6 @@
 package androidx.constraintlayout.widget;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
