@@ -1,7 +1,6 @@
 package com.obdenor.ywtbphoneshield;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -55,11 +54,7 @@ public class ScreenWalkTest {
 
     @Test
     public void screensWithinThreeTouchesOfTheStartAreUsable() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
-        Activity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        AndroidHost.runStartedServices();
+        Activity index = StartChainTest.launchIndex();
         checkUsable(index.getWindow().getDecorView());
         Dialog privacy = ShadowDialog.getLatestDialog();
         View dialog = privacy.getWindow().getDecorView();

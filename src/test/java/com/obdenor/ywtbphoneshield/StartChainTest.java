@@ -47,7 +47,7 @@ public class StartChainTest {
     }
 
     /** Launches the launcher activity; the services that App started then run, as on a device. */
-    private static IndexActivity launchIndex() throws ClassNotFoundException {
+    static IndexActivity launchIndex() throws ClassNotFoundException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_PHONE_STATE);
