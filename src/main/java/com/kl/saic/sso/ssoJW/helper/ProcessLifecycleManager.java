@@ -202,7 +202,7 @@ public class ProcessLifecycleManager {
             mILiteCertSSOImpl.mProxyControl.setCertificate((String) entry.getKey(), str2);
         }
         mILiteCertSSOImpl.mProxyControl.setConfigValue("SSLMethod", "gmvpn");
-        mILiteCertSSOImpl.mProxyControl.setConfigValue("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:DES-CBC3-SHA:RC4-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
+        mILiteCertSSOImpl.mProxyControl.setConfigValue("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
         mILiteCertSSOImpl.mProxyControl.setConfigValue("Policy", str);
         mILiteCertSSOImpl.mProxyControl.startWithProfile(proxyProfile);
         String str3 = certApp.appPort;
