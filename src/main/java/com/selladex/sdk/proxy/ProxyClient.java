@@ -150,7 +150,7 @@ public class ProxyClient implements ProxyApi {
             }
         } else {
             sslMethod = "SSLv23";
-            ciphers = "-ALL:+kRSA:+aRSA:AES256-SHA:DES-CBC3-SHA:RC4-SHA:RSA-ECDSA-AES256-SM3";
+            ciphers = "-ALL:+kRSA:+aRSA:AES256-SHA:RSA-ECDSA-AES256-SM3";
         }
 
         IProxyConfig.setValue("Policy", "HTTP/1.1 200 OK\n" + body);

@@ -393,7 +393,7 @@ public class LiteCertSSOImpl implements ILiteCertSSOInterface, EventDispatcher.S
             }
 
             mProxyControl.setConfigValue("SSLMethod", "gmvpn");
-            mProxyControl.setConfigValue("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:DES-CBC3-SHA:RC4-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
+            mProxyControl.setConfigValue("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
             String proxyPolicy = "HTTP/1.1 200 OK\n" + PolicyParseHelper.getUTF8Name(gwPolicy);
             mProxyControl.setConfigValue("Policy", proxyPolicy);
             Map<String, String> certList = mProxyControl.listCertificates("libSKFFileStore.so");
