@@ -217,7 +217,7 @@ public class ProxyStatusManager{
         proxyProfile.mServerPort = certApp.serverPort;
 
         liteCertSSO.mProxyControl.setConfigValue("SSLMethod", "gmvpn");
-        liteCertSSO.mProxyControl.setConfigValue("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:DES-CBC3-SHA:RC4-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
+        liteCertSSO.mProxyControl.setConfigValue("Cipher", "-ALL:+kRSA:+aRSA:AES256-SHA:RSA-ECDSA-AES256-SM3:ECC-SM4-SM3");
 
         liteCertSSO.mProxyControl.setConfigValue("Policy", ipType);
 
