@@ -1,7 +1,5 @@
 package app.log;
 
-import android.util.Base64;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -12,8 +10,8 @@ public class LogMasker {
      * 打码日志
      */
     public static String mosaicLog(String content,String regex) {
-        // Replaces each regex match with its Base64 form; on any failure the original content is
-        // returned unmasked.
+        // Replaces each regex match with its text up to the first '=' and a fixed mask, so the value
+        // is not written; on any failure the original content is returned unmasked.
         try {
             // 创建正则表达式模式
             Pattern pattern = Pattern.compile(regex);
@@ -27,10 +25,8 @@ public class LogMasker {
                     continue;
                 }
                 String group = matcher.group();
-                String s = new String(Base64.encode(group.getBytes(), Base64.DEFAULT));
-                // Base64 output cannot contain $ or \, so appendReplacement treats it literally;
-                // DEFAULT encoding adds its own line break too.
-                matcher.appendReplacement(sb, "EncryptedData=" + s + "\n");
+                String s = group.substring(0, group.indexOf('=') + 1) + "******";
+                matcher.appendReplacement(sb, Matcher.quoteReplacement(s));
             }
             matcher.appendTail(sb);
             return sb.toString();

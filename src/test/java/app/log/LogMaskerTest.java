@@ -1,0 +1,18 @@
+package app.log;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Masking of the values that the HTTP log must not show (used by app.sso.api.PinRedactingLogger). */
+@RunWith(RobolectricTestRunner.class)
+public class LogMaskerTest {
+
+    @Test
+    public void maskedValueIsNotWrittenToTheLog() {
+        assertEquals("phone=13800000000&pin=******&type=1",
+                LogMasker.mosaicLog("phone=13800000000&pin=123456&type=1", "pin=[^&\\s]*"));
+    }
+}
