@@ -176,7 +176,7 @@ public class CertificateParser
             map.put("websiteLogo",websiteLogo);
         }
 
-        signatureValue = Base64.toBase64String(x509.getPublicKey().getEncoded());
+        signatureValue = Base64.toBase64String(x509.getSignature());
 
         userCertificateInfo.setSignatureValue(signatureValue);
         userCertificateInfo.setExtensionJson(JsonUtil.toJson(map));

@@ -2,10 +2,14 @@ package certificate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
@@ -77,6 +81,16 @@ public class CertificateParserTest {
                 com.selvabex.middleware.certificate.CertificateParser.readCertificateInfo(cert);
         assertEquals("CN=李四,O=测试单位", summary.getSummary());
         assertNull(summary.getPolicy());
+    }
+
+    @Test
+    public void signatureValueIsTheCertificatesSignature() throws Exception {
+        String cert = certificate("EC", "SM3withSM2", SUBJECT, true);
+        X509Certificate x509 = (X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(cert)));
+
+        String shown = CertificateParser.parseCertificate(cert).toString();
+        assertTrue(shown.endsWith(Base64.getEncoder().encodeToString(x509.getSignature())));
     }
 
     /** A self-signed certificate, base64 DER; with the extensions a CA of this app gives. */
