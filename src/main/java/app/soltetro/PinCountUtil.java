@@ -62,8 +62,8 @@ public class PinCountUtil {
 		}
 		CallbackBean<?> infoBean = certService.queryCertInfo(setEnableRes.getData());
 		CertificateInfo finalSelectSignCertBean = (CertificateInfo) infoBean.getData();
-		// The counter key is the primary attribute only when the certificate has just the backup
-		// one; otherwise the secondary attribute is the key.
+		// The counter key is the primary attribute only when the certificate has just that one;
+		// otherwise the secondary attribute is the key.
 		if (PinLockUtil.hasOnlyBackupCert(finalSelectSignCertBean)) {// 只有备用证书
 			PreferenceHelper.getInstance().putValue(finalSelectSignCertBean.getPrimaryAttribute(), 0);// 验证成功，重置错误次数
 		} else {

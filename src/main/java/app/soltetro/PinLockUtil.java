@@ -5,9 +5,9 @@ import face.model.CallbackBean;
 
 public class PinLockUtil {
 	public static boolean hasOnlyBackupCert(CertificateInfo certInfo) {
-		// True only when the secondary attribute is set and the primary one is empty.
-		return StringUtil.isNotEmpty(certInfo.getSecondaryAttribute())
-				&& !StringUtil.isNotEmpty(certInfo.getPrimaryAttribute());
+		// True only when the primary attribute is set and the secondary one is empty.
+		return StringUtil.isNotEmpty(certInfo.getPrimaryAttribute())
+				&& !StringUtil.isNotEmpty(certInfo.getSecondaryAttribute());
 	}
 
 	public static void setLockState(long code, String pinErrMsg, CallbackBean statusBean) {
