@@ -16,8 +16,8 @@ public class Asn1GeneralizedTime extends Asn1PrimitiveType
 {
   Date value;
   Date defaultValue;
-  DateFormat dateFormat;
-  DateFormat altDateFormat;
+  DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+  DateFormat altDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
 
   /**
    * Evaluates the object.

@@ -15,6 +15,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
+import app.security.asn1.Asn1GeneralizedTime;
 import app.security.asn1.Null;
 import kl.security.pkcs1.PkcsOids;
 
@@ -82,5 +83,17 @@ public class X509CertTest {
 		decoded.decode((byte[]) parsed.getExtension(ObjectIdentifiers.ceBasicConstraints).getValue());
 		assertEquals(Boolean.TRUE, decoded.getCa().getValue());
 		assertNull(parsed.getExtension(ObjectIdentifiers.ceSubjectKeyIdentifier));
+	}
+
+	@Test
+	public void timeBaseTypeEncodesAndDecodesItsValue() {
+		Date date = new Date(1767323045000L);
+		Asn1GeneralizedTime time = new Asn1GeneralizedTime();
+		time.setValue(date);
+		byte[] der = time.encode();
+		assertEquals("20260102030405Z", new String(der, 2, der.length - 2));
+		Asn1GeneralizedTime decoded = new Asn1GeneralizedTime();
+		decoded.decode(der);
+		assertEquals(date, decoded.getValue());
 	}
 }
