@@ -35,6 +35,9 @@ public class HexDecoder {
             while (lIndex < lLoop && isWhitespace(poString.charAt(lIndex))) {
                 lIndex++;
             }
+            if (lIndex == lLoop) {
+                break;
+            }
 
             int lUpper = HEX_VALUES[poString.charAt(lIndex++)];
 
