@@ -66,7 +66,7 @@ public class FileChooserHandler {
                 originalUri = null;
             }
 
-            if (originalUri == null) {
+            if (originalUri == null && photoPath != null) {
                 File file = new File(photoPath);
                 if (file.exists()) {
                     originalUri = Uri.fromFile(file);

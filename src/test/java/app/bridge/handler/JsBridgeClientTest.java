@@ -3,10 +3,13 @@ package app.bridge.handler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.obdenor.gzcamssdk.face.activity.BiopsyAuthenActivity;
@@ -108,6 +111,17 @@ public class JsBridgeClientTest {
         JSONObject body = new JSONObject(reply.getString("responseData"));
         assertEquals("3", body.getString("code"));
         assertEquals("face check failed", body.getString("msg"));
+    }
+
+    @Test
+    public void chooserResultWithoutAPictureAnswersThePageWithNothing() {
+        BaseWebViewActivity activity = open();
+        WebView webView = activity.findViewById(lib.cert.sdk.R.id.webView);
+        Uri[][] answer = {new Uri[0]};
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, value -> answer[0] = value, null);
+
+        shadowOf(activity).callOnActivityResult(101, Activity.RESULT_OK, new Intent());
+        assertNull(answer[0]);
     }
 
     /** The text of the single-quoted JS string the bridge hands the page. */
