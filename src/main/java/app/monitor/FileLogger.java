@@ -13,7 +13,7 @@ public class FileLogger {
     }
 
     public static void startLogcat(String dst) throws IOException {
-        String command = String.format("logcat -v time -f %s", dst);
+        String[] command = {"logcat", "-v", "time", "-f", dst};
         Runtime.getRuntime().exec(command);
     }
 
@@ -36,7 +36,7 @@ public class FileLogger {
             }
             case 2: {
                 Calendar cal = Calendar.getInstance();
-                filePath = String.format(logDir + "%s_Log_%04d%02d%02d%4d.txt", appName,
+                filePath = String.format(logDir + "%s_Log_%04d%02d%02d%04d.txt", appName,
                         cal.get(Calendar.YEAR),
                         cal.get(Calendar.WEEK_OF_YEAR),
                         cal.get(Calendar.DAY_OF_MONTH), LogIndex.get());
