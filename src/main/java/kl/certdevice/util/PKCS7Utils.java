@@ -543,7 +543,7 @@ public class PKCS7Utils
     /**<p>验证P7签名的有效性
      * @param sd P7签名数据
      * @param signer 签名者公钥
-     * @param plainText 原文（未参与验证）
+     * @param plainText 原文（为空时取P7中的原文）
      * @return 验证结果 true 有效  false 无效
      */
     @SneakyThrows
@@ -551,6 +551,20 @@ public class PKCS7Utils
     {
 		try
 		{
+			byte[] plainText2Verify = plainText != null ? plainText : (byte[]) ((OctetString)sd.getContentInfo().getContent().getActual()).getValue();
+			byte[] bt = null;
+			SignerInfo signerInfo = sd.getSignerInfo(0);
+			for(int i=0;i< signerInfo.getAuthenticatedAttributes().getComponentCount();i++)
+			{
+				Attribute attribute =  (Attribute)signerInfo.getAuthenticatedAttributes().getComponent(i);
+				if(attribute.getType().equals(Pkcs9Oids.messageDigest))
+				{
+					bt = (byte[])((OctetString)attribute.getAttributeValue(0)).getValue();
+					break;
+				}
+			}
+			if(!Arrays.equals(bt, MessageDigest.getInstance("SHA-1").digest(plainText2Verify)))
+				return false;
 			byte[] signValue = null;	
 			byte[] sign2Verify =  sd.getSignerInfos().getSignerInfo(0).encodeAuthenticatedAttributes();
 			signValue = (byte[]) sd.getSignerInfo(0).getEncryptedDigest().getValue();

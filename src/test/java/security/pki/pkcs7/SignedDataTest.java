@@ -22,6 +22,7 @@ import org.junit.Test;
 import app.security.asn1.Null;
 import crypto.sm2.GmOids;
 import kl.certdevice.util.PFXUtils;
+import kl.certdevice.util.PKCS7Utils;
 import koal.security.ec.KoalEcPrivateKey;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.OctetString;
@@ -150,5 +151,17 @@ public class SignedDataTest {
 		PrivateKey key = KoalEcPrivateKey.createInstanceFromNakedBytes(GmOids.CN_GMJ_ALGO_SM2,
 				BigIntegers.asUnsignedByteArray(32, ((ECPrivateKey) keyPair.getPrivate()).getS()));
 		assertArrayEquals(content, PFXUtils.EnvelopedDecrypt(key, envelope));
+	}
+
+	@Test
+	public void deviceSdkP7SignatureVerifiesOnlyAgainstTheContentItSigned() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		KeyPair keyPair = generator.generateKeyPair();
+		X509Cert cert = X509CertTest.buildSelfSigned(keyPair, "CN=Signer,O=Test Org,C=CN", BigInteger.TEN);
+		byte[] content = "scan-and-sign payload".getBytes("UTF-8");
+		byte[] p7 = PKCS7Utils.p7Sign(cert, keyPair.getPrivate(), content);
+		assertTrue(PKCS7Utils.verify(p7, keyPair.getPublic(), content));
+		assertFalse(PKCS7Utils.verify(p7, keyPair.getPublic(), "another payload".getBytes("UTF-8")));
 	}
 }
