@@ -420,7 +420,7 @@ public class PKCS7Utils
 		plainText2Verify = (byte[]) ((OctetString)signedData.getContentInfo().getContent().getActual()).getValue();//可空
 		if(plainText != null)
 		{
-			plainText2Verify = plainText.getBytes();
+			plainText2Verify = org.apache.commons.codec.binary.Base64.decodeBase64(plainText.getBytes());
 		}
 		SignerInfo signerInfo = signedData.getSignerInfo(0);
 		//MessageDigest Check

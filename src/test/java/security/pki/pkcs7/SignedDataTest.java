@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import app.security.asn1.Null;
 import crypto.sm2.GmOids;
+import kl.certdevice.JDeviceEnroll;
 import kl.certdevice.util.PFXUtils;
 import kl.certdevice.util.PKCS7Utils;
 import koal.security.ec.KoalEcPrivateKey;
@@ -163,5 +164,16 @@ public class SignedDataTest {
 		byte[] p7 = PKCS7Utils.p7Sign(cert, keyPair.getPrivate(), content);
 		assertTrue(PKCS7Utils.verify(p7, keyPair.getPublic(), content));
 		assertFalse(PKCS7Utils.verify(p7, keyPair.getPublic(), "another payload".getBytes("UTF-8")));
+	}
+
+	@Test
+	public void deviceSdkP7VerifyAcceptsTheContentItSigned() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		KeyPair keyPair = generator.generateKeyPair();
+		X509Cert cert = X509CertTest.buildSelfSigned(keyPair, "CN=Signer,O=Test Org,C=CN", BigInteger.TEN);
+		byte[] content = "scan-and-sign payload".getBytes("UTF-8");
+		byte[] p7 = PKCS7Utils.p7Sign(cert, keyPair.getPrivate(), content);
+		assertTrue(JDeviceEnroll.J_P7Verify(p7, content));
 	}
 }
