@@ -155,19 +155,7 @@ public class SignedDataTest {
 	}
 
 	@Test
-	public void deviceSdkP7SignatureVerifiesOnlyAgainstTheContentItSigned() throws Exception {
-		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-		generator.initialize(2048);
-		KeyPair keyPair = generator.generateKeyPair();
-		X509Cert cert = X509CertTest.buildSelfSigned(keyPair, "CN=Signer,O=Test Org,C=CN", BigInteger.TEN);
-		byte[] content = "scan-and-sign payload".getBytes("UTF-8");
-		byte[] p7 = PKCS7Utils.p7Sign(cert, keyPair.getPrivate(), content);
-		assertTrue(PKCS7Utils.verify(p7, keyPair.getPublic(), content));
-		assertFalse(PKCS7Utils.verify(p7, keyPair.getPublic(), "another payload".getBytes("UTF-8")));
-	}
-
-	@Test
-	public void deviceSdkP7VerifyAcceptsTheContentItSigned() throws Exception {
+	public void deviceSdkP7VerifyAcceptsOnlyTheContentItSigned() throws Exception {
 		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
 		generator.initialize(2048);
 		KeyPair keyPair = generator.generateKeyPair();
@@ -175,5 +163,7 @@ public class SignedDataTest {
 		byte[] content = "scan-and-sign payload".getBytes("UTF-8");
 		byte[] p7 = PKCS7Utils.p7Sign(cert, keyPair.getPrivate(), content);
 		assertTrue(JDeviceEnroll.J_P7Verify(p7, content));
+		assertTrue(PKCS7Utils.verify(p7, keyPair.getPublic(), content));
+		assertFalse(PKCS7Utils.verify(p7, keyPair.getPublic(), "another payload".getBytes("UTF-8")));
 	}
 }
