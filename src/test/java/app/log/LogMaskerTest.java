@@ -3,11 +3,8 @@ package app.log;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Masking of the values that the HTTP log must not show (used by app.sso.api.PinRedactingLogger). */
-@RunWith(RobolectricTestRunner.class)
 public class LogMaskerTest {
 
     @Test
