@@ -27,8 +27,10 @@ import android.content.Intent;
 import com.obdenor.ywtbphoneshield.AndroidHost;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.text.InputType;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -144,6 +146,21 @@ public class LoginAndRegisterTest {
         idle();
 
         assertEquals("两次输入密码不一致", lastToast());
+    }
+
+    @Test
+    public void showPasswordShowsThePasswordAndHidesItAgain() {
+        LoginActivity activity = start(LoginActivity.class, openRoute("module_login/LoginActivity"));
+        PasswordLoginFragment passwordPage = fragment(activity, PasswordLoginFragment.class);
+        EditText password = view(passwordPage, LoginViewIds.inputPassword);
+        TextView toggle = view(passwordPage, LoginViewIds.tvShowPwd);
+
+        toggle.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals("隐藏密码", toggle.getText().toString());
+        toggle.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        assertEquals("显示密码", toggle.getText().toString());
     }
 
     /**

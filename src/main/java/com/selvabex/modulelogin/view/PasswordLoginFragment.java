@@ -76,8 +76,11 @@ public class PasswordLoginFragment extends BaseFragment<LoginPresenter, DataObse
     public void onClick(View v) {
         int id = v.getId();
         if (id == LoginViewIds.tvShowPwd) {
-            // This only sets the label text; nothing in this method changes the password field.
-            binding.tvShowPwd.setText(StringResources.open_password);
+            // 0x91 shows the password (visible variation) and 0x81 masks it; the label names the next tap.
+            boolean showPwd = binding.inputPassword.getInputType() != 0x00000091;
+            binding.inputPassword.setInputType(showPwd ? 0x00000091 : 0x00000081);
+            binding.inputPassword.setSelection(binding.inputPassword.getText().length());
+            binding.tvShowPwd.setText(showPwd ? StringResources.close_password : StringResources.open_password);
         } else if (id == LoginViewIds.tvFindPassword) {
             IntentNavigator.openRoute(activity, "module_member/FindLoginPsdActivity");
         } else if (id == LoginViewIds.loginButton) {
