@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public class RequestBodyUtils {
 
-    public static JSONObject getRequestBody(String... param) {
+    public static JSONObject getRequestBody(Object param) {
         JSONObject jsonObject = new JSONObject();
         Field[] fields = param.getClass().getDeclaredFields();
         for (Field field : fields) {
