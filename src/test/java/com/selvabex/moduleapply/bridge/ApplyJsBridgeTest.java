@@ -124,6 +124,15 @@ public class ApplyJsBridgeTest {
     }
 
     @Test
+    public void callWithoutDataIsHandledAndSoIsTheRestOfItsBatch() {
+        pageCalls("[{\"handlerName\":\"getLoginToken\",\"callbackId\":\"cb_4\"},{\"handlerName\":\"closeCurrentPager\"}]");
+
+        String reply = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains("cb_4"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void orderPayIsRefusedWithoutAPaymentService() {
         pageCalls("[{\"handlerName\":\"orderPay\",\"data\":{\"orderStr\":\"o-1\",\"operationType\":\"alipay\"},\"callbackId\":\"cb_2\"}]");
 

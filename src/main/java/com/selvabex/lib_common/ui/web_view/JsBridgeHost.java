@@ -109,15 +109,15 @@ public class JsBridgeHost<M extends WebViewModel> extends WebViewClient implemen
     }
 
     // Normalizes data to a string: objects and arrays become JSON text, and other values go
-    // through getString. A message with no "data" key throws here.
+    // through optString. A message with no "data" key gets "".
     private JsMessage<String> parseJsCallParams(String jsCallJavaMethodName, String jsCallBackMethodName,JSONObject jsonObject) throws JSONException {
         String data = "";
-        if(jsonObject.get("data") instanceof JSONObject){
+        if(jsonObject.opt("data") instanceof JSONObject){
             data  = jsonObject.getJSONObject("data").toString();
-        }else if(jsonObject.get("data") instanceof JSONArray){
+        }else if(jsonObject.opt("data") instanceof JSONArray){
             data  = jsonObject.getJSONArray("data").toString();
         }else{
-            data = jsonObject.getString("data");
+            data = jsonObject.optString("data");
         }
         return new JsMessage<>(jsCallJavaMethodName, jsCallBackMethodName, data);
     }
