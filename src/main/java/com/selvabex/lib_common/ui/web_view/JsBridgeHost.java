@@ -408,15 +408,23 @@ public class JsBridgeHost<M extends WebViewModel> extends WebViewClient implemen
         }
 
         /**
-         * JavascriptInterface methods are called on a WebView binder thread, not the UI thread.
+         * JavascriptInterface methods are called on a WebView binder thread, not the UI thread, so
+         * the callback is looked up and run on the UI thread, where callbacks are added and the
+         * WebView is used.
          */
         @JavascriptInterface
-        public void onResultForScript(String callbackId, String result) {
+        public void onResultForScript(final String callbackId, final String result) {
             Log.i("WVJB", "onResultForScript: " + result);
-            JsBridgeHost.StringCallback callback = this.callbacks.remove(callbackId);
-            if (callback != null) {
-                callback.onResult(result);
-            }
+            webView.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    JsBridgeHost.StringCallback callback = CallbackRegistry.this.callbacks.remove(callbackId);
+                    if (callback != null) {
+                        callback.onResult(result);
+                    }
+                }
+            });
 
         }
     }
