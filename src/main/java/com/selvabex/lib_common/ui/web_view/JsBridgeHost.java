@@ -109,15 +109,15 @@ public class JsBridgeHost<M extends WebViewModel> extends WebViewClient implemen
     }
 
     // Normalizes data to a string: objects and arrays become JSON text, and other values go
-    // through getString. A message with no "data" key throws here.
+    // through optString. A message with no "data" key gets "".
     private JsMessage<String> parseJsCallParams(String jsCallJavaMethodName, String jsCallBackMethodName,JSONObject jsonObject) throws JSONException {
         String data = "";
-        if(jsonObject.get("data") instanceof JSONObject){
+        if(jsonObject.opt("data") instanceof JSONObject){
             data  = jsonObject.getJSONObject("data").toString();
-        }else if(jsonObject.get("data") instanceof JSONArray){
+        }else if(jsonObject.opt("data") instanceof JSONArray){
             data  = jsonObject.getJSONArray("data").toString();
         }else{
-            data = jsonObject.getString("data");
+            data = jsonObject.optString("data");
         }
         return new JsMessage<>(jsCallJavaMethodName, jsCallBackMethodName, data);
     }
@@ -408,15 +408,23 @@ public class JsBridgeHost<M extends WebViewModel> extends WebViewClient implemen
         }
 
         /**
-         * JavascriptInterface methods are called on a WebView binder thread, not the UI thread.
+         * JavascriptInterface methods are called on a WebView binder thread, not the UI thread, so
+         * the callback is looked up and run on the UI thread, where callbacks are added and the
+         * WebView is used.
          */
         @JavascriptInterface
-        public void onResultForScript(String callbackId, String result) {
+        public void onResultForScript(final String callbackId, final String result) {
             Log.i("WVJB", "onResultForScript: " + result);
-            JsBridgeHost.StringCallback callback = this.callbacks.remove(callbackId);
-            if (callback != null) {
-                callback.onResult(result);
-            }
+            webView.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    JsBridgeHost.StringCallback callback = CallbackRegistry.this.callbacks.remove(callbackId);
+                    if (callback != null) {
+                        callback.onResult(result);
+                    }
+                }
+            });
 
         }
     }
