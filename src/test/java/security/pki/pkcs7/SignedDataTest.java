@@ -14,7 +14,12 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.interfaces.ECPrivateKey;
 import java.security.spec.ECGenParameterSpec;
+import java.util.Date;
 
+import org.bouncycastle.asn1.x509.CRLNumber;
+import org.bouncycastle.asn1.x509.CRLReason;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.jce.X509Principal;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.util.BigIntegers;
 import org.junit.Test;
@@ -27,6 +32,7 @@ import kl.certdevice.util.PKCS7Utils;
 import koal.security.ec.KoalEcPrivateKey;
 import app.security.asn1.ObjectIdentifier;
 import app.security.asn1.OctetString;
+import kl.security.crl.CertificateRevocationList;
 import kl.security.pkcs.attribute.Attribute;
 import kl.security.pkcs.attribute.AttributeValue;
 import kl.security.pkcs1.PkcsOids;
@@ -37,7 +43,8 @@ import security.pki.x509.X509CertTest;
 /**
  * A PKCS#7 signed message with signed attributes, built with the pkcs7 classes (as the device
  * SDK's createP7S does), decoded back and verified against the signer certificate it carries; an
- * envelope the device SDK's PFXUtils makes for an SM2 key, opened again with that key.
+ * envelope the device SDK's PFXUtils makes for an SM2 key, opened again with that key; a v2 CRL
+ * such as a signed message's crls field carries, read with both CRL classes.
  */
 public class SignedDataTest {
 
@@ -165,5 +172,27 @@ public class SignedDataTest {
 		assertTrue(JDeviceEnroll.J_P7Verify(p7, content));
 		assertTrue(PKCS7Utils.verify(p7, keyPair.getPublic(), content));
 		assertFalse(PKCS7Utils.verify(p7, keyPair.getPublic(), "another payload".getBytes("UTF-8")));
+	}
+
+	@Test
+	public void v2CrlWithExtensionsDecodes() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		KeyPair keyPair = generator.generateKeyPair();
+		org.bouncycastle.x509.X509V2CRLGenerator crlGenerator = new org.bouncycastle.x509.X509V2CRLGenerator();
+		crlGenerator.setIssuerDN(new X509Principal("CN=Test CA,C=CN"));
+		Date now = new Date();
+		crlGenerator.setThisUpdate(now);
+		crlGenerator.setNextUpdate(new Date(now.getTime() + 24 * 3600 * 1000L));
+		crlGenerator.setSignatureAlgorithm("SHA256withRSA");
+		crlGenerator.addCRLEntry(BigInteger.TEN, now, CRLReason.keyCompromise);
+		crlGenerator.addExtension(Extension.cRLNumber, false, new CRLNumber(BigInteger.ONE));
+		java.security.cert.X509CRL jdk = crlGenerator.generate(keyPair.getPrivate());
+
+		CertificateRevocationList crl = new CertificateRevocationList();
+		crl.decode(jdk.getEncoded());
+		assertArrayEquals(jdk.getSignature(), (byte[]) crl.getSignature().getValue());
+		assertArrayEquals(jdk.getEncoded(), crl.encode());
+		new com.zentafen.security.standards.crl.CertificateRevocationList().decode(jdk.getEncoded());
 	}
 }

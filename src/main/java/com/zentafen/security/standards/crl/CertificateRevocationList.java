@@ -4,8 +4,10 @@ import com.zentafen.security.asn1.AsnUtcTime;
 import com.zentafen.security.asn1.Sequence;
 import com.zentafen.security.asn1.SequenceOf;
 import com.zentafen.security.pki.x509.AlgorithmIdentifier;
+import com.zentafen.security.pki.x509.Extensions;
 import com.zentafen.security.pki.x509.Name;
 import com.zentafen.security.pki.x509.SignatureInfo;
+import com.zentafen.security.pki.x509.Version;
 
 // CertificateList  ::=  SEQUENCE  {
 //     tbsCertList          TBSCertList,
@@ -21,6 +23,8 @@ public class CertificateRevocationList extends SignatureInfo {
 	}
 
 	// TBSCertList  ::=  SEQUENCE  {
+	//     version               Version OPTIONAL,
+	//                                 -- if present, must be v2
 	//     signature             AlgorithmIdentifier,
 	//     issuer                Name,
 	//     lastUpdate            Time,
@@ -35,6 +39,9 @@ public class CertificateRevocationList extends SignatureInfo {
 	//                                 -- if present, must be v2
 	//                           }
 	class TbsCertList extends Sequence {
+		// Version OPTIONAL,
+		private Version version = new Version("version");
+
 		// AlgorithmIdentifier,
 		private AlgorithmIdentifier signature = new AlgorithmIdentifier(
 				"signature");
@@ -51,12 +58,17 @@ public class CertificateRevocationList extends SignatureInfo {
 		// SEQUENCE OF SEQUENCE
 		private SequenceOf revokedCertificates;
 
+		// [0] EXPLICIT Extensions OPTIONAL
+		private Extensions crlExtensions = new Extensions("crlExtensions");
+
 		/**
-		 * The fields are added in encoding order. The version field and crlExtensions from the
-		 * structure above are not among them.
+		 * The fields are added in encoding order.
 		 */
 		public TbsCertList() {
 			super();
+
+			version.setOptional(true);
+			addComponent(version);
 
 			addComponent(signature);
 
@@ -77,6 +89,9 @@ public class CertificateRevocationList extends SignatureInfo {
 			revokedCertificates.setComponentClass(RevokedCertificate.class);
 			revokedCertificates.setOptional(true);
 			addComponent(revokedCertificates);
+
+			crlExtensions.setTag(128, 0, 2, true);
+			addComponent(crlExtensions);
 		}
 
 		/**

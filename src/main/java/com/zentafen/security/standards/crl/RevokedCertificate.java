@@ -2,11 +2,12 @@ package com.zentafen.security.standards.crl;
 
 import com.zentafen.security.asn1.AsnUtcTime;
 import com.zentafen.security.asn1.Sequence;
+import com.zentafen.security.pki.x509.Extensions;
 import com.zentafen.security.pki.x509.SerialNumber;
 
 /**
- * The serial number is added before the revocation date, and this order sets the encoding. Entry
- * extensions are not included.
+ * The serial number is added before the revocation date and the optional entry extensions, and
+ * this order sets the encoding.
  */
 public class RevokedCertificate extends Sequence {
 
@@ -18,6 +19,9 @@ public class RevokedCertificate extends Sequence {
 	// generalizedTime GeneralizedTime }
 	private AsnUtcTime revocationDate;
 
+	// crlEntryExtensions Extensions OPTIONAL
+	private Extensions crlEntryExtensions = new Extensions("crlEntryExtensions");
+
 	/**
 	 * Default constructor
 	 */
@@ -28,6 +32,9 @@ public class RevokedCertificate extends Sequence {
 
 		revocationDate = new AsnUtcTime("revocationDate");
 		addComponent(revocationDate);
+
+		crlEntryExtensions.setOptional(true);
+		addComponent(crlEntryExtensions);
 	}
 
 }
