@@ -3,7 +3,8 @@ package security.pki.x509;
 import app.security.asn1.Sequence;
 
 /**
- * Policy OID followed by its qualifiers; the qualifiers list requires at least one entry.
+ * Policy OID followed by its optional qualifiers; the qualifiers list, when present, holds at least
+ * one entry.
  */
 public class PolicyInformation extends Sequence {
 
@@ -12,6 +13,7 @@ public class PolicyInformation extends Sequence {
         policyIdentifier = new CertPolicyId("policyIdentifier");
         addComponent(policyIdentifier);
         policyQualifiers = new PolicyQualifiers("policyQualifiers");
+        policyQualifiers.setOptional(true);
         addComponent(policyQualifiers);
     }
 

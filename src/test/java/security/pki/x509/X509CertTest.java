@@ -13,6 +13,7 @@ import java.security.Signature;
 import java.security.cert.CertificateFactory;
 import java.util.Date;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.junit.Test;
 
 import app.security.asn1.Asn1GeneralizedTime;
@@ -20,7 +21,8 @@ import app.security.asn1.Null;
 import kl.security.pkcs1.PkcsOids;
 
 /**
- * An X.509 certificate built with the PKI classes, read by the JDK, and parsed back.
+ * An X.509 certificate built with the PKI classes, read by the JDK, and parsed back; a
+ * certificate policy entry with only its OID decoded and encoded again.
  */
 public class X509CertTest {
 
@@ -95,5 +97,15 @@ public class X509CertTest {
 		Asn1GeneralizedTime decoded = new Asn1GeneralizedTime();
 		decoded.decode(der);
 		assertEquals(date, decoded.getValue());
+	}
+
+	@Test
+	public void policyWithOnlyItsOidDecodesAndReencodes() throws Exception {
+		byte[] der = new org.bouncycastle.asn1.x509.PolicyInformation(
+				new ASN1ObjectIdentifier("2.5.29.32.0")).getEncoded();
+		PolicyInformation policy = new PolicyInformation();
+		policy.decode(der);
+		assertEquals(0, policy.getPolicyQualifiers().getComponentCount());
+		assertArrayEquals(der, policy.encode());
 	}
 }
