@@ -13,6 +13,9 @@ import kl.cds.android.sdk.CdsSdkEx;
 import kl.cds.android.sdk.CdsSdkFactory;
 import kl.cds.android.sdk.bean.AuthInitResults;
 import kl.cds.android.sdk.constant.TypeAuth;
+import kl.cds.android.sdk.constant.TypePolicy;
+import kl.cds.android.sdk.exception.CdsSdkException;
+import kl.cds.android.sdk.exception.ImplCdsSdkErrorCode;
 import kl.cds.api.client.logic.constant.ApisURI;
 import kl.cds.api.client.logic.constant.Protocol;
 import kl.cds.api.client.logic.exception.CdsApiException;
@@ -88,6 +91,18 @@ public class CdsApiClientTest {
         AuthInitResults challenge = sdk.authApply(TypeAuth.AUTH_PWD, params);
 
         assertFalse(challenge.getAuth_response().isEmpty());
+    }
+
+    @Test
+    public void unknownPolicyIdKeepsTheSharedErrorCodesMessage() {
+        String plain = ImplCdsSdkErrorCode.LOCAL_NO_POLICY_ENUM_ERROR.getErrorMsg();
+        try {
+            TypePolicy.valueOfEnum("999");
+            fail("expected a CdsSdkException");
+        } catch (CdsSdkException e) {
+            assertTrue(e.getMessage().contains("enum.id=999"));
+        }
+        assertEquals(plain, ImplCdsSdkErrorCode.LOCAL_NO_POLICY_ENUM_ERROR.getErrorMsg());
     }
 
     @Test

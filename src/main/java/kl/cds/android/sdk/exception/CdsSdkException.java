@@ -36,13 +36,13 @@ public class CdsSdkException extends RuntimeException {
 	}
 	
 	/**
-	 * Overwrites the message on the passed error code itself, which for a shared constant changes
-	 * it for all later throws.
+	 * Puts the message on a copy of the passed error code, so a shared constant keeps its own
+	 * message for all later throws.
 	 */
 	public CdsSdkException(CdsSdkErrorCode cdsSdkErrorCode, String message) {
 		this(message);
-		this.cdsSdkErrorCode = cdsSdkErrorCode;
-		this.cdsSdkErrorCode.setErrorMsg(message);
+		this.cdsSdkErrorCode = new CdsSdkErrorCode(cdsSdkErrorCode.getErrorCode(), message) {
+		};
 	}
 	
 	/**

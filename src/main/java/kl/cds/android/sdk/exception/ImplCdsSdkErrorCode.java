@@ -14,8 +14,8 @@ public class ImplCdsSdkErrorCode extends CdsSdkErrorCode {
 	}
 	
 	/**
-	 * Each constant is one shared instance; CdsSdkException(code, message) changes its message in
-	 * place for every later use.
+	 * Each constant is one shared instance; CdsSdkException(code, message) puts its message on a
+	 * copy, so the constant's own message stays for every later use.
 	 */
 	public static final ImplCdsSdkErrorCode LOCAL_PARSESSLPOLICY_ERROR = new ImplCdsSdkErrorCode(BASE_LOCAL_ERROR_CODE - 1, "解析SSL代理策略异常");
 	/**
