@@ -12,6 +12,8 @@ import app.client.impl.CdsApiClient;
 import kl.cds.android.sdk.CdsSdkEx;
 import kl.cds.android.sdk.CdsSdkFactory;
 import kl.cds.android.sdk.bean.AuthInitResults;
+import kl.cds.android.sdk.bean.UploadPolicySSL;
+import kl.cds.android.sdk.config.ApiClientCfg;
 import kl.cds.android.sdk.constant.TypeAuth;
 import kl.cds.android.sdk.constant.TypePolicy;
 import kl.cds.android.sdk.exception.CdsSdkException;
@@ -32,6 +34,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -91,6 +95,28 @@ public class CdsApiClientTest {
         AuthInitResults challenge = sdk.authApply(TypeAuth.AUTH_PWD, params);
 
         assertFalse(challenge.getAuth_response().isEmpty());
+    }
+
+    @Test
+    public void sslPolicyUploadIsSentAsTheSslUploadType() throws Exception {
+        final String[] sent = new String[1];
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", ex -> {
+            sent[0] = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] b = "{\"biz_type\":[\"rsp_info_query\"],\"biz_body\":{}}".getBytes();
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        gateway.start();
+        try {
+            CdsSdkEx sdk = CdsSdkFactory.genSDKEx(RuntimeEnvironment.getApplication());
+            ((ApiClientCfg) sdk.getApiClientCfg()).setServicePort(String.valueOf(gateway.getAddress().getPort()));
+            sdk.uploadGWPolicySSL(Collections.singletonList(new UploadPolicySSL()));
+        } finally {
+            gateway.stop(0);
+        }
+        assertTrue(sent[0], sent[0].contains("\"upload_gwpolicy_ssl\""));
     }
 
     @Test

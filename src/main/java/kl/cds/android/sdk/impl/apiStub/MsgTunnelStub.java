@@ -113,7 +113,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
             policyContent.add(content);
         }
         enMsg.put("policy_content", policyContent);
-        enMsg = abstractHttpBody.getReqMessages(enMsg, TypeMsgTunnel.UPLOAD_GWPOLICY_VPN.getKey());
+        enMsg = abstractHttpBody.getReqMessages(enMsg, TypeMsgTunnel.UPLOAD_GWPOLICY_SSL.getKey());
         Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.INFO_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
@@ -138,7 +138,7 @@ public class MsgTunnelStub extends AbstractApi implements Api.IMsgTunnel {
             policyContent.add(content);
         }
         enMsg.put("policy_content", policyContent);
-        enMsg = abstractHttpBody.getReqMessages(enMsg, TypeMsgTunnel.UPLOAD_GWPOLICY_SSL.getKey());
+        enMsg = abstractHttpBody.getReqMessages(enMsg, TypeMsgTunnel.UPLOAD_GWPOLICY_VPN.getKey());
         Map<String, Object> rawRespParams = networkOperator.sendJson(enMsg, ApisURI.INFO_QUERY);
         return abstractHttpBody.getRespMessages(rawRespParams);
     }
