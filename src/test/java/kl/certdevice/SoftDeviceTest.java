@@ -9,7 +9,9 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import com.skf_filestore.sdk.FileStoreSdk;
+import com.skf_filestore.sdk.SkfFileStore;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.KeyPair;
@@ -19,9 +21,12 @@ import java.security.Security;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import javax.security.auth.x500.X500Principal;
 
+import kl.cds.android.sdk.bean.policy.PersonalPolicyParams;
+import kl.cds.android.sdk.utils.EnumDevUtils;
 import kl.certdevice.bean.DeviceInfo;
 import kl.certdevice.bean.ECCPublicKeyBlob;
 import kl.certdevice.bean.ReturnPINBean;
@@ -149,6 +154,18 @@ public class SoftDeviceTest {
         }
         JDeviceMgr.unlockUser(device, "admin888", "222222");
         JDeviceMgr.verifyPIN(device, PINType.USER, "222222");
+    }
+
+    @Test
+    public void enumeratingApplicationsAndContainersLeavesNoHandleOpen() throws Exception {
+        Field table = SkfFileStore.class.getDeclaredField("HANDLES");
+        table.setAccessible(true);
+        int open = ((Map<?, ?>) table.get(null)).size();
+
+        List<PersonalPolicyParams.DevApplication> apps = EnumDevUtils.enumAppAndCons_new();
+
+        assertEquals("SMF_CON", apps.get(0).cons.get(0).con_name);
+        assertEquals(open, ((Map<?, ?>) table.get(null)).size());
     }
 
     /** A certificate for the device's key, signed by a throw-away CA key. */

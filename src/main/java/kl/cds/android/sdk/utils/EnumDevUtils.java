@@ -100,8 +100,10 @@ public class EnumDevUtils {
 					String [] sApps = ProviderLoader.enumApplication(dev, dev_conn);
 
 					// An empty application list yields an empty result.
-					if (sApps.length <= 0)
+					if (sApps.length <= 0) {
+						ProviderLoader.disConnect(dev, dev_conn);
 						return res;
+					}
 
 					for (String app_name : sApps) {
 						PersonalPolicyParams.DevApplication dapp = new PersonalPolicyParams.DevApplication();
@@ -125,10 +127,13 @@ public class EnumDevUtils {
 								TryExportCert(ci, dev, dev_conhandle);
 								dcon.con_cert_info = ci;
 								dapp.cons.add(dcon);
+								ProviderLoader.closeContainer(dev, dev_conhandle);
 							}
 						}
+						ProviderLoader.closeApplication(dev, dev_apphandle);
 						res.add(dapp);
 					}
+					ProviderLoader.disConnect(dev, dev_conn);
 				}
 			} else {
 				throw new DeviceException(-1, "初始化");
