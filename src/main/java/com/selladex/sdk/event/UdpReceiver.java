@@ -34,10 +34,15 @@ public class UdpReceiver
         packet = new DatagramPacket(buffer, buffer.length);
         socket.receive(packet);
         String content = new String(packet.getData(), 0, packet.getLength(), "gbk");
-        EventMessage p = new Gson().fromJson(content, new EventMessageTypeToken().getType());
-        // The parsed status and message are evaluated but not used further
-        EVENT_STATUS.valueOf(p.getStatus());
-        p.getMessage();
+        try {
+            EventMessage p = new Gson().fromJson(content, new EventMessageTypeToken().getType());
+            // The parsed status and message are evaluated but not used further
+            EVENT_STATUS.valueOf(p.getStatus());
+            p.getMessage();
+        } catch (RuntimeException e) {
+            // Not an event message (malformed, cut at the buffer's 1024 bytes, or empty): it is
+            // returned as it came, so ReceiverThread's loop goes on receiving.
+        }
         return content;
     }
 }
