@@ -12,7 +12,7 @@ public class SM3Digest2 {
     int bufferLength;
 
     byte[] buffer = new byte[128];
-    int[] state = new int[8];
+    int[] state = IV.clone();
 
     static int rotateLeft(int X, int bits)
     {

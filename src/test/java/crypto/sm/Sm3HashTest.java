@@ -46,6 +46,17 @@ public class Sm3HashTest {
     }
 
     @Test
+    public void bothSm3DigestsHashWithoutAResetFirst() {
+        String abc = "66c7f0f462eeedd9d1f2d46bdc10e4e24167c4875cf2f7a2297da02b8f4ba8e0";
+        SM3Digest2 digest = new SM3Digest2();
+        digest.update("abc".getBytes());
+        assertEquals(abc, Hex.toHexString(digest.doFinal()));
+        Sm3Digest block = new Sm3Digest();
+        block.update("abc".getBytes());
+        assertEquals(abc, Hex.toHexString(block.digest()));
+    }
+
+    @Test
     public void bothSm4ClassesGiveThePublishedVector() throws Exception {
         byte[] key = Hex.decode("0123456789abcdeffedcba9876543210");
         byte[] expected = Hex.decode("681edf34d206965e86b3e94f536e4246");

@@ -1,8 +1,8 @@
 package crypto.digest.block;
 
 /**
- * Streaming hash over 64-byte blocks with a 32-byte result. reset() must be called first, because
- * state starts all zero rather than as iv.
+ * Streaming hash over 64-byte blocks with a 32-byte result. state starts as iv; reset() sets it back
+ * to iv for another message.
  */
 public class Sm3Digest {
 
@@ -111,7 +111,7 @@ public class Sm3Digest {
 			state = processBlocks(input_use, input_use.length, state);
 	}
 
-	int[] state = new int[8];
+	int[] state = iv.clone();
 	byte[] buffer = new byte[128];
 	int bufferOffset;
 	long byteCount;
