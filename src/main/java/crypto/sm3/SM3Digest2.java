@@ -96,10 +96,11 @@ public class SM3Digest2 {
         {
             if (in.length + bufferLength > 64)
             {
-                block = new byte[in.length + bufferLength - ((in.length + bufferLength) % 64)];
+                // the last 1 to 64 bytes stay buffered for pad(), as in the branch below
+                block = new byte[in.length + bufferLength - ((in.length + bufferLength - 1) % 64 + 1)];
                 System.arraycopy(buffer, 0, block, 0, bufferLength);
                 System.arraycopy(in, 0, block, bufferLength, block.length - bufferLength);
-                bufferLength = (bufferLength + in.length) % 64;
+                bufferLength = (bufferLength + in.length - 1) % 64 + 1;
                 System.arraycopy(in, in.length - bufferLength, buffer, 0, bufferLength);
             }
             else

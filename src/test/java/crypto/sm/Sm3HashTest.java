@@ -3,6 +3,8 @@ package crypto.sm;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 
@@ -31,6 +33,19 @@ public class Sm3HashTest {
         digest.reset();
         digest.update("abcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcdabcd".getBytes());
         assertEquals("debe9ff92275b8a138604889c18e5a4d6fdb70e5387e5765293dcba39c0c5732", Hex.toHexString(digest.doFinal()));
+    }
+
+    @Test
+    public void projectsSm3DigestTakesAMessageInTwoParts() {
+        byte[] message = new byte[128];
+        for (int i = 0; i < message.length; i++) {
+            message[i] = (byte) "abcd".charAt(i % 4);
+        }
+        SM3Digest2 digest = new SM3Digest2();
+        digest.reset();
+        digest.update(Arrays.copyOfRange(message, 0, 4));
+        digest.update(Arrays.copyOfRange(message, 4, 128));
+        assertEquals("90d52a2e85631a8d6035262626941fa11b85ce570cec1e3e991e2dd7ed258148", Hex.toHexString(digest.doFinal()));
     }
 
     @Test
