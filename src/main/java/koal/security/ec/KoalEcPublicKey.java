@@ -74,7 +74,8 @@ public class KoalEcPublicKey implements ECPublicKey {
             return new KoalEcPublicKey(_publicKeySpec, obj);
         } else {
 
-            ObjectIdentifier obj = pki.getAlgorithm().getAlgorithm();
+            // explicit parameters name no curve: they are taken as SM2, as KoalEcPrivateKey does
+            ObjectIdentifier obj = GmOids.CN_GMJ_ALGO_SM2;
             IntegerValue iVal =
                     (IntegerValue) ecAlgParams.getParameters().getFieldId().getParameters().getActual();
             BigInteger p = (BigInteger) iVal.getValue();
