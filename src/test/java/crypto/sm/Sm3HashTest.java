@@ -3,6 +3,8 @@ package crypto.sm;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 
@@ -34,6 +36,19 @@ public class Sm3HashTest {
     }
 
     @Test
+    public void projectsSm3DigestTakesAMessageInTwoParts() {
+        byte[] message = new byte[128];
+        for (int i = 0; i < message.length; i++) {
+            message[i] = (byte) "abcd".charAt(i % 4);
+        }
+        SM3Digest2 digest = new SM3Digest2();
+        digest.reset();
+        digest.update(Arrays.copyOfRange(message, 0, 4));
+        digest.update(Arrays.copyOfRange(message, 4, 128));
+        assertEquals("90d52a2e85631a8d6035262626941fa11b85ce570cec1e3e991e2dd7ed258148", Hex.toHexString(digest.doFinal()));
+    }
+
+    @Test
     public void bothSm3DigestsHashTheEmptyMessage() {
         String empty = "1ab21d8355cfa17f8e61194831e81a8f22bec8c728fefb747ed035eb5082aa2b";
         SM3Digest2 digest = new SM3Digest2();
@@ -43,6 +58,17 @@ public class Sm3HashTest {
         block.reset();
         block.update(new byte[0]);
         assertEquals(empty, Hex.toHexString(block.digest()));
+    }
+
+    @Test
+    public void bothSm3DigestsHashWithoutAResetFirst() {
+        String abc = "66c7f0f462eeedd9d1f2d46bdc10e4e24167c4875cf2f7a2297da02b8f4ba8e0";
+        SM3Digest2 digest = new SM3Digest2();
+        digest.update("abc".getBytes());
+        assertEquals(abc, Hex.toHexString(digest.doFinal()));
+        Sm3Digest block = new Sm3Digest();
+        block.update("abc".getBytes());
+        assertEquals(abc, Hex.toHexString(block.digest()));
     }
 
     @Test
