@@ -8,6 +8,7 @@ import static com.selvabex.modulelogin.LoginTestSupport.text;
 import static com.selvabex.modulelogin.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,11 +32,13 @@ import com.selvabex.modulemember.activity.MemberInfoDetailActivity;
 import com.selvabex.modulemember.activity.UpdateLoginPsdActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -97,7 +100,8 @@ public class MemberPagesTest {
 
     /**
      * Home's start shows no version toast (the server holds the released version); 我的 → 关于我们 →
-     * 检查新版本 tells the app is current, and once a newer version is out shows the update prompt.
+     * 检查新版本 tells the app is current, and once a newer version is out shows the update prompt,
+     * which offers to install the package an earlier download left and keeps it.
      */
     @Test
     public void checkForNewVersionInAboutUsTellsCurrentOrPromptsTheUpdate() throws Exception {
@@ -111,9 +115,13 @@ public class MemberPagesTest {
         waitFor(() -> ShadowToast.showedCustomToast("当前已是最新版", ViewIdConstants.tvToast));
 
         post("standin/content/versions", JsonParser.parseString("{\"version\":\"2.0.7\",\"describe\":\"修复问题\"}").getAsJsonObject());
+        File apk = new File(about.getExternalFilesDir(null), "update.apk");
+        Files.write(apk.toPath(), new byte[]{'P', 'K'});
         try {
             tap(about, "检查新版本");
             waitFor(() -> text(dialog(), "发现新版本：v 2.0.7") != null);
+            assertNotNull(text(dialog(), "立即安装"));
+            assertTrue(apk.exists());
         } finally {
             post("standin/content/versions", JsonParser.parseString("{\"version\":\"2.0.6\"}").getAsJsonObject());
         }

@@ -263,8 +263,8 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
         // The dialog stays up on back press and outside taps even for optional updates; only the
         // cancel button closes it.
         setCancelable(false);
-        // When deleteApkFile returns true the submit label changes to install.
-        if (UpdateDownloadManager.getInstance().deleteApkFile()) {
+        // When an earlier download left the package in place the submit label changes to install.
+        if (UpdateDownloadManager.getInstance().getApkFile().exists()) {
             mViewBinding.tvSubmit.setText("立即安装");
         }
 
