@@ -12,6 +12,7 @@ import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 
+import crypto.sm2.GmOids;
 import koal.security.ec.params.EcAlgorithmId;
 import koal.security.ec.params.OidConstants;
 
@@ -44,7 +45,7 @@ public class UknParamECPublicKey implements ECPublicKey {
 
     public static UknParamECPublicKey createInstance(SubjectPublicKeyInfo pki) {
         EcAlgorithmId ecAlgParams = (EcAlgorithmId) pki.getAlgorithm().getParameters().getActual();
-        ObjectIdentifier curve = null;
+        ObjectIdentifier curve = GmOids.CN_GMJ_ALGO_SM2;
         if (ecAlgParams.getSelected() == ecAlgParams.getCurveOid()) {
             curve = (ObjectIdentifier) ecAlgParams.getSelected();
         }

@@ -37,4 +37,16 @@ public class KoalEcPublicKeyTest {
         assertEquals(CurveSpecs.getCurveParameters(GmOids.CN_GMJ_ALGO_SM2), key.getParams());
         assertArrayEquals(named, key.getEncoded());
     }
+
+    @Test
+    public void keyOfUnknownParametersWithExplicitCurveParametersEncodesAsSm2() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", new BouncyCastleProvider());
+        generator.initialize(new ECGenParameterSpec("sm2p256v1"));
+        byte[] named = generator.generateKeyPair().getPublic().getEncoded();
+        byte[] explicit = new SubjectPublicKeyInfo(new AlgorithmIdentifier(X9ObjectIdentifiers.id_ecPublicKey,
+                new X962Parameters(GMNamedCurves.getByName("sm2p256v1"))),
+                SubjectPublicKeyInfo.getInstance(named).getPublicKeyData().getBytes()).getEncoded();
+
+        assertArrayEquals(named, UknParamECPublicKey.createInstance(explicit).getEncoded());
+    }
 }
