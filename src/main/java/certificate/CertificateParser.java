@@ -180,14 +180,14 @@ public class CertificateParser
 
         userCertificateInfo.setSignatureValue(signatureValue);
         userCertificateInfo.setExtensionJson(JsonUtil.toJson(map));
-        String[] temp = dn.split(",");
+        String[] temp = dn.split("(?<!\\\\),");
         String[] attrskey = new String[temp.length];
         String[] attrsvalue = new String[temp.length];
         for (String str : temp)
         {
             int index = str.indexOf("=");
             String key = str.substring(0, index);
-            String value = str.substring(index + 1, str.length());
+            String value = str.substring(index + 1, str.length()).replace("\\,", ",");
             if ("CN".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setCommonName(value);

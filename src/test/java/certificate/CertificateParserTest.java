@@ -84,6 +84,14 @@ public class CertificateParserTest {
     }
 
     @Test
+    public void subjectValueWithACommaIsShownWhole() throws Exception {
+        String cert = certificate("RSA", "SHA256withRSA", "CN=李四,O=Example\\, Inc.", false);
+        assertEquals("Example, Inc.", CertificateParser.parseCertificate(cert).getOrganization());
+        assertEquals("Example, Inc.",
+                com.selvabex.middleware.certificate.CertificateParser.readCertificateInfo(cert).getOrganization());
+    }
+
+    @Test
     public void signatureValueIsTheCertificatesSignature() throws Exception {
         String cert = certificate("EC", "SM3withSM2", SUBJECT, true);
         X509Certificate x509 = (X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())

@@ -156,7 +156,7 @@ public class CertificateParser {
 
         cert.setExtensions(GsonUtil.toJson(ext));
 
-        String[] items = subject.split(",");
+        String[] items = subject.split("(?<!\\\\),");
         String[] names = new String[items.length];
         String[] values = new String[items.length];
         int separator;
@@ -165,7 +165,7 @@ public class CertificateParser {
         for (String item : items) {
             separator = item.indexOf("=");
             key = item.substring(0, separator);
-            val = item.substring(separator + 1, item.length());
+            val = item.substring(separator + 1, item.length()).replace("\\,", ",");
             if ("CN".equalsIgnoreCase(key)) {
                 cert.setCommonName(val);
             } else if ("E".equalsIgnoreCase(key)) {
