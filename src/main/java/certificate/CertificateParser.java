@@ -115,7 +115,7 @@ public class CertificateParser
             ASN1OctetString asn1OctetString = ASN1OctetString.getInstance(authorityKeyIdentifierExt);
             AuthorityKeyIdentifier authorityKeyIdentifierObj = AuthorityKeyIdentifier.getInstance(new ASN1InputStream(
                     new ByteArrayInputStream(asn1OctetString.getOctets())).readObject());
-            authorityKeyIdentifier = Hex.toHexString(authorityKeyIdentifierObj.getKeyIdentifier());
+            authorityKeyIdentifier = authorityKeyIdentifierObj.getKeyIdentifier() == null ? null : Hex.toHexString(authorityKeyIdentifierObj.getKeyIdentifier());
             userCertificateInfo.setAuthorityKeyIdentifier(authorityKeyIdentifier);
         }
         if(x509.getExtensionValue("1.3.6.1.4.1.32473.1.1")!=null)

@@ -26,8 +26,10 @@ import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.AuthorityKeyIdentifier;
 import org.bouncycastle.asn1.x509.CertificatePolicies;
 import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
 import org.bouncycastle.asn1.x509.ExtensionsGenerator;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.GeneralNames;
@@ -92,6 +94,16 @@ public class CertificateParserTest {
     }
 
     @Test
+    public void authorityKeyIdentifierWithOnlyIssuerAndSerialIsRead() throws Exception {
+        AuthorityKeyIdentifier aki = new AuthorityKeyIdentifier(
+                new GeneralNames(new GeneralName(new X500Name("CN=CA"))), BigInteger.ONE);
+        String cert = certificate("RSA", "SHA256withRSA", "CN=李四", false,
+                new Extensions(new Extension(Extension.authorityKeyIdentifier, false, aki.getEncoded())));
+        assertEquals("李四", CertificateParser.parseCertificate(cert).getCommonName());
+        assertEquals("李四", com.selvabex.middleware.certificate.CertificateParser.readCertificateInfo(cert).getCommonName());
+    }
+
+    @Test
     public void signatureValueIsTheCertificatesSignature() throws Exception {
         String cert = certificate("EC", "SM3withSM2", SUBJECT, true);
         X509Certificate x509 = (X509Certificate) CertificateFactory.getInstance("X.509", new BouncyCastleProvider())
@@ -103,6 +115,11 @@ public class CertificateParserTest {
 
     /** A self-signed certificate, base64 DER; with the extensions a CA of this app gives. */
     private static String certificate(String keyAlg, String sigAlg, String subject, boolean extensions) throws Exception {
+        return certificate(keyAlg, sigAlg, subject, extensions, null);
+    }
+
+    /** As above; a certificate without the CA's extensions carries the given ones, if any. */
+    private static String certificate(String keyAlg, String sigAlg, String subject, boolean extensions, Extensions given) throws Exception {
         KeyPairGenerator g = KeyPairGenerator.getInstance(keyAlg, new BouncyCastleProvider());
         if ("EC".equals(keyAlg)) {
             g.initialize(new ECGenParameterSpec("sm2p256v1"));
@@ -132,6 +149,8 @@ public class CertificateParserTest {
             ext.addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.rfc822Name, "zs@example.cn")));
             ext.addExtension(Extension.certificatePolicies, false, new CertificatePolicies(new PolicyInformation(new ASN1ObjectIdentifier("1.3.6.1.4.1.32473.2.1"))));
             tbs.setExtensions(ext.generate());
+        } else if (given != null) {
+            tbs.setExtensions(given);
         }
         TBSCertificate body = tbs.generateTBSCertificate();
         Signature s = Signature.getInstance(sigAlg, new BouncyCastleProvider());

@@ -101,7 +101,7 @@ public class CertificateParser {
 
             AuthorityKeyIdentifier aki = AuthorityKeyIdentifier.getInstance(new ASN1InputStream(new ByteArrayInputStream(oct.getOctets())).readObject());
 
-            cert.setAuthorityKeyIdentifier(Hex.toHexString(aki.getKeyIdentifier()));
+            cert.setAuthorityKeyIdentifier(aki.getKeyIdentifier() == null ? null : Hex.toHexString(aki.getKeyIdentifier()));
         }
 
         if (certificate.getExtensionValue("1.3.6.1.4.1.32473.1.1") != null) {
