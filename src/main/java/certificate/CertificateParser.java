@@ -231,7 +231,7 @@ public class CertificateParser
         appendField(subjectInfo,"L",userCertificateInfo.getLocality());
         appendField(subjectInfo,"OU",userCertificateInfo.getOrganizationalUnit());
         appendField(subjectInfo,"O",userCertificateInfo.getOrganization());
-        userCertificateInfo.setSubjectInfo(subjectInfo.substring(0,subjectInfo.lastIndexOf(",")));
+        userCertificateInfo.setSubjectInfo(subjectInfo.substring(0,Math.max(0,subjectInfo.lastIndexOf(","))));
         userCertificateInfo.setAttributeKeys(attrskey);
         userCertificateInfo.setAttributeValues(attrsvalue);
         return userCertificateInfo;

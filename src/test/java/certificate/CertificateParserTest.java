@@ -94,6 +94,13 @@ public class CertificateParserTest {
     }
 
     @Test
+    public void subjectWithNoneOfTheShownAttributesHasAnEmptySubjectInfo() throws Exception {
+        String cert = certificate("RSA", "SHA256withRSA", "UID=lisi", false);
+        assertTrue(CertificateParser.parseCertificate(cert).toString().startsWith("证书主题项：\n"));
+        assertEquals("", com.selvabex.middleware.certificate.CertificateParser.readCertificateInfo(cert).getSummary());
+    }
+
+    @Test
     public void authorityKeyIdentifierWithOnlyIssuerAndSerialIsRead() throws Exception {
         AuthorityKeyIdentifier aki = new AuthorityKeyIdentifier(
                 new GeneralNames(new GeneralName(new X500Name("CN=CA"))), BigInteger.ONE);

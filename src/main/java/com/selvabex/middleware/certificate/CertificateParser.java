@@ -193,7 +193,7 @@ public class CertificateParser {
         appendField(summary, "C", cert.getCountry());
         appendField(summary, "O", cert.getOrganization());
         appendField(summary, "OU", cert.getOrganizationalUnit());
-        cert.setSummary(summary.substring(0, summary.lastIndexOf(",")));
+        cert.setSummary(summary.substring(0, Math.max(0, summary.lastIndexOf(","))));
 
         cert.setAttributeNames(names);
         cert.setAttributeValues(values);
