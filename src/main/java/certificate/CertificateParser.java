@@ -115,7 +115,7 @@ public class CertificateParser
             ASN1OctetString asn1OctetString = ASN1OctetString.getInstance(authorityKeyIdentifierExt);
             AuthorityKeyIdentifier authorityKeyIdentifierObj = AuthorityKeyIdentifier.getInstance(new ASN1InputStream(
                     new ByteArrayInputStream(asn1OctetString.getOctets())).readObject());
-            authorityKeyIdentifier = Hex.toHexString(authorityKeyIdentifierObj.getKeyIdentifier());
+            authorityKeyIdentifier = authorityKeyIdentifierObj.getKeyIdentifier() == null ? null : Hex.toHexString(authorityKeyIdentifierObj.getKeyIdentifier());
             userCertificateInfo.setAuthorityKeyIdentifier(authorityKeyIdentifier);
         }
         if(x509.getExtensionValue("1.3.6.1.4.1.32473.1.1")!=null)
@@ -180,14 +180,14 @@ public class CertificateParser
 
         userCertificateInfo.setSignatureValue(signatureValue);
         userCertificateInfo.setExtensionJson(JsonUtil.toJson(map));
-        String[] temp = dn.split(",");
+        String[] temp = dn.split("(?<!\\\\),");
         String[] attrskey = new String[temp.length];
         String[] attrsvalue = new String[temp.length];
         for (String str : temp)
         {
             int index = str.indexOf("=");
             String key = str.substring(0, index);
-            String value = str.substring(index + 1, str.length());
+            String value = str.substring(index + 1, str.length()).replace("\\,", ",");
             if ("CN".equalsIgnoreCase(key))
             {
                 userCertificateInfo.setCommonName(value);
@@ -231,7 +231,7 @@ public class CertificateParser
         appendField(subjectInfo,"L",userCertificateInfo.getLocality());
         appendField(subjectInfo,"OU",userCertificateInfo.getOrganizationalUnit());
         appendField(subjectInfo,"O",userCertificateInfo.getOrganization());
-        userCertificateInfo.setSubjectInfo(subjectInfo.substring(0,subjectInfo.lastIndexOf(",")));
+        userCertificateInfo.setSubjectInfo(subjectInfo.substring(0,Math.max(0,subjectInfo.lastIndexOf(","))));
         userCertificateInfo.setAttributeKeys(attrskey);
         userCertificateInfo.setAttributeValues(attrsvalue);
         return userCertificateInfo;

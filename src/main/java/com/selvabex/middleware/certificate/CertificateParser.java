@@ -101,7 +101,7 @@ public class CertificateParser {
 
             AuthorityKeyIdentifier aki = AuthorityKeyIdentifier.getInstance(new ASN1InputStream(new ByteArrayInputStream(oct.getOctets())).readObject());
 
-            cert.setAuthorityKeyIdentifier(Hex.toHexString(aki.getKeyIdentifier()));
+            cert.setAuthorityKeyIdentifier(aki.getKeyIdentifier() == null ? null : Hex.toHexString(aki.getKeyIdentifier()));
         }
 
         if (certificate.getExtensionValue("1.3.6.1.4.1.32473.1.1") != null) {
@@ -156,7 +156,7 @@ public class CertificateParser {
 
         cert.setExtensions(GsonUtil.toJson(ext));
 
-        String[] items = subject.split(",");
+        String[] items = subject.split("(?<!\\\\),");
         String[] names = new String[items.length];
         String[] values = new String[items.length];
         int separator;
@@ -165,7 +165,7 @@ public class CertificateParser {
         for (String item : items) {
             separator = item.indexOf("=");
             key = item.substring(0, separator);
-            val = item.substring(separator + 1, item.length());
+            val = item.substring(separator + 1, item.length()).replace("\\,", ",");
             if ("CN".equalsIgnoreCase(key)) {
                 cert.setCommonName(val);
             } else if ("E".equalsIgnoreCase(key)) {
@@ -193,7 +193,7 @@ public class CertificateParser {
         appendField(summary, "C", cert.getCountry());
         appendField(summary, "O", cert.getOrganization());
         appendField(summary, "OU", cert.getOrganizationalUnit());
-        cert.setSummary(summary.substring(0, summary.lastIndexOf(",")));
+        cert.setSummary(summary.substring(0, Math.max(0, summary.lastIndexOf(","))));
 
         cert.setAttributeNames(names);
         cert.setAttributeValues(values);
