@@ -20,12 +20,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.selvabex.lib_common.base.util.navigation.IntentNavigator;
 import com.selvabex.lib_common.config.ServerConfig;
+import com.selvabex.lib_common.net.PageLoadManager;
+import com.selvabex.middleware.callback.ResultCallback;
+import com.selvabex.middleware.certificate.push.CertOperationManager;
 import com.selvabex.middleware.certificate2.UserSession;
 import com.selvabex.middleware.responsemodel.certificate.CertItemResponseBean;
 import com.selvabex.modulecertificate.activity.CertOpenLockActivity;
 import com.selvabex.modulecertificate.activity.CertRevokeActivity;
 import com.selvabex.modulecertificate.activity.CertificateHomeActivity;
 import com.selvabex.modulecertificate.activity.FaceRecognitionHomeActivity;
+import com.selvabex.modulecertificate.apply.PersonCertSignModel;
 import com.selvabex.modulecertificate.bean.CertApplyMethodItem;
 
 import com.obdenor.ywtbphoneshield.App;
@@ -131,6 +135,36 @@ public class CertificateOperationsTest {
 
         assertEquals("证书解锁", ((TextView) unlock.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(waitForRows(unlock.getWindow().getDecorView()).getData().contains(cert));
+    }
+
+    @Test
+    public void unlockSigningThatFailsTellsItsCaller() throws Exception {
+        account.issuePersonCertificate();
+        CertItemResponseBean cert = new Gson().fromJson(account.certificates().get(0), CertItemResponseBean.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("CERT_ITEM_BEAN_KEY", cert);
+        CertOpenLockActivity unlock = open("module_certificate/CertOpenLockActivity", params, CertOpenLockActivity.class);
+
+        // the unlock's signing with a certificate that is not on this device: the signing fails
+        String[] error = new String[1];
+        new PersonCertSignModel(null, PageLoadManager.create(unlock)).signWithCheck(
+                CertOperationManager.getInstance().getCertService(), cert.getBase64Cert(), "AAAA", false,
+                new ResultCallback<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                        error[0] = errorMsg;
+                    }
+                });
+        for (long end = System.currentTimeMillis() + 10_000; error[0] == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull("the caller hears of the failure", error[0]);
     }
 
     @Test

@@ -90,8 +90,7 @@ public class PersonCertSignModel {
                               ResultCallback<String> callback) {
         PageLoadManager copy = progress;
         copy.setAutoDismiss(autoDismiss);
-        // Leaves the loading message as it is and hands errors to SignDoneCallback, which does not
-        // call back.
+        // Leaves the loading message as it is; SignDoneCallback passes errors on to the callback.
         CertOperationUtil.decrypt(certService, signOrigin, copy, true,
                 new SignDoneCallback(this, signOrigin, certInfo, callback));
     }

@@ -6,8 +6,8 @@ import com.selvabex.middleware.callback.ResultCallback;
 import com.selvabex.middleware.certificate2.UserSession;
 
 /**
- * After decryption, signs with the session user's certificate. Errors are only logged and never
- * reach the caller's callback.
+ * After decryption, signs with the session user's certificate. Errors are logged and passed to
+ * the caller's callback, which may be null.
  */
 class SignCallback implements ResultCallback<String> {
 
@@ -26,6 +26,7 @@ class SignCallback implements ResultCallback<String> {
     @Override
     public void onError(String message) {
         LogUtil.logError(model.logTag, "\n签名失败描述；" + message);
+        if (callback != null) callback.onError(message);
     }
 
     @Override

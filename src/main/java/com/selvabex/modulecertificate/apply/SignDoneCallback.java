@@ -5,7 +5,8 @@ import app.common.util.LogUtil;
 import com.selvabex.middleware.callback.ResultCallback;
 
 /**
- * Like SignForwardCallback, but errors are only logged and never reach the caller's callback.
+ * Like SignForwardCallback: errors are logged and passed to the caller's callback, which may be
+ * null.
  */
 class SignDoneCallback implements ResultCallback<String> {
 
@@ -30,6 +31,7 @@ class SignDoneCallback implements ResultCallback<String> {
     @Override
     public void onError(String message) {
         LogUtil.logError(model.logTag, "\n签名失败描述；" + message);
+        if (callback != null) callback.onError(message);
     }
 
     @Override
