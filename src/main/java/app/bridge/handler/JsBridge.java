@@ -201,7 +201,7 @@ public class JsBridge extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        if (pageLoadListener != null) {
+        if (pageLoadListener != null && request.isForMainFrame()) {
             pageLoadListener.onLoadError(error);
         }
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.obdenor.gzcamssdk.face.activity.BiopsyAuthenActivity;
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Map;
 
 import standin.server.StandInServer;
 
@@ -84,6 +88,28 @@ public class JsBridgeClientTest {
         callbackId = new JSONObject(jsLiteral(script)).getString("callbackId");
         bridge.handleMessageQueue("[{\"responseId\":\"" + callbackId + "\",\"responseData\":\"\"}]");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedImageLeavesTheLoadedPageAskedOnBack() throws Exception {
+        BaseWebViewActivity activity = open();
+        WebView webView = activity.findViewById(lib.cert.sdk.R.id.webView);
+        JsBridgeClient bridge = bridgeOf(activity);
+        bridge.onPageFinished(webView, server + "page");
+
+        bridge.onReceivedError(webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(server + "logo.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, null);
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertEquals("isAllowClose", new JSONObject(jsLiteral(script)).getString("handlerName"));
     }
 
     @Test

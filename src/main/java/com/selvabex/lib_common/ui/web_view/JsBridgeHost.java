@@ -371,8 +371,11 @@ public class JsBridgeHost<M extends WebViewModel> extends WebViewClient implemen
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        loadFailed = true;
-        retryHelper.changeState(3);
+        // Only the page itself failing marks it failed; a failed image or script leaves it shown.
+        if (request.isForMainFrame()) {
+            loadFailed = true;
+            retryHelper.changeState(3);
+        }
     }
 
     @Override
