@@ -393,9 +393,12 @@ public class YFYPageLoadView extends YFYConstraintLayoutParent {
      * @return
      */
     public YFYPageLoadView addOnItemLongClickListener(OnItemChildClickListener onItemChildClick) {
-        // Registers the listener through the child-click path, the same as
-        // addOnItemChildClickListener.
-        recyclerView.withOnItemChildClick(onItemChildClick);
+        // A long press on a row calls the listener with that row's view and position, and is
+        // consumed.
+        ((BaseQuickAdapter) recyclerView.getAdapter()).setOnItemLongClickListener((adapter, view, position) -> {
+            onItemChildClick.onItemChildClick(adapter, view, position);
+            return true;
+        });
         return this;
     }
 
