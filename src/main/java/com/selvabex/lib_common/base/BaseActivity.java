@@ -382,10 +382,12 @@ public abstract class BaseActivity<M extends BaseViewModel, I extends DataObserv
     }
 
     /**
-     * callObject is not used; this always requests with this activity as the callback.
+     * Requests with callObject as the callback, for the granted method now and for the results
+     * later.
      */
     public void requestPermission(Object callObject) {
-        PermissionRequest iRequest = PermissionRequest.with(this);
+        this.mPermissionCallObject = callObject;
+        PermissionRequest iRequest = PermissionRequest.with(this, callObject);
         iRequest.setRequestCode(permissionRequestCode);
         iRequest.setPermissions(permissionTags);
         iRequest.request();

@@ -3,6 +3,9 @@ package com.selvabex.lib_common.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.view.View;
 
@@ -10,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvabex.lib_common.LayoutIds;
 import com.selvabex.lib_common.R;
+import com.selvabex.lib_common.base.permission.OnPermissionGranted;
 import com.selvabex.lib_common.viewmodel.BaseViewModel;
 import com.selvabex.lib_common.viewmodel.DataObserver;
 
@@ -103,5 +107,27 @@ public class BaseMainActivityTest {
         activity.switchPage(0, false);
         // shown again, not loaded again
         assertEquals(1, activity.home.loads);
+    }
+
+    /** A caller of the screen's permission request, as MiddlePermissionUtils is one. */
+    static class CameraUser {
+        int granted;
+
+        @OnPermissionGranted(1002)
+        void cameraGranted() {
+            granted++;
+        }
+    }
+
+    @Test
+    public void permissionRequestAnswersTheCallerItIsGiven() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraUser caller = new CameraUser();
+
+        activity.permissionTag(Manifest.permission.CAMERA).permissionRequestCode(1002);
+        activity.requestPermission(caller);
+
+        assertEquals(1, caller.granted);
     }
 }
