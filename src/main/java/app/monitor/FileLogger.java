@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 public class FileLogger {
     public static int maxLogSizeMb = 10;
-    public static String logDir = "/scard/";
+    public static String logDir = "/sdcard/";
 
     public static void setMaxLogSizeMb(int size) {
         FileLogger.maxLogSizeMb = size;
