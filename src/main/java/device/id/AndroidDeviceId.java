@@ -21,7 +21,12 @@ public class AndroidDeviceId extends BaseDeviceId {
         final String deviceId;
         TelephonyManager telephonyManager = (TelephonyManager) AppUtils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null) return null;
-        deviceId = telephonyManager.getDeviceId();
+        try {
+            deviceId = telephonyManager.getDeviceId();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
         return deviceId;
     }
 
