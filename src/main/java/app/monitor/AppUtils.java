@@ -35,6 +35,7 @@ public final class AppUtils {
     public static void init(final Application app) {
         AppUtils.application = app;
         app.registerActivityLifecycleCallbacks(lifecycleListener);
+        CsvWriter.getInstance().init(app);
     }
 
     private static Application.ActivityLifecycleCallbacks lifecycleListener = new LifecycleListener();

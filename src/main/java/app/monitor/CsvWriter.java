@@ -22,6 +22,11 @@ public class CsvWriter {
         return InstanceHolder.s_sInstance;
     }
 
+    public void init(Context context){
+        this.context = context;
+        this.dir = context.getFilesDir().getAbsolutePath() + File.separator;
+    }
+
     public void log(String tableName, String logContent) {
         if(context == null) throw new RuntimeException("");
         appendCsv(tableName, logContent);

@@ -9,11 +9,15 @@ import com.selvabex.lib_common.base.util.toast.ToastUtils;
 import com.selvabex.lib_common.config.ServerConfig;
 import com.sun.net.httpserver.HttpServer;
 
+import app.monitor.CsvWriter;
+
 import io.reactivex.Observable;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.AfterClass;
@@ -28,7 +32,8 @@ import retrofit2.http.Header;
 
 /**
  * BaseApplication's start: the DI component builds the network stack on the server setting, and a
- * service made from its Retrofit reaches the server through the DI'd OkHttp client.
+ * service made from its Retrofit reaches the server through the DI'd OkHttp client, and the timing
+ * report's CSV writer is ready to write into the app's files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
@@ -89,5 +94,13 @@ public class BaseApplicationTest {
         // the logging interceptor re-creates the body it read; the caller still gets all of it
         assertEquals("pong", reply.get("message").getAsString());
         assertEquals("application/json", lastAccept.get());
+    }
+
+    @Test
+    public void timingReportIsWrittenToTheAppFiles() throws Exception {
+        CsvWriter.getInstance().log("timing", "debugId,spanId\n");
+
+        File csv = new File(BaseApplication.getInstance().getFilesDir(), "timing.csv");
+        assertEquals("debugId,spanId\n", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
     }
 }
