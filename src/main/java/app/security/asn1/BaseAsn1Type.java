@@ -7,6 +7,7 @@ import java.lang.reflect.Array;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -505,11 +506,11 @@ public abstract class BaseAsn1Type implements Asn1Object
       {
         return otherValue == null;
       }
-      return value.equals(otherValue);
+      return Objects.deepEquals(value, otherValue);
     }
     if ((value != null) && value.getClass().isInstance(pOther))
     {
-      return value.equals(pOther);
+      return Objects.deepEquals(value, pOther);
     }
     return false;
   }

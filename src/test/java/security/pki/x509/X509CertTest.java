@@ -88,6 +88,18 @@ public class X509CertTest {
 	}
 
 	@Test
+	public void certificateDecodedTwiceFromTheSameBytesIsEqual() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(1024);
+		byte[] der = buildSelfSigned(generator.generateKeyPair(), "CN=Zhang San,C=CN", BigInteger.ONE).encode();
+		X509Certificate first = new X509Certificate();
+		first.decode(der);
+		X509Certificate second = new X509Certificate();
+		second.decode(der);
+		assertTrue(first.equals(second));
+	}
+
+	@Test
 	public void timeBaseTypeEncodesAndDecodesItsValue() {
 		Date date = new Date(1767323045000L);
 		Asn1GeneralizedTime time = new Asn1GeneralizedTime();

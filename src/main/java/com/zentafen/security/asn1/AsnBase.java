@@ -7,6 +7,7 @@ import java.lang.reflect.Array;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Objects;
 import java.util.Vector;
 
 public abstract class AsnBase implements Asn1Object {
@@ -268,13 +269,13 @@ public abstract class AsnBase implements Asn1Object {
 		if (getCopyableClass().isInstance(pObj)) {
 			Object val2 = ((Asn1Object) pObj).getValue();
 			if (val != null) {
-				bOk = val.equals(val2);
+				bOk = Objects.deepEquals(val, val2);
 			} else {
 				bOk = val2 == null;
 			}
 		} else if (val != null && val.getClass().isInstance(pObj)) {
 			// compare with object in this object.
-			bOk = val.equals(pObj);
+			bOk = Objects.deepEquals(val, pObj);
 		}
 		return bOk;
 	}

@@ -1,10 +1,12 @@
 package com.zentafen.security.pki.x509;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import com.zentafen.security.asn1.AsnUtcTime;
+import com.zentafen.security.asn1.BitString;
 
 import crypto.sm2.GmBaseOids;
 import crypto.sm2.GmOids;
@@ -71,5 +73,14 @@ public class NameAndOidTest {
         assertEquals(kl.security.oid.GmOids.GMJ_ALGO_SM2.toString(), GmOids.CN_GMJ_ALGO_SM2.toString());
         // The base tree hangs under 1.2.156.197, apart from the GM arc.
         assertEquals("1.2.156.197.1.301", GmBaseOids.CN_GMJ_ALGO_SM2.toString());
+    }
+
+    @Test
+    public void bitStringsHoldingTheSameBytesAreEqual() {
+        BitString a = new BitString("a");
+        a.setValue(new byte[] { 1, 2, 3 });
+        BitString b = new BitString("b");
+        b.setValue(new byte[] { 1, 2, 3 });
+        assertTrue(a.equals(b));
     }
 }
