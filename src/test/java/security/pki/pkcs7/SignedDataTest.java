@@ -16,6 +16,9 @@ import java.security.interfaces.ECPrivateKey;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Date;
 
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.CRLNumber;
 import org.bouncycastle.asn1.x509.CRLReason;
 import org.bouncycastle.asn1.x509.Extension;
@@ -159,6 +162,17 @@ public class SignedDataTest {
 		PrivateKey key = KoalEcPrivateKey.createInstanceFromNakedBytes(GmOids.CN_GMJ_ALGO_SM2,
 				BigIntegers.asUnsignedByteArray(32, ((ECPrivateKey) keyPair.getPrivate()).getS()));
 		assertArrayEquals(content, PFXUtils.EnvelopedDecrypt(key, envelope));
+	}
+
+	@Test
+	public void envelopeSignerNamesTheDigestAlgorithmItWasGiven() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(1024);
+		ASN1Sequence envelope = ASN1Sequence.getInstance(
+				PFXUtils.makeEnvelop("DES", "PIN".getBytes("UTF-8"), generator.generateKeyPair().getPublic()).encode());
+		ASN1Sequence signer = ASN1Sequence.getInstance(
+				ASN1Set.getInstance(envelope.getObjectAt(envelope.size() - 1)).getObjectAt(0));
+		assertEquals("1.3.14.3.2.26", AlgorithmIdentifier.getInstance(signer.getObjectAt(2)).getAlgorithm().getId());
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import com.zentafen.security.standards.pkcs1.RsaOids;
 import com.zentafen.security.pki.x509.AlgorithmIdentifier;
 import com.zentafen.security.pki.x509.Certificate;
 import com.zentafen.security.pki.x509.Name;
-import com.zentafen.security.pki.x509.PkixObjectIdentifiers;
 import com.zentafen.security.pki.x509.SerialNumber;
 
 import java.math.BigInteger;
@@ -105,13 +104,13 @@ public class SignedDataWithCert extends Sequence
         this.contentInfo.getContentEncryptionAlgorithm().copy(contentEncryptionAlgorithm);
         this.contentInfo.getEncryptedContent().setValue(encryptedContent);
 
-        // The signer version is 2. Its digest and digest-encryption algorithms are fixed here and
-        // do not use the digestAlgorithm argument.
+        // The signer version is 2. Its digest algorithm is the digestAlgorithm argument's; its
+        // digest-encryption algorithm is fixed here.
         SignerInfo signerInfo = new SignerInfo();
         signerInfo.getVersion().setValue(BigInteger.valueOf(2));
         signerInfo.getIssuerAndSerialNumber().getIssuer().copy(issuer);
         signerInfo.getIssuerAndSerialNumber().getSerialNumber().copy(serialNumber);
-        signerInfo.getDigestAlgorithm().getAlgorithm().copy(PkixObjectIdentifiers.pkix);
+        signerInfo.getDigestAlgorithm().getAlgorithm().copy(digestAlgorithm.getAlgorithm());
         signerInfo.getDigestAlgorithm().getParameters().setActual(new NullValue());
         signerInfo.getDigestEncryptionAlgorithm().getAlgorithm().copy(RsaOids.rsaEncryption);
         signerInfo.getDigestEncryptionAlgorithm().getParameters().setActual(new NullValue());
