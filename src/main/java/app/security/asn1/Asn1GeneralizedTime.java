@@ -19,6 +19,11 @@ public class Asn1GeneralizedTime extends Asn1PrimitiveType
   DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
   DateFormat altDateFormat = new SimpleDateFormat("yyyyMMddHHmm");
 
+  public Asn1GeneralizedTime()
+  {
+    setType(24);
+  }
+
   /**
    * Evaluates the object.
    */

@@ -112,6 +112,15 @@ public class X509CertTest {
 	}
 
 	@Test
+	public void timeBaseTypeReadsAndWritesAGeneralizedTime() throws Exception {
+		byte[] der = new org.bouncycastle.asn1.DERGeneralizedTime("20260102030405Z").getEncoded();
+		Asn1GeneralizedTime time = new Asn1GeneralizedTime();
+		time.decode(der);
+		assertEquals(new Date(1767323045000L), time.getValue());
+		assertArrayEquals(der, time.encode());
+	}
+
+	@Test
 	public void policyWithOnlyItsOidDecodesAndReencodes() throws Exception {
 		byte[] der = new org.bouncycastle.asn1.x509.PolicyInformation(
 				new ASN1ObjectIdentifier("2.5.29.32.0")).getEncoded();
