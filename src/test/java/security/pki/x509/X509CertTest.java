@@ -88,6 +88,18 @@ public class X509CertTest {
 	}
 
 	@Test
+	public void certificateDecodedTwiceFromTheSameBytesIsEqual() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(1024);
+		byte[] der = buildSelfSigned(generator.generateKeyPair(), "CN=Zhang San,C=CN", BigInteger.ONE).encode();
+		X509Certificate first = new X509Certificate();
+		first.decode(der);
+		X509Certificate second = new X509Certificate();
+		second.decode(der);
+		assertTrue(first.equals(second));
+	}
+
+	@Test
 	public void timeBaseTypeEncodesAndDecodesItsValue() {
 		Date date = new Date(1767323045000L);
 		Asn1GeneralizedTime time = new Asn1GeneralizedTime();
@@ -97,6 +109,15 @@ public class X509CertTest {
 		Asn1GeneralizedTime decoded = new Asn1GeneralizedTime();
 		decoded.decode(der);
 		assertEquals(date, decoded.getValue());
+	}
+
+	@Test
+	public void timeBaseTypeReadsAndWritesAGeneralizedTime() throws Exception {
+		byte[] der = new org.bouncycastle.asn1.DERGeneralizedTime("20260102030405Z").getEncoded();
+		Asn1GeneralizedTime time = new Asn1GeneralizedTime();
+		time.decode(der);
+		assertEquals(new Date(1767323045000L), time.getValue());
+		assertArrayEquals(der, time.encode());
 	}
 
 	@Test
