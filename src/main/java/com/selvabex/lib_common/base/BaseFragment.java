@@ -102,7 +102,7 @@ public abstract class BaseFragment<M extends BaseViewModel, I extends DataObserv
     }
 
     /**
-     * 懒加载：首次可见且已初始化时加载，否则回调再次显示
+     * 懒加载：首次可见且已初始化时加载，加载过后回调再次显示
      */
     protected void lazyLoad() {
         // 是否已初始化 / 是否可见 / 是否第一次加载
@@ -115,9 +115,9 @@ public abstract class BaseFragment<M extends BaseViewModel, I extends DataObserv
             // Cleared after the first full load so later visibility changes go to onVisibleAgain
             // instead of reloading.
             isFirstLoad = false;
-        } else {
-            // Runs on every non-first visible pass and also when the view is not yet prepared, so
-            // presenter may still be null.
+        } else if (!isFirstLoad) {
+            // Runs on every visible pass after the first load; a pass before the view is prepared
+            // waits for the first load (onResume repeats the hint).
             if (presenter != null) {
                 presenter.onPause();
             }

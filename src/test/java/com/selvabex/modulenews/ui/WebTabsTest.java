@@ -33,8 +33,9 @@ import standin.server.StandInServer;
 /**
  * HomeActivity's second and third tabs, made as HomeActivity makes them
  * (WebFragment.initPresenter(), NewsWebFragment.initPresenter()): each shows its web page from the
- * server setting, and the news page's bridge answers the page. A main screen of HomeActivity's base
- * class holds the two tabs: HomeActivity itself also needs the session SplashService loads.
+ * server setting, and the news page's bridge answers the page; a tab is told it is shown again only
+ * after its first load. A main screen of HomeActivity's base class holds the two tabs: HomeActivity
+ * itself also needs the session SplashService loads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -51,6 +52,22 @@ public class WebTabsTest {
         @Override
         protected int getLayoutResID() {
             return R.layout.common_activity_main;
+        }
+    }
+
+    static int shownAgain;
+
+    /** A news tab first, shown as the screen opens, that counts its later showings. */
+    public static class CountingTabsHost extends TabsHost {
+        @Override
+        protected void initFragments() {
+            fragments.add(new NewsWebFragment() {
+                @Override
+                protected void onVisibleAgain() {
+                    shownAgain++;
+                }
+            });
+            fragments.add(WebFragment.initPresenter());
         }
     }
 
@@ -127,5 +144,18 @@ public class WebTabsTest {
         String reply = shadowOf(newsPage).getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("cb_9"));
         assertTrue(reply, reply.contains("token-9"));
+    }
+
+    @Test
+    public void tabIsShownAgainOnlyAfterItsFirstLoad() {
+        shownAgain = 0;
+        CountingTabsHost host = Robolectric.buildActivity(CountingTabsHost.class).setup().get();
+        shown(host);
+        assertEquals(0, shownAgain);
+
+        host.switchPage(1, false);
+        host.switchPage(0, false);
+        shown(host);
+        assertEquals(1, shownAgain);
     }
 }
