@@ -44,4 +44,6 @@ public abstract class AppItemBinding extends ViewDataBinding {
     this.tvAppMore = tvAppMore;
     this.tvAppName = tvAppName;
   }
+
+  public abstract void setItem(PromptConfig item);
 }

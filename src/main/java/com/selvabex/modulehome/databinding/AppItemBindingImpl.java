@@ -6,10 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvabex.middleware.prompt.PromptConfig;
+import com.selvabex.modulehome.BR;
 import com.selvabex.modulehome.ModuleHomeResourceIds;
 
 /**
- * Application cell binding; bit 0x1 is reserved for the item and bit 0x2 marks a full rebind.
+ * Application cell binding; bit 0x1 marks a new item and bit 0x2 a full rebind.
  */
 public class AppItemBindingImpl extends AppItemBinding {
 
@@ -65,6 +67,33 @@ public class AppItemBindingImpl extends AppItemBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void setItem(PromptConfig Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((PromptConfig) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

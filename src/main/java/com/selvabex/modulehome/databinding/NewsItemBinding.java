@@ -20,4 +20,6 @@ public abstract class NewsItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
   }
+
+  public abstract void setItem(HomeHeaderItem item);
 }

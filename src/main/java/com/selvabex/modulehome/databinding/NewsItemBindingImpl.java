@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvabex.modulehome.BR;
+import com.selvabex.modulehome.bean.HomeHeaderItem;
+
 /**
  * News title binding; the root view itself is the title TextView.
  */
@@ -48,27 +51,49 @@ public class NewsItemBindingImpl extends NewsItemBinding {
     }
 
     @Override
+    public void setItem(HomeHeaderItem item) {
+        mItem = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((HomeHeaderItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.selvabex.modulehome.bean.HomeHeaderItem item = this.mItem;
+        String itemHeaderTitle = null;
+        HomeHeaderItem item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // A non-null item makes the pass throw NullPointerException after reading the header
-            // title.
             if (item != null) {
-                item.getHeaderTitle();
-                throw null;
+                itemHeaderTitle = item.getHeaderTitle();
             }
 
 
             // With no item, the title text is cleared.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemHeaderTitle);
         }
     }
 }
